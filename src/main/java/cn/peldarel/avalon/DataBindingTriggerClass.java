@@ -1,0 +1,7 @@
+package cn.peldarel.avalon;
+
+/**
+ * Empty class used to trigger Data Binding.
+ */
+public class DataBindingTriggerClass {
+}

@@ -1,0 +1,9 @@
+package cn.peldarel.avalon.chat.oldwidget;
+
+import android.view.MotionEvent;
+
+@Deprecated
+public interface OnPreTouchListener {
+
+    void onPreTouch(MotionEvent event);
+}

@@ -1,0 +1,8 @@
+package cn.peldarel.avalon.data;
+
+/**
+ * Jump target codes.
+ */
+public class JumpType {
+    public static final int JUMP_TO_GAME = 0;
+}

@@ -1,0 +1,73 @@
+package cn.peldarel.avalon.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.Bindable;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+
+import cn.peldarel.avalon.R;
+import cn.peldarel.avalon.data.ChatData;
+
+/**
+ * Binding for R.layout.widget_message with one bindable ChatData variable. No child views are
+ * exposed, only the root.
+ */
+public abstract class WidgetMessageBinding extends ViewDataBinding {
+  @NonNull
+  public static WidgetMessageBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup root, boolean attachToRoot) {
+    // Uses the default binding component.
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+  }
+
+  @NonNull
+  @Deprecated
+  public static WidgetMessageBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
+    return ViewDataBinding.<WidgetMessageBinding>inflateInternal(inflater, R.layout.widget_message, root, attachToRoot, component);
+  }
+
+  @NonNull
+  public static WidgetMessageBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
+  }
+
+  @NonNull
+  @Deprecated
+  public static WidgetMessageBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable Object component) {
+    // With no parent, the layout is not attached, and the caller must add the returned root
+    // itself.
+    return ViewDataBinding.<WidgetMessageBinding>inflateInternal(inflater, R.layout.widget_message, null, false, component);
+  }
+
+  public static WidgetMessageBinding bind(@NonNull View view) {
+    return bind(view, DataBindingUtil.getDefaultComponent());
+  }
+
+  @Deprecated
+  public static WidgetMessageBinding bind(@NonNull View view, @Nullable Object component) {
+    // The view must come from widget_message, or the cast fails.
+    return (WidgetMessageBinding)bind(component, view, R.layout.widget_message);
+  }
+
+  protected WidgetMessageBinding(Object _bindingComponent, View _root, int _localFieldCount) {
+    super(_bindingComponent, _root, _localFieldCount);
+  }
+
+  public ChatData getData() {
+    return mData;
+  }
+
+  public abstract void setData(@Nullable ChatData Data);
+  /**
+   * Written only through setData in the subclass.
+   */
+  @Bindable
+  protected ChatData mData;
+}

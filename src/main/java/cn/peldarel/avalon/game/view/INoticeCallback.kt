@@ -1,0 +1,9 @@
+package cn.peldarel.avalon.game.view
+
+/**
+ * Callback for a notice that has slid out.
+ */
+interface INoticeCallback {
+
+    fun onSlipOut()
+}

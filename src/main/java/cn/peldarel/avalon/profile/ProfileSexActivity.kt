@@ -1,0 +1,134 @@
+package cn.peldarel.avalon.profile
+
+import android.app.Activity
+import android.content.Intent
+import android.os.Bundle
+import android.widget.AdapterView
+
+import androidx.databinding.DataBindingUtil
+
+import cn.peldarel.avalon.R
+import cn.peldarel.avalon.chat.oldwidget.BdListView
+import cn.peldarel.avalon.databinding.ProfileAgeBinding
+import cn.peldarel.avalon.manager.AccountManager
+import cn.peldarel.avalon.profile.adapter.SelectAdapter
+import cn.peldarel.avalon.request.UserService
+import cn.peldarel.base.BBResult
+import cn.peldarel.base.BaseStatusBarActivity
+import cn.peldarel.network.RetrofitClient
+import cn.peldarel.widget.TitleBar
+
+import java.util.LinkedList
+
+/**
+ * Single-choice sex picker built from two fixed items; sex code 1 is the first item, 2 the second.
+ */
+class ProfileSexActivity : BaseStatusBarActivity(){
+
+    private val mUserService: UserService = RetrofitClient.retrofit.create(UserService::class.java)
+
+    private lateinit var mBinding : ProfileAgeBinding
+
+    private lateinit var mTitle: TitleBar
+    private lateinit var  list: BdListView
+    private lateinit var  mData: LinkedList<ChoiceItemData>
+    private lateinit var  mAdapter: SelectAdapter
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        mBinding = DataBindingUtil.setContentView(this, R.layout.profile_age)
+
+        initData()
+    }
+    protected fun initData() {
+        mTitle = findViewById(R.id.titleBar)
+        mTitle.setText(resources.getString(R.string.personal_profile_sex))
+
+        list = findViewById(R.id.list)
+        list.dividerHeight = 0
+        mAdapter = SelectAdapter(this)
+        list.adapter = mAdapter
+
+        list.onItemClickListener = onItemClickListener
+        mData = LinkedList()
+        val item1 = ChoiceItemData()
+        item1.itemValue = "男"
+
+        val item2 = ChoiceItemData()
+        item2.itemValue = "女"
+
+
+        val user = AccountManager.getInst().user
+        val sex = user?.userBase?.sex
+        // Any stored value other than 1 or 2 leaves both items unselected.
+        if (sex == 1) {
+            item1.isSelected = true
+            item2.isSelected = false
+        } else if (sex == 2) {
+            item1.isSelected = false
+            item2.isSelected = true
+        } else {
+            item1.isSelected = false
+            item2.isSelected = false
+        }
+
+        mData.add(item1)
+        mData.add(item2)
+
+        mAdapter.setData(mData)
+    }
+
+    /**
+     * Marks only the tapped item as selected and records whether the selection changed.
+     */
+    private val onItemClickListener = AdapterView.OnItemClickListener { parent, view, position, id ->
+        val sexString = mData[position].itemValue
+        var change = false
+        var i = 0
+        while (i < mData.size) {
+            val data = mData[i]
+            if (data.itemValue == sexString) {
+                if (!data.isSelected) {
+                    change = true
+                }
+                data.isSelected = true
+            } else {
+                data.isSelected = false
+            }
+            i++
+        }
+        mAdapter.notifyDataSetChanged()
+
+        // Every item other than the first maps to code 2.
+        var sexCode = 1
+        if (sexString != "男") {
+            sexCode = 2
+        }
+        // The server is called only when the selection changed; tapping the current choice just
+        // closes.
+        if (change) {
+            sendUpdateSexMessage(sexCode)
+        }
+        // Results are set and the screen finishes right away, without waiting for the request,
+        // with the label and its code as extras.
+        val intent = Intent()
+        intent.putExtra("sex", sexString)
+        intent.putExtra("sexCode", sexCode)
+        setResult(Activity.RESULT_OK, intent)
+        finish()
+    }
+
+    private fun sendUpdateSexMessage(sex: Int) {
+        val map = HashMap<String, String>()
+        map["uId"] = (AccountManager.getInst().uId)
+        map["sex"] = (sex.toString())
+
+        mUserService.userUpdate(map)
+            .subscribe({ result ->
+                AccountManager.getInst().user = (result.user)
+                // Runs after the activity has already finished, so this result may not reach the
+                // caller; the cached user is still updated.
+                setResultAndFinish(BBResult(Activity.RESULT_OK, result.user))
+            }, { error -> })
+    }
+}

@@ -1,0 +1,7 @@
+package cn.peldarel.base;
+
+/**
+ * Has no members. It only supplies the type name.
+ */
+public class HttpUtils {
+}

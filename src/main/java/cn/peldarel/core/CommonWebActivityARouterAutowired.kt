@@ -1,0 +1,18 @@
+package cn.peldarel.core
+
+import cn.peldarel.data.WebViewData
+
+import com.alibaba.android.arouter.facade.service.SerializationService
+import com.alibaba.android.arouter.facade.template.ISyringe
+import com.alibaba.android.arouter.launcher.ARouter
+
+class `CommonWebActivity$$ARouter$$Autowired` : ISyringe {
+    private var serializationService: SerializationService? = null
+
+    override fun inject(target: Any?) {
+        serializationService = ARouter.getInstance().navigation(SerializationService::class.java)
+        val substitute = target as CommonWebActivity
+        substitute.mData = substitute.intent.getSerializableExtra("data") as WebViewData?
+        substitute.mUrl = if (substitute.intent.extras == null) substitute.mUrl else substitute.intent.extras!!.getString("url", substitute.mUrl)
+    }
+}
