@@ -1,0 +1,37 @@
+#!/bin/bash
+# Copies src/main/java less the files in pending.txt (those not compiling yet) and stubs/ to
+# target/staged, where both compilers read them. Puts each unpacked AAR's classes on the class path (target/classes), then runs Debian's aapt over
+# src/main/res and the AARs' res: R for the app's R packages and the AARs' packages, a resource apk,
+# and the test_config.properties through which Robolectric finds them.
+set -e
+T="$1"; B="$(cd "$(dirname "$0")/.." && pwd)"
+mkdir -p "$T/classes/com/android/tools" "$T/generated-sources/r"
+rm -rf "$T/staged"; mkdir -p "$T/staged"
+tar -C "$B/src/main/java" --exclude-from="$B/pending.txt" -cf - . | tar -C "$T/staged" -xf -
+tar -C "$B/stubs" -cf - . | tar -C "$T/staged" -xf -
+RES=(-S "$B/src/main/res"); PKGS="cn.peldarel.base:cn.peldarel.common:cn.peldarel.whisper:cn.peldarel.avalon.card:cn.peldarel.oauth"
+for a in "$T"/aar-files/*.aar; do
+  d="$T/aar/$(basename "$a" .aar)"; [ -d "$d" ] || { mkdir -p "$d"; unzip -qo "$a" -d "$d"
+    # Debian's aapt reads ids only in their <item type="id"> form
+    [ -d "$d/res" ] && find "$d/res" -name '*.xml' -path '*values*' -exec sed -i 's/<id name=/<item type="id" name=/g' {} +; }
+done
+for d in "$T"/aar/*/; do
+  if [ ! -f "$d/.unpacked" ]; then
+    for j in "$d"classes.jar "$d"libs/*.jar; do [ -f "$j" ] && unzip -qo "$j" -x 'META-INF/*' -d "$T/classes"; done
+    touch "$d/.unpacked"
+  fi
+  if [ -d "$d/res" ] && [ -n "$(ls -A "$d/res")" ]; then
+    RES+=(-S "$d/res")
+    p=$(sed -n 's/.*package="\([^"]*\)".*/\1/p' "$d/AndroidManifest.xml" | head -1)
+    [ -n "$p" ] && PKGS="$PKGS:$p"
+  fi
+done
+ASSETS=(); [ -d "$B/src/main/assets" ] && ASSETS=(-A "$B/src/main/assets")
+aapt package -f -m --auto-add-overlay -J "$T/generated-sources/r" -M "$B/src/main/AndroidManifest.xml" \
+  "${RES[@]}" "${ASSETS[@]}" -I /usr/share/android-framework-res/framework-res.apk \
+  --extra-packages "$PKGS" -F "$T/resources.apk"
+cat > "$T/classes/com/android/tools/test_config.properties" <<P
+android_resource_apk=$T/resources.apk
+android_merged_manifest=$B/src/main/AndroidManifest.xml
+android_custom_package=cn.peldarel.avalon
+P
