@@ -1,0 +1,109 @@
+/*
+ * Stand-in for the app's game server, which is not rebuilt here. It answers, over plain HTTP on this
+ * machine, the endpoints that the app's jobs call, with JSON in the shape the app's data classes parse
+ * ({"error":{"errno":200,...}, ...fields}), built from each request's own values and from what earlier
+ * requests stored. The example hosts the app names are pointed here by build/hosts (jdk.net.hosts.file).
+ * Endpoint groups live in the *Api classes beside this file; each registers its paths in register().
+ */
+package standin.server;
+
+import com.google.gson.Gson;
+import com.google.gson.JsonObject;
+import com.sun.net.httpserver.HttpExchange;
+import com.sun.net.httpserver.HttpServer;
+
+import java.io.ByteArrayOutputStream;
+import java.io.IOException;
+import java.io.InputStream;
+import java.io.OutputStream;
+import java.net.InetSocketAddress;
+import java.net.URLDecoder;
+import java.nio.charset.StandardCharsets;
+import java.util.LinkedHashMap;
+import java.util.Map;
+import java.util.concurrent.ConcurrentHashMap;
+
+public class AppServer {
+
+    /** One endpoint: the request's form and query values in, the reply's fields out. */
+    public interface Endpoint {
+        JsonObject answer(Map<String, String> params, AppServer server);
+    }
+
+    public static final Gson GSON = new Gson();
+
+    private final Map<String, Endpoint> endpoints = new ConcurrentHashMap<>();
+    /** What earlier requests stored, by key, shared by the endpoint groups. */
+    public final Map<String, Object> state = new ConcurrentHashMap<>();
+    private HttpServer server;
+
+    public AppServer() {
+        SysApi.register(this);
+    }
+
+    public void on(String path, Endpoint endpoint) {
+        endpoints.put(path.startsWith("/") ? path.substring(1) : path, endpoint);
+    }
+
+    public AppServer start(int port) throws IOException {
+        server = HttpServer.create(new InetSocketAddress("127.0.0.1", port), 0);
+        server.createContext("/", this::handle);
+        server.start();
+        return this;
+    }
+
+    public void stop() {
+        if (server != null) server.stop(0);
+    }
+
+    private void handle(HttpExchange exchange) throws IOException {
+        String path = exchange.getRequestURI().getPath().replaceAll("^/+", "");
+        Map<String, String> params = new LinkedHashMap<>();
+        parse(exchange.getRequestURI().getRawQuery(), params);
+        String type = exchange.getRequestHeaders().getFirst("Content-Type");
+        byte[] body = readAll(exchange.getRequestBody());
+        if (type == null || type.startsWith("application/x-www-form-urlencoded")) {
+            parse(new String(body, StandardCharsets.UTF_8), params);
+        }
+        Endpoint endpoint = endpoints.get(path);
+        JsonObject reply = endpoint == null ? error(404, "no such endpoint: " + path) : endpoint.answer(params, this);
+        if (!reply.has("error")) reply.add("error", errno(200, ""));
+        byte[] out = GSON.toJson(reply).getBytes(StandardCharsets.UTF_8);
+        exchange.getResponseHeaders().set("Content-Type", "application/json; charset=utf-8");
+        exchange.sendResponseHeaders(200, out.length);
+        try (OutputStream os = exchange.getResponseBody()) {
+            os.write(out);
+        }
+    }
+
+    public static JsonObject error(int errno, String message) {
+        JsonObject reply = new JsonObject();
+        reply.add("error", errno(errno, message));
+        return reply;
+    }
+
+    private static JsonObject errno(int errno, String message) {
+        JsonObject error = new JsonObject();
+        error.addProperty("errno", errno);
+        error.addProperty("errmsg", message);
+        error.addProperty("usermsg", message);
+        return error;
+    }
+
+    private static void parse(String raw, Map<String, String> into) {
+        if (raw == null || raw.isEmpty()) return;
+        for (String pair : raw.split("&")) {
+            int eq = pair.indexOf('=');
+            String key = eq < 0 ? pair : pair.substring(0, eq);
+            String value = eq < 0 ? "" : pair.substring(eq + 1);
+            into.put(URLDecoder.decode(key, StandardCharsets.UTF_8), URLDecoder.decode(value, StandardCharsets.UTF_8));
+        }
+    }
+
+    private static byte[] readAll(InputStream in) throws IOException {
+        ByteArrayOutputStream out = new ByteArrayOutputStream();
+        byte[] buf = new byte[8192];
+        for (int n; (n = in.read(buf)) > 0; ) out.write(buf, 0, n);
+        return out.toByteArray();
+    }
+}
