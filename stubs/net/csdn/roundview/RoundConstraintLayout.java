@@ -1,0 +1,44 @@
+// Stand-in for RoundView (net.csdn.roundview.RoundConstraintLayout): a ConstraintLayout whose content is clipped to
+// rounded corners (radius from setRadius, none by default).
+package net.csdn.roundview;
+
+import android.content.Context;
+import android.graphics.Outline;
+import android.util.AttributeSet;
+import android.view.View;
+import android.view.ViewOutlineProvider;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+public class RoundConstraintLayout extends ConstraintLayout {
+
+    private float mRadius;
+
+    public RoundConstraintLayout(Context context) {
+        this(context, null);
+    }
+
+    public RoundConstraintLayout(Context context, AttributeSet attrs) {
+        this(context, attrs, 0);
+    }
+
+    public RoundConstraintLayout(Context context, AttributeSet attrs, int defStyleAttr) {
+        super(context, attrs, defStyleAttr);
+        setOutlineProvider(new ViewOutlineProvider() {
+            @Override
+            public void getOutline(View view, Outline outline) {
+                outline.setRoundRect(0, 0, view.getWidth(), view.getHeight(), mRadius);
+            }
+        });
+    }
+
+    public void setRadius(float radius) {
+        mRadius = radius;
+        setClipToOutline(radius > 0);
+        invalidateOutline();
+    }
+
+    public float getRadius() {
+        return mRadius;
+    }
+}
