@@ -383,7 +383,7 @@ object DialogHelper {
                 LinearLayoutManager.VERTICAL, false)
         val adapter = CommonRecyclerViewAdapter(items)
         item.list.adapter = adapter
-        val typeSelector: CommonMultiTypeDelegate = CommonMultiTypeDelegate()
+        val typeSelector: CommonMultiTypeDelegate<String> = CommonMultiTypeDelegate()
         typeSelector.registViewType(String::class.java, R.layout.list_dialog_item)
         adapter.multiTypeDelegate = typeSelector
 

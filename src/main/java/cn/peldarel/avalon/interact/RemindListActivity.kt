@@ -71,7 +71,7 @@ class RemindListActivity : BaseStatusBarActivity() {
             override var mRefreshDoneConsumer: Consumer<in IPageWapper<out RemindReply>>? =
                 Consumer { mBinding.data = it as RemindReplyListData }
         }
-        val adapter = CommonMultiTypeDelegate()
+        val adapter = CommonMultiTypeDelegate<RemindReply>()
         adapter.registViewType(RemindReply::class.java, R.layout.item_remind)
         mDelegate.setup(adapter)
         mDelegate.mAdapter.setOnItemClickListener { adapter, view, position ->

@@ -70,7 +70,7 @@ class RemindMemberListActivity : BaseStatusBarActivity() {
             }
 
         }
-        val adapter = CommonMultiTypeDelegate()
+        val adapter = CommonMultiTypeDelegate<RemindLike>()
 
         adapter.registViewType(RemindLike::class.java, R.layout.like_layout)
         mDelegate.setup(adapter)

@@ -91,7 +91,7 @@ class CircleReplyFragment : BaseFragment() {
 
     fun initView() {
         mBinding.list.layoutManager = mLinearLayoutManager
-        val delegate = CommonMultiTypeDelegate()
+        val delegate = CommonMultiTypeDelegate<Reply>()
         delegate.registViewType(Comment::class.java, R.layout.item_circle_comment_list)
         delegate.registViewType(Floor::class.java, R.layout.item_circle_reply_list)
         delegate.registViewType(MoreFloor::class.java, R.layout.item_circle_reply_more)
