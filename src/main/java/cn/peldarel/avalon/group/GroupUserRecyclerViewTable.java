@@ -35,7 +35,7 @@ public class GroupUserRecyclerViewTable implements CommonRecyclerViewTable {
         User user = (User) item.data;
         final WidgetGroupUserItemBinding binding = DataBindingUtil.bind(helper.convertView);
         Context context = helper.convertView.getContext();
-        binding.setUser(user);
+        binding.setData(user);
         // A sex of 1 shows the boy icon and 2 the girl icon. Any other value sets resource 0,
         // which clears the image so a recycled row keeps no icon from its previous user.
         if (user.userBase.sex == 1) {
@@ -76,7 +76,7 @@ public class GroupUserRecyclerViewTable implements CommonRecyclerViewTable {
                         } else {
                             user.userFollow.hasFollow = 0;
                         }
-                        binding.setUser(user);
+                        binding.setData(user);
                     }
                 });
             }

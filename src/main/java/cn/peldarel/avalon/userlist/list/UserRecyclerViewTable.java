@@ -33,7 +33,7 @@ public class UserRecyclerViewTable implements CommonRecyclerViewTable {
         User user = (User) item.data;
         final WidgetUserItemBinding binding = DataBindingUtil.bind(helper.convertView);
         Context context = helper.convertView.getContext();
-        binding.setUser(user);
+        binding.setData(user);
 
         // Both flags at 1 shows the mutual icon. Only hasFollow at 1 shows the following icon.
         // Anything else shows the follow icon. The same rule is repeated after a toggle, so both
@@ -74,7 +74,7 @@ public class UserRecyclerViewTable implements CommonRecyclerViewTable {
                         } else {
                             user.userFollow.hasFollow = 0;
                         }
-                        binding.setUser(user);
+                        binding.setData(user);
 
                         if (user.userFollow.hasFollow == 1 && user.userFollow.hasFollowed == 1) {
                             binding.attention.setImageResource(R.drawable.but_fans_25_hxgz);

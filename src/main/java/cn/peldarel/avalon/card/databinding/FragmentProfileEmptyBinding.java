@@ -1,0 +1,52 @@
+package cn.peldarel.avalon.card.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+
+/**
+ * Binding for the fragment_profile_empty layout.
+ */
+public abstract class FragmentProfileEmptyBinding extends ViewDataBinding {
+  protected FragmentProfileEmptyBinding(Object _bindingComponent, View _root, int _localFieldCount) {
+    super(_bindingComponent, _root, _localFieldCount);
+  }
+
+  @NonNull
+  public static FragmentProfileEmptyBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
+      boolean attachToRoot) {
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+  }
+
+  @NonNull
+  @Deprecated
+  public static FragmentProfileEmptyBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
+      boolean attachToRoot, @Nullable Object component) {
+    return ViewDataBinding.<FragmentProfileEmptyBinding>inflateInternal(inflater, cn.peldarel.avalon.card.R.layout.fragment_profile_empty, root, attachToRoot, component);
+  }
+
+  @NonNull
+  public static FragmentProfileEmptyBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
+  }
+
+  @NonNull
+  @Deprecated
+  public static FragmentProfileEmptyBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
+    return ViewDataBinding.<FragmentProfileEmptyBinding>inflateInternal(inflater, cn.peldarel.avalon.card.R.layout.fragment_profile_empty, null, false, component);
+  }
+
+  public static FragmentProfileEmptyBinding bind(@NonNull View view) {
+    return bind(view, DataBindingUtil.getDefaultComponent());
+  }
+
+  @Deprecated
+  public static FragmentProfileEmptyBinding bind(@NonNull View view, @Nullable Object component) {
+    return (FragmentProfileEmptyBinding)bind(component, view, cn.peldarel.avalon.card.R.layout.fragment_profile_empty);
+  }
+}

@@ -1,0 +1,63 @@
+package cn.peldarel.avalon.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.Bindable;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+
+/**
+ * Binding for the wheel_drawed_gift_item layout, with the data variable.
+ */
+public abstract class WheelDrawedGiftItemBinding extends ViewDataBinding {
+  @Bindable
+  protected cn.peldarel.avalon.data.HitGift mData;
+
+  protected WheelDrawedGiftItemBinding(Object _bindingComponent, View _root, int _localFieldCount) {
+    super(_bindingComponent, _root, _localFieldCount);
+  }
+
+  public abstract void setData(@Nullable cn.peldarel.avalon.data.HitGift data);
+
+  @Nullable
+  public cn.peldarel.avalon.data.HitGift getData() {
+    return mData;
+  }
+
+  @NonNull
+  public static WheelDrawedGiftItemBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
+      boolean attachToRoot) {
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+  }
+
+  @NonNull
+  @Deprecated
+  public static WheelDrawedGiftItemBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
+      boolean attachToRoot, @Nullable Object component) {
+    return ViewDataBinding.<WheelDrawedGiftItemBinding>inflateInternal(inflater, cn.peldarel.avalon.R.layout.wheel_drawed_gift_item, root, attachToRoot, component);
+  }
+
+  @NonNull
+  public static WheelDrawedGiftItemBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
+  }
+
+  @NonNull
+  @Deprecated
+  public static WheelDrawedGiftItemBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
+    return ViewDataBinding.<WheelDrawedGiftItemBinding>inflateInternal(inflater, cn.peldarel.avalon.R.layout.wheel_drawed_gift_item, null, false, component);
+  }
+
+  public static WheelDrawedGiftItemBinding bind(@NonNull View view) {
+    return bind(view, DataBindingUtil.getDefaultComponent());
+  }
+
+  @Deprecated
+  public static WheelDrawedGiftItemBinding bind(@NonNull View view, @Nullable Object component) {
+    return (WheelDrawedGiftItemBinding)bind(component, view, cn.peldarel.avalon.R.layout.wheel_drawed_gift_item);
+  }
+}
