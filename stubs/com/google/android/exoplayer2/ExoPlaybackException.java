@@ -1,0 +1,25 @@
+// Stand-in for ExoPlayer 2.11-2.13 (ExoPlaybackException): why playback failed.
+package com.google.android.exoplayer2;
+
+import java.io.IOException;
+
+public final class ExoPlaybackException extends Exception {
+    public static final int TYPE_SOURCE = 0;
+    public static final int TYPE_RENDERER = 1;
+    public static final int TYPE_UNEXPECTED = 2;
+
+    public final int type;
+
+    private ExoPlaybackException(int type, String message, Throwable cause) {
+        super(message, cause);
+        this.type = type;
+    }
+
+    public static ExoPlaybackException createForSource(IOException cause) {
+        return new ExoPlaybackException(TYPE_SOURCE, cause.getMessage(), cause);
+    }
+
+    public IOException getSourceException() {
+        return (IOException) getCause();
+    }
+}
