@@ -1,6 +1,6 @@
 package cn.peldarel.data
 
-interface IPage<T> {
+interface IPage<T> : IPageList<T> {
 
     /**
      * pageKey and pageValue hold the paging cursor, and hasMore holds the more-pages flag as an
@@ -10,5 +10,4 @@ interface IPage<T> {
     var pageValue: String?
     var hasMore: Int
 
-    val list: List<T>?
 }

@@ -10,8 +10,7 @@ data class WheelLogList (
     var logNum: Int = 0
 ) : IPage<Any> {
     // Flattened list: each run of logs sharing a tag is preceded by the tag itself
-    override val list: MutableList<Any?>
-        get() {
+    override fun getList(): MutableList<Any?> {
             // A new list is built on every read, so changes made to it are lost.
             val list = mutableListOf<Any?>()
             var temp = ""
@@ -25,6 +24,6 @@ data class WheelLogList (
                 list.add(it)
             }
             return list
-        }
+    }
 
 }

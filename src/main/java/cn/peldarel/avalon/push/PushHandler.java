@@ -102,7 +102,7 @@ public class PushHandler {
             final String pushType = data.type;
 
             BBBaseApplication.getInst().getApplicationContext();
-            if (ActivityStateManager.sharedInstance().getIsBackGround()
+            if (ActivityStateManager.sharedInstance().isBackGround()
                     || !ActivityStateManager.sharedInstance().isScreenOn()) {
                 // background状态 或者 灭屏状态 显示notification
                 if (data.remind != 2 && mDupTable.get(data.pushId) == null) {

@@ -19,7 +19,7 @@ import cn.peldarel.base.BaseService;
 import cn.peldarel.base.manager.DeviceIDMananger;
 import cn.peldarel.base.manager.DeviceInfoMananger;
 import cn.peldarel.base.manager.DeviceTokenMananger;
-import cn.peldarel.base.manager.PackageInfoMananger;
+import cn.peldarel.avalon.PackageInfoMananger;
 import cn.peldarel.data.VersionInfo;
 import cn.peldarel.http.ZXHttpCallback;
 import cn.peldarel.http.ZXHttpResponse;
@@ -70,7 +70,7 @@ public class SysInitService extends BaseService {
         request.addParam("uId", AccountManager.getInst().getUId());
         request.addParam("deviceOs", "Android");
         request.addParam("channel", AnalyticsConfig.getChannel(BBBaseApplication.getInst()));
-        request.addParam("deviceId", DeviceIDMananger.getInst().getDeviceID());
+        request.addParam("deviceId", DeviceIDMananger.sharedInstance().getDeviceID());
         request.addParam("deviceOp", Build.VERSION.RELEASE);
         request.addParam("deviceType", Build.MODEL);
         request.addParam("deviceInfo", DeviceInfoMananger.getInst().getDeviceInfo());

@@ -138,7 +138,7 @@ class PhoneLoginFragment : BaseFragment() {
         req.setUrl(Config.getServerAddress()+"sys/vcode")
         req.addParam("areaCode",mCountryData!!.code)
         req.addParam("telNum",phoneNumber)
-        req.send<Void> {
+        req.send {
             hideProgressBar()
 
             if(!it.isSuccess){
