@@ -41,7 +41,7 @@ class QQShareInstance(val observable: QQShareListener) : IShare() {
      */
     private var mTencent: Tencent? = Tencent.createInstance(
         OauthManager.config!!.qqId,
-        OauthManager.getApplicationContext(),
+        OauthManager.applicationContext,
         OauthManager.config!!.qqProvider
     )
 
