@@ -202,6 +202,10 @@ object BBImageLoader {
         Glide.with(imageView.context).load(loadUrl).into(imageView).clearOnDetach();
     }
 
+    /** Name the Java callers use for [loadImage] (ImageView, url). */
+    @JvmStatic
+    fun loadImageIntoView(imageView: ImageView, url: String?) = loadImage(imageView, url)
+
     @BindingAdapter("orgin_image")
     @JvmStatic
     fun loadOrginImage(imageView: ImageView, url: String?) {
