@@ -87,10 +87,12 @@ object ViewUtil {
     }
 
     /**
-     * Calls [action] on the view and then on every view below it, depth first.
+     * Calls [action] on the view and then on every view below it, depth first; a null view does
+     * nothing.
      */
     @JvmStatic
-    fun dfsView(view: View?, action: (View?) -> Unit) {
+    fun dfsView(view: View?, action: (View) -> Unit) {
+        view ?: return
         action(view)
         if (view is ViewGroup) {
             for (i in 0 until view.childCount) {

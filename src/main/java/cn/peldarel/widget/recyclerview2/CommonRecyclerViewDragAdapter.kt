@@ -11,7 +11,7 @@ import cn.peldarel.utils.ViewUtil
 
 import com.chad.library.adapter.base.BaseItemDraggableAdapter
 
-class CommonRecyclerViewDragAdapter<T>(data: MutableList<T>) : BaseItemDraggableAdapter<T, BaseBindingViewHolder<T>>(data) {
+class CommonRecyclerViewDragAdapter<T>(data: MutableList<T>) : BaseItemDraggableAdapter<T, BaseBindingViewHolder>(data) {
     private val mClickTable by lazy {
         HashSet<Int>()
     }
@@ -19,7 +19,7 @@ class CommonRecyclerViewDragAdapter<T>(data: MutableList<T>) : BaseItemDraggable
     private var layout_id: Int = 0
     private var mEmptyView: View? = null
 
-    override fun convert(helper: BaseBindingViewHolder<T>, item: T) {
+    override fun convert(helper: BaseBindingViewHolder, item: T) {
         val mBinding = helper.mBinding
         mBinding?.setVariable(BR.data, item)
         mBinding?.executePendingBindings()
