@@ -9,6 +9,7 @@ import cn.peldarel.avalon.data.OrderData;
 import cn.peldarel.avalon.data.PayResultData;
 import cn.peldarel.avalon.http.CommonHttpRequest;
 import cn.peldarel.avalon.manager.AccountManager;
+import cn.peldarel.oauth.pay.PayResult;
 import cn.peldarel.baobao.Config;
 import cn.peldarel.base.BBBaseApplication;
 import cn.peldarel.http.ZXHttpCallback;
