@@ -2,9 +2,9 @@ package cn.peldarel.avalon.wxapi;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.content.pm.ApplicationInfo;
+import android.content.pm.PackageManager;
 import android.os.Bundle;
-
-import cn.peldarel.avalon.PackageInfoMananger;
 
 import com.tencent.mm.opensdk.modelbase.BaseReq;
 import com.tencent.mm.opensdk.modelbase.BaseResp;
@@ -29,7 +29,7 @@ public class WXEntryActivity extends Activity implements IWXAPIEventHandler {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        api = WXAPIFactory.createWXAPI(this, PackageInfoMananger.getInst().getStringMeta("WX_ID"), false);
+        api = WXAPIFactory.createWXAPI(this, wxAppId(), false);
         handle(getIntent());
     }
 
@@ -38,6 +38,16 @@ public class WXEntryActivity extends Activity implements IWXAPIEventHandler {
         super.onNewIntent(intent);
         setIntent(intent);
         handle(intent);
+    }
+
+    /** The WeChat app id, from the manifest meta-data WX_ID (as the sign-in config reads it). */
+    private String wxAppId() {
+        try {
+            ApplicationInfo info = getPackageManager().getApplicationInfo(getPackageName(), PackageManager.GET_META_DATA);
+            return info.metaData == null ? null : info.metaData.getString("WX_ID");
+        } catch (PackageManager.NameNotFoundException e) {
+            return null;
+        }
     }
 
     private void handle(Intent intent) {
