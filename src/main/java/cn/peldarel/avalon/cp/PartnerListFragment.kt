@@ -74,7 +74,7 @@ class PartnerListFragment: BaseDialogFragment() {
             .subscribe {
                 WebviewUtil.jumpHttpUrlByFullscreenDialog(
                     requireContext(),
-                    SysInitManager.getInst()?.sysInitData?.appConfig?.cpCabinHelpH5Url
+                    SysInitManager.getInst()?.mSysInitData?.appConfig?.cpCabinHelpH5Url
                 )
             }
         RxView.clicks(mBinding.blank)
@@ -105,7 +105,7 @@ class PartnerListFragment: BaseDialogFragment() {
             // Null segments concatenate as the literal text "null", so a missing H5 base URL or
             // user id still yields a URL string. The blank-uId check above guards only the user;
             // cpInfo is still forced non-null.
-            val uri = SysInitManager.getInst()?.sysInitData?.appConfig?.cpCabinH5Url + "&uId=" + AccountManager.getInst().getUId() + "&yUId=" + item.user!!.uId + "&cpId=" + item.cpInfo!!.cpId
+            val uri = SysInitManager.getInst()?.mSysInitData?.appConfig?.cpCabinH5Url + "&uId=" + AccountManager.getInst().getUId() + "&yUId=" + item.user!!.uId + "&cpId=" + item.cpInfo!!.cpId
             WebviewUtil.jumpHttpUrlByFullscreenDialog(requireContext(), uri)
         }
     }

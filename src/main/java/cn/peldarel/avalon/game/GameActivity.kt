@@ -270,9 +270,9 @@ class GameActivity : BaseActivity(), GameCallback<GameStatus> {
             findViewById(R.id.live_layout),
             mBinding.gridVideoViewContainer,
         )
-        mLiveViewModel!!.gameCallback = this
+        mLiveViewModel!!.setGameCallback(this)
         mLiveViewModel!!.setRTCSdk(rtcSdk)
-        mBinding.bigGiftView.videoPlayerView = findViewById(R.id.player_view)
+        mBinding.bigGiftView.setVideoPlayerView(findViewById(R.id.player_view))
         mBinding.bigGiftView.setYYMp4PlayerView(mBinding.yyVideo)
         mBinding.bigGiftView.setGiftTipView(mBinding.giftTips)
         mScoreBulletView = findViewById(R.id.msg_score_bullet)
@@ -321,7 +321,7 @@ class GameActivity : BaseActivity(), GameCallback<GameStatus> {
 
         RxView.clicks(mBinding.invite).subscribe {
             val share = mData?.game?.share ?: return@subscribe
-            share.gid = mData!!.game!!.gId
+            share.gid = mData!!.game!!.gId.toLong()
             ShareHelper.shareGame(this, mData!!.game!!.share)
         }
         RxView.clicks(mBinding.assignGameBtn).subscribe {
@@ -572,7 +572,7 @@ class GameActivity : BaseActivity(), GameCallback<GameStatus> {
     }
 
     private fun dealMsg() {
-        mBinding.liveLayout.msgView.setData(mModel!!.textMsgList)
+        mBinding.liveLayout.msgView.setData(mModel!!.getTextMsgList())
 
         mModel!!.popDialogMsg()?.let {
             // Only message types 18 and 19 open the cricket notice; other popped dialog messages
@@ -628,7 +628,7 @@ class GameActivity : BaseActivity(), GameCallback<GameStatus> {
         mScoreBulletView!!.addMsg(msgList)
 
         val bulletMsg = mModel!!.popBulletMsg()
-        mBulletViewManager!!.addItems(bulletMsg)
+        mBulletViewManager!!.addItems(bulletMsg.toMutableList())
 
         val noticeMsg = mModel!!.popNoticeMsg()
 
@@ -837,11 +837,11 @@ class GameActivity : BaseActivity(), GameCallback<GameStatus> {
     override fun gameStart() {
         // When player count is flexible, confirmation shows how many users are involved, e.g. 7;
         // with none involved nothing starts.
-        if (!mModel!!.bolPlaynumFlexiable) {
+        if (!mModel!!.getBolPlaynumFlexiable()) {
             mModel!!.gameStart()
             return
         }
-        val list = mModel!!.userInvolved
+        val list = mModel!!.getUserInvolved()
         if (list.isNullOrEmpty()) return
         val content = String.format(getString(R.string.game_start_tip), list!!.size)
         StartGameDialog(
@@ -1042,8 +1042,8 @@ class GameActivity : BaseActivity(), GameCallback<GameStatus> {
         ).apply {
             setUser(user)
             val userList = mutableListOf<User>()
-            mModel!!.userList?.let {
-                userList.addAll(mModel!!.userList!!)
+            mModel!!.getUserList()?.let {
+                userList.addAll(mModel!!.getUserList()!!)
             }
             mModel!!.spectorUserList?.let {
                 userList.addAll(mModel!!.spectorUserList!!)

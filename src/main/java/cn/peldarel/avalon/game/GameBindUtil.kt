@@ -485,7 +485,7 @@ object GameBindUtil {
         if (tagWheel != null && wheelInfo.violenceGiftId == tagWheel.violenceGiftId) {
             return
         }
-        val gift = GiftManager.instance.getGiftItemById(wheelInfo.violenceGiftId)
+        val gift = GiftManager.getInstance().getGiftItemById(wheelInfo.violenceGiftId)
         if (gift == null) {
             view.visibility = View.GONE
             return
@@ -508,7 +508,7 @@ object GameBindUtil {
         if (tagWheel != null && wheelInfo.violenceGiftId == tagWheel.violenceGiftId) {
             return
         }
-        val gift = GiftManager.instance.getGiftItemById(wheelInfo.violenceGiftId)
+        val gift = GiftManager.getInstance().getGiftItemById(wheelInfo.violenceGiftId)
         if (gift == null) {
             view.visibility = View.GONE
             return

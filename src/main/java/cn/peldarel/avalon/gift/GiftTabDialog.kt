@@ -94,7 +94,7 @@ class GiftTabDialog(
         mBolShowPack = bolShowPack
         mType = type
         mZId = zId
-        mUserToSend = GiftManager.instance.lastUserSended
+        mUserToSend = GiftManager.getInstance().lastUserSended
         mSendNum = 1
         mOnPageChangeListener = object : ViewPager.OnPageChangeListener {
             override fun onPageScrolled(
@@ -174,7 +174,7 @@ class GiftTabDialog(
 
     private fun setMUserToSend(value: User?) {
         mUserToSend = value
-        GiftManager.instance.lastUserSended = value
+        GiftManager.getInstance().lastUserSended = value
         // This enable rule ignores chat mode, so clearing the recipient here disables the button
         // even in chat.
         mBinding.btn.isEnabled = value != null && (mGiftSelected != null && mGiftSelected!!.bolSend)
@@ -203,7 +203,7 @@ class GiftTabDialog(
         // A recipient with no userGame is treated as a spectator and remembered in the shared
         // spectator map.
         if (mUserToSend?.userGame == null) {
-            mSpectorList = GiftManager.instance.addSpector(user)
+            mSpectorList = GiftManager.getInstance().addSpector(user)
         }
     }
 
@@ -234,7 +234,7 @@ class GiftTabDialog(
         })
 
         mPackView = PackView(getContext())
-        mPackView!!.mAdapter.setCallback(object : onGiftItemClickLitener {
+        mPackView!!.mAdapter.callback = (object : onGiftItemClickLitener {
             override fun onItemClick(
                 adapter: BaseQuickAdapter<*, *>,
                 view: View?,
@@ -359,7 +359,7 @@ class GiftTabDialog(
 
     private fun initUserList() {
         mSelf = AccountManager.getInst().user
-        mSpectorList = GiftManager.instance.spectors
+        mSpectorList = GiftManager.getInstance().spectors
         mBinding.userList.setLayoutManager(
             LinearLayoutManager(
                 getContext(),
@@ -439,7 +439,7 @@ class GiftTabDialog(
         // If a recipient is no longer in the list, they are removed from the spectators and the
         // stored recipient is cleared, so the next send needs a new choice.
         if (!bolUserInRoom && mType != TYPE_CHAT) {
-            GiftManager.instance.delSpector(mUserToSend!!)
+            GiftManager.getInstance().delSpector(mUserToSend!!)
             setMUserToSend(null)
 
             BdUtilHelper.showToast(
@@ -494,7 +494,7 @@ class GiftTabDialog(
         // A balance below the total either shows the pay tip when paying is closed, or offers to
         // open the charge page.
         if (totalPrice > user!!.userAsset!!.coinNum) {
-            val payConfig = SyncStatusManager.inst.mData?.payConfig
+            val payConfig = SyncStatusManager.getInst().mData?.payConfig
             if (payConfig != null && payConfig!!.bolOpen == 0) {
                 BdUtilHelper.showToast(getContext(), payConfig!!.tipMsg)
             } else {
@@ -509,7 +509,7 @@ class GiftTabDialog(
             return
         }
 
-        val appConfig = SysInitManager.inst.sysInitData?.appConfig
+        val appConfig = SysInitManager.getInst().mSysInitData?.appConfig
         if (mType != TYPE_CHAT && mSendNum > 1 && appConfig != null && appConfig!!.giftBatchMaxTotalCoinNum < totalPrice) {
             // Integer division sets the count to the most that fits under the batch cap, e.g. a
             // cap of 1000 and a price of 30 gives 33. The send is then stopped so the user can
@@ -554,7 +554,7 @@ class GiftTabDialog(
                 return@send
             }
 
-            GiftManager.instance.lastSelectedGift = mGiftSelected
+            GiftManager.getInstance().lastSelectedGift = mGiftSelected
             if (mGiftSelected!!.classicGift != null && mGiftSelected!!.classicGift!!.canCombo == 0) {
                 dismiss()
             }
@@ -580,7 +580,7 @@ class GiftTabDialog(
         if (gift?.bolBatch == 0) {
             return 1
         } else {
-            return mBinding.horizontalBatch.horizontalBatchNum
+            return mBinding.horizontalBatch.getHorizontalBatchNum()
         }
     }
 
@@ -632,7 +632,7 @@ class GiftTabDialog(
                 BdUtilHelper.showToast(getContext(), it.mError!!.usermsg)
                 return@send
             }
-            GiftManager.instance.lastSelectedGift = mGiftSelected
+            GiftManager.getInstance().lastSelectedGift = mGiftSelected
             // Gifts with canCombo 0 close the dialog after a send. Otherwise the pack is refetched
             // so counts and selection stay current for the next send.
             if (mGiftSelected!!.packGift!!.gift?.canCombo == 0) {
@@ -653,7 +653,7 @@ class GiftTabDialog(
     }
 
     private fun gotoCharge() {
-        var payConfig: PayConfig? = SyncStatusManager.inst.mData?.payConfig
+        var payConfig: PayConfig? = SyncStatusManager.getInst().mData?.payConfig
         // When payConfig has bolOpen 0, only its tip is shown instead of opening the charge page.
         if (payConfig != null && payConfig!!.bolOpen == 0) {
             BdUtilHelper.showToast(getContext(), payConfig!!.tipMsg)
@@ -663,12 +663,12 @@ class GiftTabDialog(
     }
 
     private fun onInviteCoin() {
-        MainRouter.openWebPage(getContext(), SysInitManager.inst.sysInitData?.appConfig?.invitationUrl)
+        MainRouter.openWebPage(getContext(), SysInitManager.getInst().mSysInitData?.appConfig?.invitationUrl)
     }
 
     fun updateGamerList(userList: List<User>?) {
         // Only users whose isEmpty() is 0 are kept as players.
-        mGamerList = userList?.filter { it.isEmpty() == 0 } ?: emptyList()
+        mGamerList = userList?.filter { it.isEmpty == 0 } ?: emptyList()
         mUserList.clear()
         // Spectators are listed newest-added first, followed by the players, and this order is
         // what the user list shows.
@@ -701,9 +701,9 @@ class GiftTabDialog(
         if (data?.bolSelfSpectator == 1) {
             // When the server reports the user as a spectator, they are added to the map;
             // otherwise they are removed from it.
-            mSpectorList = GiftManager.instance.addSpector(data!!.user)
+            mSpectorList = GiftManager.getInstance().addSpector(data!!.user)
         } else if (mSelf != null) {
-            mSpectorList = GiftManager.instance.delSpectorById(mSelf!!.userBase!!.uId)
+            mSpectorList = GiftManager.getInstance().delSpectorById(mSelf!!.userBase!!.uId)
         }
 
         // remove multi task users [not in current spector]
@@ -742,15 +742,15 @@ class GiftTabDialog(
     }
 
     private fun refreshData() {
-        var appConfig: AppConfig? = SysInitManager.inst.mSysInitData?.appConfig
+        var appConfig: AppConfig? = SysInitManager.getInst().mSysInitData?.appConfig
         mBolOpenPackGift =
             appConfig != null && (appConfig!!.bolOpenPackGift == 1);
         mBinding.inviteCoin.visibility =
             if (appConfig != null && (appConfig!!.bolOpenInvitation == 1)) View.VISIBLE else View.GONE;
 
-        val giftList = GiftManager.instance.giftList
+        val giftList = GiftManager.getInstance().giftList
         mBinding.data = giftList
-        setMGiftSelected(GiftManager.instance.lastSelectedGift)
+        setMGiftSelected(GiftManager.getInstance().lastSelectedGift)
 
         // Chat mode only offers the classic tab, so a remembered selection from any other tab is
         // dropped.
@@ -885,15 +885,15 @@ class GiftTabDialog(
     }
 
     private fun syncClassicGift() {
-        setMData(GiftManager.instance.data)
+        setMData(GiftManager.getInstance().data)
 
-        val giftList = GiftManager.instance.giftList
+        val giftList = GiftManager.getInstance().giftList
         // Hidden gifts and gifts with subType 1 are left out. The cp list filters only on isHide.
         val classicGiftList = giftList?.gift?.filter { it.isHide == 0 && it.subType != 1 }
         // When no visible classic gifts are cached, a sync is requested and all three lists are
         // filled from its result. Otherwise the cached lists are used directly.
         if (classicGiftList.isNullOrEmpty()) {
-            GiftManager.instance.sendSyncGiftMessage({
+            GiftManager.getInstance().sendSyncGiftMessage({
                 setMData(it)
 
                 initClassicGift(it?.giftList?.gift?.filter { it.isHide == 0 && it.subType != 1 })
@@ -902,8 +902,8 @@ class GiftTabDialog(
             })
         } else {
             initClassicGift(classicGiftList)
-            initFightGift(GiftManager.instance.expGiftList?.gift?.filter { it.isHide == 0 && it.subType != 1 })
-            initCpGift(GiftManager.instance.cpGiftList?.gift?.filter { it.isHide == 0 })
+            initFightGift(GiftManager.getInstance().expGiftList?.gift?.filter { it.isHide == 0 && it.subType != 1 })
+            initCpGift(GiftManager.getInstance().cpGiftList?.gift?.filter { it.isHide == 0 })
         }
     }
 

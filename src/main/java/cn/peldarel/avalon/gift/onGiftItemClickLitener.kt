@@ -8,5 +8,5 @@ interface onGiftItemClickLitener {
      * The position is within the page given by pageNum.
      */
     fun onItemClick(adapter: BaseQuickAdapter<*, *>,
-                   view: View, position: Int, pageNum: Int)
+                   view: View?, position: Int, pageNum: Int)
 }

@@ -105,7 +105,7 @@ class MsgViewModel : ViewModel() {
 
                 3 -> {
                     dealGiftMsg(it)
-                    it.giftType = GiftManager.instance.getGiftType(it)
+                    it.giftType = GiftManager.getInstance().getGiftType(it)
                     // Gift types 1 to 3 go to the big-gift queue, and all other types, including
                     // unknown ones, go to the animated queue.
                     if (it.giftType == 1
@@ -142,7 +142,7 @@ class MsgViewModel : ViewModel() {
                 }
 
                 11 -> {
-                    it.giftType = GiftManager.instance.getGiftType(it)
+                    it.giftType = GiftManager.getInstance().getGiftType(it)
                     mBigGiftList.add(it)
                 }
             }
@@ -166,7 +166,7 @@ class MsgViewModel : ViewModel() {
         }
         for (i in list) {
             if (i.user?.userBase?.uId == msgData.yuser?.userBase?.uId) {
-                i.user?.gift = GiftManager.instance.getGiftItemById(msgData.giftId)
+                i.user?.gift = GiftManager.getInstance().getGiftItemById(msgData.giftId)
             }
         }
     }
@@ -180,7 +180,7 @@ class MsgViewModel : ViewModel() {
                     ToastUtils.showToast(BaseInterface.getInst(),sendMsgData.error.usermsg)
                 }else{
                     sendMsgData.msg?.apply {
-                        fake = true
+                        isFake = true
                         // The sent message is marked fake and pushed to both addMsg and
                         // partyTextMsg as a one-item list, so the text list is replaced by this
                         // message alone.

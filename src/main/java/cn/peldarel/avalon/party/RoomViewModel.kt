@@ -213,7 +213,7 @@ class RoomViewModel : ViewModel() {
             mHandler = Handler(Looper.getMainLooper(), mCallback)
         }
         mLastPollingTime = System.currentTimeMillis()
-        val initData = SysInitManager.getInst().sysInitData
+        val initData = SysInitManager.getInst().mSysInitData
         // A gamePTime of 0 or no config falls back to 1000 ms. This replaces the 10000 ms default
         // that init sets.
         mUserPollingInterval = if (initData?.appConfig != null && initData.appConfig?.gamePTime != 0) {

@@ -191,7 +191,7 @@ class WheelRankDialog(context: Context, private var mFromType: Int = 0, var mBol
         if (msg.cmd == 2001) {
             // A null payload or a missing zroom resets mIsStarted to null, which lifts the click
             // guards.
-            mIsStarted = (msg.arg1 as GameStatus?)?.zroom?.isStarted()
+            mIsStarted = (msg.arg1 as GameStatus?)?.zroom?.isStarted
             // With no room in the event, the compared value is null, so the dialog closes unless
             // mZId is also null.
             if (mZId != (msg.arg1 as GameStatus?)?.zroom?.zId) {

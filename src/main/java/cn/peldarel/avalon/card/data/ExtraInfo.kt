@@ -16,7 +16,7 @@ data class ExtraInfo(var svga: Svga? = null, var svgas: ArrayList<Svga>? = null,
                      var rightNickName: String? = null, var rightPortrait: String? = null,
                      var rightCricketList: List<String>? = null, var rightUId: String? = null,
                      var revengeUrl: String? = null, var gameUrl: String? = null) : Serializable {
-    fun getSvgaList(): ArrayList<Svga>? {
+    val svgaList: ArrayList<Svga>? get() {
         // A non-empty svgas list takes precedence and is returned as is, not copied. Otherwise a
         // single svga is wrapped in a new one-item list. If neither is set, or svgas is empty with
         // no svga, the result is null.

@@ -18,7 +18,7 @@ public class Game implements Serializable{
     // 当前状态
     public int status = GameConfig.GameStatus.PREPARE;
 
-    public int overTime;
+    public long overTime;
 
     public int serverTime;
 

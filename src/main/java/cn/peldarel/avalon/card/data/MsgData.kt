@@ -56,37 +56,37 @@ data class MsgData(var mId: Long = 0,
 
     // Each getter reparses extraInfo from JSON on every call, so callers needing several fields
     // parse the string more than once.
-    fun getSvgaData(): Svga? {
+    val svgaData: Svga? get() {
         return extraInfo?.let {
             ZXJsonUtil.fromJsonString(it, ExtraInfo::class.java)?.svga
         }
     }
 
-    fun getSvgaList(): List<Svga>? {
+    val svgaList: List<Svga>? get() {
         return extraInfo?.let {
             ZXJsonUtil.fromJsonString(it, ExtraInfo::class.java)?.svgaList
         }
     }
 
-    fun getBgPic(): String? {
+    val bgPic: String? get() {
         return extraInfo?.let {
             ZXJsonUtil.fromJsonString(it, ExtraInfo::class.java)?.bgPic
         }
     }
 
-    fun getBgHeadSvga(): String? {
+    val bgHeadSvga: String? get() {
         return extraInfo?.let {
             ZXJsonUtil.fromJsonString(it, ExtraInfo::class.java)?.bgHeadSvga
         }
     }
 
-    fun getBgTailSvga(): String? {
+    val bgTailSvga: String? get() {
         return extraInfo?.let {
             ZXJsonUtil.fromJsonString(it, ExtraInfo::class.java)?.bgTailSvga
         }
     }
 
-    fun getGift(): GiftItemData? {
+    val gift: GiftItemData? get() {
         val item = (extraInfo ?: return null)
         // Unlike the ExtraInfo getters, this one catches parse failures and returns null rather
         // than throwing.
@@ -98,13 +98,13 @@ data class MsgData(var mId: Long = 0,
         }
     }
 
-    fun getExtraSvgaData(): Svga? {
+    val extraSvgaData: Svga? get() {
         return extraInfo?.let {
             ZXJsonUtil.fromJsonString(it, ExtraInfo::class.java)?.svga
         }
     }
 
-    fun getExtraSvgaList(): List<Svga>? {
+    val extraSvgaList: List<Svga>? get() {
         return extraInfo?.let {
             ZXJsonUtil.fromJsonString(it, ExtraInfo::class.java)?.svgaList
         }

@@ -209,7 +209,7 @@ class GameModel(var mGId: Int) : ViewModel() {
         request.addParam("gId", mGId)
         request.send { response ->
             if (!response.isSuccess()) {
-                BdUtilHelper.showToast(AvalonApplication.getInst(), response.mError.usermsg)
+                BdUtilHelper.showToast(AvalonApplication.inst, response.mError.usermsg)
             }
         }
     }
@@ -424,7 +424,7 @@ class GameModel(var mGId: Int) : ViewModel() {
             mHandler = Handler(Looper.getMainLooper(), mCallback)
         }
         mLastPollingTime = System.currentTimeMillis()
-        val data = SysInitManager.getInst().sysInitData
+        val data = SysInitManager.getInst().mSysInitData
         // A missing config or a zero time falls back to 1000 ms; a negative configured time would
         // be used as is.
         mPollingInterval = if (data?.appConfig != null && data?.appConfig?.gamePTime != 0)
@@ -607,8 +607,8 @@ class GameModel(var mGId: Int) : ViewModel() {
         }
         // Only the text list is capped; with 1000 as the cap, 1003 entries lead to removing the 3
         // oldest from the front.
-        if (mTextMsgList.size() > MAX_TEXT_MSG_NUM) {
-            val cnt = mTextMsgList.size() - MAX_TEXT_MSG_NUM
+        if (mTextMsgList.size > MAX_TEXT_MSG_NUM) {
+            val cnt = mTextMsgList.size - MAX_TEXT_MSG_NUM
             mTextMsgList.removeWithCount(0, cnt)
         }
     }

@@ -61,7 +61,7 @@ class OperationModel(data: GameStatus?) : BaseObservable() {
      * app config both stay null.
      */
     init {
-        val appConfig = SysInitManager.inst.sysInitData?.appConfig
+        val appConfig = SysInitManager.getInst().mSysInitData?.appConfig
         if (appConfig != null) {
             // With extraTimeSec 30 and extraTimePrice 10 this gives "加时30秒/10钻".
             addTimeText = "加时${appConfig.extraTimeSec}秒/${appConfig.extraTimePrice}钻"

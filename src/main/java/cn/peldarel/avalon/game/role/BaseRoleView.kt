@@ -264,7 +264,7 @@ open class BaseRoleView : ConstraintLayout {
         // This reads mGameStatus from an earlier call, because the new gameStatus is stored only
         // further down. An empty seat during status 1000 shows the sit-down prompt and skips the
         // rest.
-        if (user == null && mGameStatus?.game?.status == 1000 && mGameStatus!!.user?.isEmpty() != 0) {
+        if (user == null && mGameStatus?.game?.status == 1000 && mGameStatus!!.user?.isEmpty != 0) {
             mStatusView!!.visibility = VISIBLE
             mStatusView!!.text = resources.getString(R.string.sitdown)
             return
@@ -285,7 +285,7 @@ open class BaseRoleView : ConstraintLayout {
     }
 
     private fun setStatusView() {
-        if (mUser!!.isHost() == 1) {
+        if (mUser!!.isHost == 1) {
             if ((mGameStatus != null) && mGameStatus!!.game?.status == 1000) {
                 mHostIcon!!.visibility = VISIBLE
             }else{
@@ -296,13 +296,13 @@ open class BaseRoleView : ConstraintLayout {
         }
         // The portrait is chosen in order: a real user with a valid URL, then a locked seat, then
         // an empty seat (which depends on status 1000), then a default image.
-        if (mUser!!.isEmpty() != 1
+        if (mUser!!.isEmpty != 1
             && StringHelper.checkString(mUser!!.userBase!!.portraitUrl)
         ) {
             BBImageLoader.loadImage(mPortrait!!, mUser!!.userBase!!.portraitUrl)
-        } else if ((mUser != null) && mUser!!.isLock() == 1) {
+        } else if ((mUser != null) && mUser!!.isLock == 1) {
             BBImageLoader.loadImage(mPortrait!!, R.drawable.img_house_head_sd)
-        } else if (mUser!!.isEmpty() == 1) {
+        } else if (mUser!!.isEmpty == 1) {
             if ((mGameStatus!!.game?.status == 1000)) {
                 BBImageLoader.loadImage(mPortrait!!, R.drawable.img_house_head_kb)
             } else {
@@ -333,20 +333,20 @@ open class BaseRoleView : ConstraintLayout {
             ) {
                 mStatusView!!.text = mContext!!.getString(R.string.status_select)
                 mStatusView!!.visibility = VISIBLE
-            } else if ((mUser!!.isEmpty() != 1) &&
+            } else if ((mUser!!.isEmpty != 1) &&
                 (mUser!!.userGame != null) && (mUser!!.userGame?.isOffline == 1)
             ) {
                 mStatusView!!.text = mContext!!.getString(R.string.status_offline)
                 mStatusView!!.visibility = VISIBLE
-            } else if ((mUser!!.isEmpty() != 1) &&
+            } else if ((mUser!!.isEmpty != 1) &&
                 (mUser!!.userGame != null) && (mUser!!.userGame?.isReady == 1)
                 && (mGameStatus!!.game?.status == 1000)
             ) {
                 mStatusView!!.text = mContext!!.getString(R.string.status_ready)
                 mStatusView!!.visibility = VISIBLE
-            } else if ((mUser!!.isEmpty() == 1)
-                && (mUser!!.isLock() != 1)
-                && mGameStatus!!.user?.isEmpty() == 1
+            } else if ((mUser!!.isEmpty == 1)
+                && (mUser!!.isLock != 1)
+                && mGameStatus!!.user?.isEmpty == 1
             ) {
                 if (mGameStatus!!.game?.status == 1000) {
                     mStatusView!!.text = mContext!!.getString(R.string.sitdown)
@@ -361,14 +361,14 @@ open class BaseRoleView : ConstraintLayout {
         // Before status 1000 only empty seats clear their badges; from 1000 on every seat clears.
         // refreshIcon takes slots from mIcons, so the list must be refilled before it runs.
         if (mGameStatus!!.game!!.status < 1000) {
-            if (mUser!!.isEmpty() == 1) {
+            if (mUser!!.isEmpty == 1) {
                resetIcons()
             }
         } else {
             resetIcons()
         }
         // The range is inclusive at both ends, so 1000 and 16000 both refresh badges.
-        if (mGameStatus!!.game?.status in 1000..16000 && mUser?.isEmpty() != 1) {
+        if (mGameStatus!!.game?.status in 1000..16000 && mUser?.isEmpty != 1) {
             refreshIcon()
         }
         setSeqId()
@@ -397,7 +397,7 @@ open class BaseRoleView : ConstraintLayout {
 
     private fun setCardView() {
         // Empty seats and status 1000 never show a card.
-        if (mUser == null || mUser!!.isEmpty() != 0 || mGameStatus!!.game?.status == 1000) {
+        if (mUser == null || mUser!!.isEmpty != 0 || mGameStatus!!.game?.status == 1000) {
             setCardBackgroundResId(0)
             return
         }
@@ -419,10 +419,10 @@ open class BaseRoleView : ConstraintLayout {
             // In status 3000 only users with isShowCard set get the face-down card. Other seats
             // keep whatever card they had.
             3000 -> {
-                if (mUser!!.isShowCard() == 1) {
+                if (mUser!!.isShowCard == 1) {
                     var bg = 0
                     if (mUser != null) {
-                        if (mUser!!.isShowCard() == 1) {
+                        if (mUser!!.isShowCard == 1) {
                             bg = R.drawable.bg_yx_sf_fp
                         }
                     }
@@ -432,7 +432,7 @@ open class BaseRoleView : ConstraintLayout {
             // In status 4000 the local user sees their own role, with a different background when
             // selfRole is 0. Other seats show the face-down card.
             4000 -> {
-                if (mUser!!.isSelf() == 1) {
+                if (mUser!!.isSelf == 1) {
                     val bg = if (mUser!!.userGame?.selfRole == 0) {
                         R.drawable.bg_yx_sfwz
                     } else {
@@ -446,8 +446,8 @@ open class BaseRoleView : ConstraintLayout {
             5000 -> {
                 // In status 5000 other players show their showRole, while the local user sees
                 // their selfRole.
-                if (mUser!!.isSelf() == 0) {
-                    val bg = Role.getRoleResId(mUser!!.isSelf(), mUser!!.userGame?.showRole!!)
+                if (mUser!!.isSelf == 0) {
+                    val bg = Role.getRoleResId(mUser!!.isSelf, mUser!!.userGame?.showRole!!)
                     setCardBackgroundResId(bg, Role.getRoleShortDesc(mUser!!.userGame?.showRole!!))
                 } else {
                     val bg = if (mUser!!.userGame?.selfRole == 0) {
@@ -463,7 +463,7 @@ open class BaseRoleView : ConstraintLayout {
             15000 -> if (UserHelper.bolShowBad(mUser!!.userGame?.selfRole!!)) {
                 setCardBackgroundResId(
                     Role.getRoleResId(
-                        mUser!!.isSelf(),
+                        mUser!!.isSelf,
                         mUser!!.userGame!!.selfRole
                     ), Role.getRoleShortDesc(
                         mUser!!.userGame!!.selfRole
@@ -475,23 +475,23 @@ open class BaseRoleView : ConstraintLayout {
                 // accepts it; otherwise it shows showRole. Between 3000 and 15000 only the local
                 // user sees selfRole.
                 if (mGameStatus!!.game!!.status > 15000) {
-                    val role = if (mUser!!.isSelf() == 1 || UserHelper.bolShowBad(mUser!!.userGame!!.selfRole)) {
+                    val role = if (mUser!!.isSelf == 1 || UserHelper.bolShowBad(mUser!!.userGame!!.selfRole)) {
                         mUser!!.userGame!!.selfRole
                     } else {
                         mUser!!.userGame!!.showRole
                     }
                     setCardBackgroundResId(
-                        Role.getRoleResId(mUser!!.isSelf(), role),
+                        Role.getRoleResId(mUser!!.isSelf, role),
                         Role.getRoleShortDesc(role)
                     )
                 } else if (mGameStatus!!.game!!.status > 3000) {
-                    val role = if (mUser!!.isSelf() == 1) {
+                    val role = if (mUser!!.isSelf == 1) {
                         mUser!!.userGame!!.selfRole
                     } else {
                         mUser!!.userGame!!.showRole
                     }
                     setCardBackgroundResId(
-                        Role.getRoleResId(mUser!!.isSelf(), role),
+                        Role.getRoleResId(mUser!!.isSelf, role),
                         Role.getRoleShortDesc(role)
                     )
                 }
@@ -503,7 +503,7 @@ open class BaseRoleView : ConstraintLayout {
         // The video or voice icon appears only during status 7000, on the seat whose seqId matches
         // statusData.videoSeqId.
         if (mGameStatus!!.game != null && mGameStatus!!.game?.status == 7000 &&
-            mUser!!.isEmpty() == 0
+            mUser!!.isEmpty == 0
         ) {
             if ((mGameStatus!!.game?.statusData?.videoSeqId) == mUser!!.userGame?.seqId) {
                 mIconVideo!!.visibility = VISIBLE
@@ -600,7 +600,7 @@ open class BaseRoleView : ConstraintLayout {
     }
 
     private fun setSeqId() {
-        if (mUser!!.isEmpty() == 1) {
+        if (mUser!!.isEmpty == 1) {
             mSeqId!!.setImageResource(0)
         } else {
             // The seat number is shown as a drawable looked up from seqId, and empty seats show
@@ -611,12 +611,12 @@ open class BaseRoleView : ConstraintLayout {
     }
 
     private fun showRoleDesc() {
-        if (mUser == null || mUser?.userGame == null || mUser?.isEmpty() == 1) {
+        if (mUser == null || mUser?.userGame == null || mUser?.isEmpty == 1) {
             return
         }
         // The local user's dialog uses selfRole and everyone else's uses showRole. A role of 0
         // opens no dialog.
-        val role = if (mUser!!.isSelf() == 1) {
+        val role = if (mUser!!.isSelf == 1) {
             mUser!!.userGame?.selfRole!!
         } else {
             mUser!!.userGame?.showRole!!

@@ -197,11 +197,11 @@ class GiftView : FrameLayout {
             addToPlayList(mWebMUrl!!)
         }
         val reder = DefaultRenderersFactory(
-            AvalonApplication.getInst().getApplicationContext()
+            AvalonApplication.inst.getApplicationContext()
         ).setExtensionRendererMode(DefaultRenderersFactory.EXTENSION_RENDERER_MODE_PREFER)
         try {
             mMediaPlayer = SimpleExoPlayer.Builder(
-                AvalonApplication.getInst().getApplicationContext(),
+                AvalonApplication.inst.getApplicationContext(),
                 reder
             ).build()
             closeVolume()
@@ -219,7 +219,7 @@ class GiftView : FrameLayout {
             val proxyUrl: String = cacheServer.getProxyUrl(giftItem.alphaVideo?.webMUrl)
             // 创建一个DefaultDataSourceFactory类型的数据源
             val dataSourceFactory: DefaultDataSourceFactory = DefaultDataSourceFactory(
-                AvalonApplication.getInst().getApplicationContext(),
+                AvalonApplication.inst.getApplicationContext(),
                 "avalon"
             )
             var videoSource: MediaSource? = null

@@ -190,7 +190,7 @@ class OperationView : ConstraintLayout {
         if(mData ==null || mData!!.game ==null){
             return
         }
-        val sysInitData = SysInitManager.getInst().sysInitData
+        val sysInitData = SysInitManager.getInst().mSysInitData
         if(sysInitData?.appConfig!=null){
             // The balance check runs only when the app config has loaded. A missing price counts
             // as 0, so the request is then always sent.

@@ -12,7 +12,7 @@ import io.agora.rtc.Constants
 class TRTCWorkerThread : IWorkerThread{
     var mAudioCallback: AVLAudioFrameCallback? = null
     private var mUserVideo: UserVideo? = null
-    val mTRTCCloud: TRTCCloud = TRTCCloud.sharedInstance(AvalonApplication.getInst())
+    val mTRTCCloud: TRTCCloud = TRTCCloud.sharedInstance(AvalonApplication.inst)
 
     var mRole:Int = Constants.CLIENT_ROLE_AUDIENCE
 

@@ -25,7 +25,7 @@ object MsgBindUtil {
     fun getMsgColor(color: Long): Int {
         // Zero means no colour was given, so the theme black is used.
         if(color == 0L) {
-            return AvalonApplication.getInst().resources.getColor(R.color.black)
+            return AvalonApplication.inst.resources.getColor(R.color.black)
         }else{
             // 高位为 0 时使用不透明的 alpha
             var c = (color and 0xffffffL.inv()).toInt()
@@ -43,7 +43,7 @@ object MsgBindUtil {
      */
     fun getEnterMsgColor(color: Long): Int {
         if(color == 0L) {
-            return AvalonApplication.getInst().resources.getColor(R.color.bullet_enter)
+            return AvalonApplication.inst.resources.getColor(R.color.bullet_enter)
         }else{
             var c = (color and 0xffffffL.inv()).toInt()
             if(c == 0){

@@ -58,7 +58,7 @@ class LiveViewModel(view:View, videoViewContainer: GridVideoViewContainer) {
         // Only occupied seats (isEmpty equal to 0) whose seqId matches are considered. If none
         // match, for example when the seat is -1, the shown user is cleared.
         val filter = mData?.userList?.user?.filter {
-            (it.isEmpty() == 0) && (it.userGame?.seqId == value)
+            (it.isEmpty == 0) && (it.userGame?.seqId == value)
         }
 
         if(!filter.isNullOrEmpty()){
@@ -136,7 +136,7 @@ class LiveViewModel(view:View, videoViewContainer: GridVideoViewContainer) {
         request.addParam("gId", mData!!.game!!.gId)
         request.send { response ->
             if (!response.isSuccess()) {
-                BdUtilHelper.showToast(AvalonApplication.Companion.getInst(), response.mError.usermsg)
+                BdUtilHelper.showToast(AvalonApplication.inst, response.mError.usermsg)
             }
         }
     }
