@@ -13,6 +13,7 @@ import cn.peldarel.avalon.databinding.ActivityExchangeCharmBinding
 import cn.peldarel.avalon.http.CommonHttpRequest
 import cn.peldarel.avalon.manager.AccountManager
 import cn.peldarel.avalon.profile.adapter.CharmExchangeAdapter
+import cn.peldarel.avalon.router.MainRouter
 import cn.peldarel.baobao.Config
 import cn.peldarel.base.BBBaseApplication
 import cn.peldarel.base.BaseActivity
@@ -42,8 +43,8 @@ class ExchangeCharmActivity : BaseActivity() {
         super.onCreate(savedInstanceState)
         mBinding = DataBindingUtil.setContentView(this, R.layout.activity_exchange_charm)
         adapter = CharmExchangeAdapter(this)
-        adapter.callback = object : CharmExchangeAdapter.IExchangeCallback {
-            override fun exchangeClick(info: ExchangeInfo) {
+        adapter.setCallback(object : CharmExchangeAdapter.OnExchangeClickListener {
+            override fun onExchange(info: ExchangeInfo) {
                 val msg = getString(R.string.exchange) + info.name
 
                 DialogHelper.showCustomDialog(this@ExchangeCharmActivity, msg, {
@@ -51,7 +52,7 @@ class ExchangeCharmActivity : BaseActivity() {
                     requestExchangeCoin(info.exchangeId)
                 }, null)
             }
-        }
+        })
         mBinding.list.adapter = adapter
         mBinding.titleBar.setBackClickListener {
             onBackPressed()
@@ -64,20 +65,20 @@ class ExchangeCharmActivity : BaseActivity() {
     }
 
     private fun bindData2View(mData: CharmExchangeInfo) {
-        mBinding.charmNum = mData.getGainNum()
-        mData.getRecordList()?.let {
+        mBinding.charmNum = mData.gainNum
+        mData.recordList?.let {
             recordList = it
         }
-        mData.getExchangeList()?.let {
+        mData.exchangeList?.let {
             saleList = it
         }
         // A null exchange list shows the empty view and leaves the adapter with its previous data;
         // an empty list is still passed to the adapter.
-        if (mData.getExchangeList() == null) {
+        if (mData.exchangeList == null) {
             showEmptyView()
             return
         }
-        adapter.setData(mData.getExchangeList())
+        adapter.setData(mData.exchangeList)
     }
 
     private fun requestData() {
@@ -122,7 +123,7 @@ class ExchangeCharmActivity : BaseActivity() {
      * Takes a View parameter so it can be bound as a click handler from the layout.
      */
     fun showExchangeHistory(v: View) {
-        CharmExchangeHistoryActivity.startActivity(this, recordList)
+        MainRouter.gotoExchangeHistory(this, ArrayList<ExchangeRecord?>(recordList))
     }
 
     /**

@@ -77,7 +77,7 @@ class InviteInputDialog : BaseDialogFragment {
 
     private fun onBindinvitecode() {
         val mReq =
-            RequestFactory.createRequest(AvalonApplication.getInst(), CommonData::class.java)
+            RequestFactory.createRequest(AvalonApplication.inst, CommonData::class.java)
         mReq.setUrl(Config.getServerAddress() + "/u/bindinvitecode");
 
         mReq.addParam("uId", AccountManager.getInst().uId);

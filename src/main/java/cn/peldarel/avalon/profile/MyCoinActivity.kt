@@ -48,7 +48,7 @@ class MyCoinActivity : BaseStatusBarActivity() {
         val item = mAdapter!!.getItem(position)
         val itemData = item as? ItemData ?: return@OnItemClickListener
         // A banned account (isBan() == 1) cannot buy anything.
-        if (mData!!.isBan() == 1) {
+        if (mData!!.isBan == 1) {
             BdUtilHelper.showToast(
                 this@MyCoinActivity,
                 resources.getString(R.string.no_pay)
@@ -87,10 +87,10 @@ class MyCoinActivity : BaseStatusBarActivity() {
             // onDestroy relies on it.
             2000 -> {
                 val rspData = event.arg1 as SyncStatusData
-                if (rspData.getUser()?.getUserAsset() != null) {
-                    mUser = rspData.getUser()
-                    val asset = mUser!!.getUserAsset()
-                    mCoinLeftView!!.setCoinLeft(asset!!.getCoinNum())
+                if (rspData.user?.userAsset != null) {
+                    mUser = rspData.user
+                    val asset = mUser!!.userAsset
+                    mCoinLeftView!!.setCoinLeft(asset!!.coinNum)
                 }
             }
         }

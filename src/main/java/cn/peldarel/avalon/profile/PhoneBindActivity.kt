@@ -44,7 +44,7 @@ class PhoneBindActivity : BaseStatusBarActivity(){
 
         val startFragment = PhoneBindFragment()
         mFragment = startFragment
-        startFragment.setFinishAfter(finishAfter)
+        startFragment.finishAfter = finishAfter
 
         val transaction = supportFragmentManager.beginTransaction()
         transaction.replace(R.id.container, startFragment)
@@ -96,14 +96,14 @@ class PhoneBindActivity : BaseStatusBarActivity(){
     }
 
     override fun onBackPressedSupport() {
-        val position = mFragment!!.currentItem
+        val position = mFragment!!.getCurrentItem()
         val user = AccountManager.getInst().user
         // A forced binding without a bound phone number leaves the app entirely
         if (mBolForceBind && AccountManager.getInst().user?.userBase?.telNum.isNullOrBlank()) {
             exitApp()
             return
         } else if (position != 0 && !user?.userBase?.telNum.isNullOrBlank()) {
-            mFragment!!.currentItem = position - 1
+            mFragment!!.setCurrentItem(position - 1)
         } else {
             setResultAndFinish(BBResult(Activity.RESULT_CANCELED, null))
         }

@@ -84,7 +84,7 @@ class ProfileEditActivity : BaseStatusBarActivity() {
         // Any successful result from a child screen triggers a sync poll, whatever the request
         // code.
         if(resultCode == Activity.RESULT_OK){
-            SyncStatusManager.inst.requestPolling()
+            SyncStatusManager.getInst().requestPolling()
         }
         // Must match the request code passed to ImageSelectHelper.takePhoto.
         if (requestCode == 10008) {

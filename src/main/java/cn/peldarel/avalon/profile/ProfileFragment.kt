@@ -7,6 +7,7 @@ import android.view.ViewGroup
 import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.FragmentManager
 import androidx.fragment.app.FragmentPagerAdapter
+import cn.peldarel.callback.ICommonCallback
 import cn.peldarel.avalon.GameRouter
 import cn.peldarel.avalon.R
 import cn.peldarel.avalon.card.list.ProfileWhisperFragment
@@ -58,7 +59,7 @@ class ProfileFragment : BaseFragment() {
             mSubProfileFragment?.mUserProfile = value
             // Only the signed-in user's own profile is written back to AccountManager, and only
             // when a profile actually arrived.
-            if (value != null && mUser?.isSelf() == 1) {
+            if (value != null && mUser?.isSelf == 1) {
                 AccountManager.getInst().setUser(mUser)
             }
             mBinding.head.userProfile = value
@@ -124,7 +125,7 @@ class ProfileFragment : BaseFragment() {
         }
 
         RxView.clicks(mBinding.head.inviteEntrance.root).subscribe {
-            MainRouter.openWebPage(requireContext(), SysInitManager.getInst().sysInitData?.appConfig?.invitationUrl)
+            MainRouter.openWebPage(requireContext(), SysInitManager.getInst().getSysInitData()?.appConfig?.invitationUrl)
         }
 
         RxView.clicks(mBinding.head.exchangeEntrance.root).subscribe {
@@ -197,7 +198,7 @@ class ProfileFragment : BaseFragment() {
         mProfileFragment = ProfileWhisperFragment.newInstance(mYUId!!)
         // The first time the card list reports false, the pager switches to the card tab. Later
         // reports never switch tabs, but every report ends the refresh spinner.
-        mProfileFragment!!.mCallback = {
+        mProfileFragment!!.mCallback = ICommonCallback {
             if (!it) {
                 if (!mCwhisperRequested) {
                     mBinding.tablayout.setCurrentTab(1, false)
@@ -231,7 +232,7 @@ class ProfileFragment : BaseFragment() {
         // The new-fans marker is shown only on one's own profile. It is hidden in every other
         // case, including when no sync data exists yet.
         if (SyncStatusManager.getInst().mData != null && SyncStatusManager.getInst().mData!!.bolNewFans > 0
-            && mUser?.isSelf() == 1
+            && mUser?.isSelf == 1
         ) {
             mBinding.head.root.findViewById<View>(R.id.fans_remind).visibility = View.VISIBLE
         } else {
@@ -270,7 +271,7 @@ class ProfileFragment : BaseFragment() {
             // The pushed user is only applied on the main page while it shows the signed-in
             // account. The profile is reloaded only on the first such event.
             3001 -> if (!mBolMainPage
-                || mUser?.isSelf() != 1
+                || mUser?.isSelf != 1
             ) {
                 return
             } else {

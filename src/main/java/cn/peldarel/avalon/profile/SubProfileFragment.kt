@@ -86,7 +86,7 @@ class SubProfileFragment : BaseFragment() {
         mUser = requireArguments().getSerializable("user") as User? ?: AccountManager.getInst().user
         RxView.clicks(mBinding.level).subscribe {
             // Ignores the tap until system init data has loaded.
-            SysInitManager.getInst().sysInitData ?: return@subscribe
+            SysInitManager.getInst().getSysInitData() ?: return@subscribe
             MainRouter.gotoGradePage(requireActivity(), 2)
         }
 
@@ -148,7 +148,7 @@ class SubProfileFragment : BaseFragment() {
 
 
     private fun gotoGameLogPage() {
-        MainRouter.openWebPage(requireActivity(), SysInitManager.getInst().sysInitData?.appConfig?.gameLogUrl)
+        MainRouter.openWebPage(requireActivity(), SysInitManager.getInst().getSysInitData()?.appConfig?.gameLogUrl)
     }
 
 

@@ -216,7 +216,7 @@ class SectDetailPage : ConstraintLayout {
      * guide dialog is then shown and the caller must stop.
      */
     private fun checkPhoneBind(activity: BaseActivity): Boolean {
-        val config = SysInitManager.getInst().sysInitData?.appConfig
+        val config = SysInitManager.getInst().getSysInitData()?.appConfig
         if (config?.bolBindTel==1) {
             val tel = AccountManager.getInst().user?.userBase?.telNum
             if (tel.isNullOrBlank()) {

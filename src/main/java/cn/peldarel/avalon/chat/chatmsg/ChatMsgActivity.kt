@@ -95,7 +95,7 @@ class ChatMsgActivity : BaseStatusBarActivity(), View.OnLayoutChangeListener {
     private val mHandler: Handler = object : Handler() {
         override fun handleMessage(msg: Message){
             super.handleMessage(msg)
-            if (msg.what == MSG_POLL_CHATMSG && AccountManager.inst.isLogin) {
+            if (msg.what == MSG_POLL_CHATMSG && AccountManager.getInst().isLogin) {
                 sendPollChatMSg()
                 this.sendEmptyMessageDelayed(MSG_POLL_CHATMSG, mChatMsgPollInterval.toLong())
             }
@@ -238,13 +238,13 @@ class ChatMsgActivity : BaseStatusBarActivity(), View.OnLayoutChangeListener {
     }
 
     private fun initData(){
-        val appConfig = SysInitManager.inst.sysInitData?.appConfig
+        val appConfig = SysInitManager.getInst().getSysInitData()?.appConfig
         appConfig?.apply {
             mChatMsgPollInterval = chatMsgPTime
         }
         // Flags the chat as the support-staff conversation when the partner's uId matches the
         // configured csUser; if both are null this is also true.
-        mBinding.bolCsUser = mUser?.userBase?.uId == SysInitManager.inst.sysInitData?.appConfig?.csUser?.userBase?.uId
+        mBinding.bolCsUser = mUser?.userBase?.uId == SysInitManager.getInst().getSysInitData()?.appConfig?.csUser?.userBase?.uId
         if (mUser == null){
             return
         }
@@ -284,10 +284,10 @@ class ChatMsgActivity : BaseStatusBarActivity(), View.OnLayoutChangeListener {
     private fun reportUser(user: User?) {
         //添加服务器地址
         val request = CommonHttpRequest<Void>(Void::class.java)
-        request.url = Config.serverAddress + "anti/report"
+        request.url = Config.getServerAddress() + "anti/report"
         //添加参数
         request.addParam("option", 0)
-        request.addParam("uId", AccountManager.inst.uId)
+        request.addParam("uId", AccountManager.getInst().uId)
         // Throws if user or its userBase is null; callers pass mUser.
         request.addParam("yUId", user!!.userBase!!.uId)
         //发起网络请求
@@ -305,9 +305,9 @@ class ChatMsgActivity : BaseStatusBarActivity(), View.OnLayoutChangeListener {
     private fun addBlack(user: User?) {
         //添加服务器地址
         val request = CommonHttpRequest<Void>(Void::class.java)
-        request.url = Config.serverAddress + "anti/black"
+        request.url = Config.getServerAddress() + "anti/black"
         //添加参数
-        request.addParam("uId", AccountManager.inst.uId)
+        request.addParam("uId", AccountManager.getInst().uId)
         request.addParam("yUId", user!!.userBase!!.uId)
         //发起网络请求
         request.send(null)
@@ -370,8 +370,8 @@ class ChatMsgActivity : BaseStatusBarActivity(), View.OnLayoutChangeListener {
     //拉消息
     private fun sendPollChatMSg() {
         val request = RequestFactory.createRequest(this, IMChatData::class.java)
-        request.url = Config.serverAddress + "im/chatmsglist"
-        request.addParam("uId", AccountManager.inst.uId)
+        request.url = Config.getServerAddress() + "im/chatmsglist"
+        request.addParam("uId", AccountManager.getInst().uId)
         request.addParam("yUId", mUser!!.userBase!!.uId)
         request.addParam("lastCMId", lastCMId)
         // The response body is read from the "chat" key.
@@ -388,7 +388,7 @@ class ChatMsgActivity : BaseStatusBarActivity(), View.OnLayoutChangeListener {
                 // Header fields are copied onto the shared imChatData so the adapter keeps the
                 // accumulated message list.
                 imChatData.user = data.user
-                imChatData.setNew(data.isNew)
+                imChatData.isNew = data.isNew
                 imChatData.msgNewNum = data.msgNewNum
                 showUser()
 
@@ -469,9 +469,9 @@ class ChatMsgActivity : BaseStatusBarActivity(), View.OnLayoutChangeListener {
 
     private fun sendZXHMsg(many: Int) {
         val request = CommonHttpRequest<Void>(Void::class.java)
-        request.addParam("uId", AccountManager.inst.uId)
+        request.addParam("uId", AccountManager.getInst().uId)
         request.addParam("yUId", mUser!!.userBase!!.uId)
-        request.url = Config.serverAddress  + "im/send"
+        request.url = Config.getServerAddress()  + "im/send"
 
         // mType 20 is a canned message; qType is its variant (1 or 2 from the two buttons).
         request.addParam("mType", 20)
@@ -490,8 +490,8 @@ class ChatMsgActivity : BaseStatusBarActivity(), View.OnLayoutChangeListener {
             return
         }
         val request = CommonHttpRequest<Void>(Void::class.java)
-        request.addParam("uId", AccountManager.inst.uId)
-        request.url = Config.serverAddress + "im/send"
+        request.addParam("uId", AccountManager.getInst().uId)
+        request.url = Config.getServerAddress() + "im/send"
         request.addParam("yUId", mUser!!.userBase!!.uId)
 
         request.addParam("mType", 1)
@@ -507,8 +507,8 @@ class ChatMsgActivity : BaseStatusBarActivity(), View.OnLayoutChangeListener {
 
     fun sendImageMsg(content: String, width: Int, height: Int) {
         val request = CommonHttpRequest<Void>(Void::class.java)
-        request.addParam("uId", AccountManager.inst.uId)
-        request.url = Config.serverAddress + "im/send"
+        request.addParam("uId", AccountManager.getInst().uId)
+        request.url = Config.getServerAddress() + "im/send"
         request.addParam("yUId", mUser!!.userBase!!.uId)
 
         request.addParam("mType", 2)

@@ -9,7 +9,7 @@ import com.alibaba.android.arouter.launcher.ARouter
 /**
  * Injects the "user_data" extra into ChatMsgActivity.mUser; a missing extra leaves it null.
  */
-class ChatMsgActivityARouterAutowired : ISyringe {
+class `ChatMsgActivity$$ARouter$$Autowired` : ISyringe {
     private var serializationService: SerializationService? = null
 
     override fun inject(target: Any?) {

@@ -26,7 +26,7 @@ import cn.peldarel.utils.DialogHelper
 import cn.peldarel.utils.StringHelper
 import cn.peldarel.widget.BBImageView
 
-open class ChatMsgBaseView(var mContext: Context, id: Int) {
+open class ChatMsgBaseView(@JvmField var mContext: Context, id: Int) {
 
     /**组聊数据，组聊与单聊对应**/
     private var mGroupData: GroupData? = null
@@ -94,14 +94,14 @@ open class ChatMsgBaseView(var mContext: Context, id: Int) {
         // userBase must be non-null here, or this throws.
         mTvNickName?.text = user.userBase!!.nickName
         // The portrait image is loaded only while an account user is present.
-        if (AccountManager.inst.getUser() != null) {
+        if (AccountManager.getInst().getUser() != null) {
             BBImageLoader.loadImage(portrait, user.userBase!!.portraitUrl + "!umid")
         }
 
         portrait.setOnClickListener {
             // Group chats offer a menu with profile or kick-out for other members; in one-to-one
             // chats, or on one's own portrait, a tap goes straight to the profile page.
-            if (mGroupData != null && user.isSelf() != 1) {
+            if (mGroupData != null && user.isSelf != 1) {
                 showMenuOperate(user)
             } else {
                 //跳转到个人详情页
@@ -139,9 +139,9 @@ open class ChatMsgBaseView(var mContext: Context, id: Int) {
                         {
                             val req = CommonHttpRequest<Any>(null)
                             req.method = ZXHttpConfig.HTTP_METHOD.HTTP_GET
-                            req.url = Config.serverAddress + "group/votedeluser"
+                            req.url = Config.getServerAddress() + "group/votedeluser"
                             req.addParam("yUId", user.userBase!!.uId)
-                            req.addParam("uId", AccountManager.inst.uId)
+                            req.addParam("uId", AccountManager.getInst().uId)
                             // Reached only from the group menu, so mGroupData is set whenever this
                             // request is built.
                             req.addParam("gId", mGroupData!!.gId)

@@ -1,10 +1,14 @@
 package cn.peldarel.avalon.chat.oldwidget;
 
 import android.content.Context;
+import android.database.DataSetObserver;
 import android.util.AttributeSet;
+import android.view.Gravity;
 import android.view.MotionEvent;
 import android.widget.AbsListView;
+import android.widget.ListAdapter;
 import android.widget.ListView;
+import android.widget.TextView;
 
 /**
  * ListView with an optional pull-to-refresh header and a scroll-to-bottom callback. Item click
@@ -21,6 +25,14 @@ public class BdListView extends ListView {
     private OnScrollListener mOuterScrollListener;
     private OnScrollToBottomListener mOnScrollToBottomListener;
     private float mDownY = -1;
+    private TextView mNoDataView;
+    private ListAdapter mObservedAdapter;
+    private final DataSetObserver mNoDataObserver = new DataSetObserver() {
+        @Override
+        public void onChanged() {
+            updateNoData();
+        }
+    };
 
     public BdListView(Context context) {
         super(context);
@@ -71,6 +83,35 @@ public class BdListView extends ListView {
     public void completePullRefresh() {
         if (mPullView != null) {
             mPullView.done();
+        }
+    }
+
+    /**
+     * Shows the text as a footer while the list has no rows; it hides once rows arrive.
+     */
+    public void setNoData(String text) {
+        if (mNoDataView == null) {
+            mNoDataView = new TextView(getContext());
+            mNoDataView.setGravity(Gravity.CENTER);
+            int pad = (int) (40 * getResources().getDisplayMetrics().density);
+            mNoDataView.setPadding(0, pad, 0, pad);
+            addFooterView(mNoDataView, null, false);
+        }
+        mNoDataView.setText(text);
+        ListAdapter adapter = getAdapter();
+        if (adapter != null && adapter != mObservedAdapter) {
+            if (mObservedAdapter != null) {
+                mObservedAdapter.unregisterDataSetObserver(mNoDataObserver);
+            }
+            mObservedAdapter = adapter;
+            adapter.registerDataSetObserver(mNoDataObserver);
+        }
+        updateNoData();
+    }
+
+    private void updateNoData() {
+        if (mNoDataView != null) {
+            mNoDataView.setVisibility(getAdapterItemCount() > 0 ? GONE : VISIBLE);
         }
     }
 
