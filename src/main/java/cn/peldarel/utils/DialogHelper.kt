@@ -358,7 +358,7 @@ object DialogHelper {
         alert.setCanceledOnTouchOutside(true)
         val window = alert.window
         // A dim amount of 0 means the area behind the list dialog is not darkened.
-        window?.dimAmount = 0f
+        window?.setDimAmount(0f)
         alert.show()
         return alert
     }

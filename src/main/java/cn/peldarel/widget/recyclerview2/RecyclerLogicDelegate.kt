@@ -94,10 +94,10 @@ abstract class RecyclerLogicDelegate<T>(
                 if (t.hasError) {
                     return
                 }
-                mLoadMoreDoneConsumer?.accept(t)
+                mLoadMoreDoneConsumer?.accept(t as IPageWapper<out T>)
 
                 mRequestDisposable = null
-                mData = t.pageData()
+                mData = t.pageData() as IPage<out T>
 
                 val list = mData?.list as List<T>?
                 list?.let {
@@ -143,11 +143,11 @@ abstract class RecyclerLogicDelegate<T>(
                     // the empty view can appear.
                     mData?.list?.clear()
                     setNewData(mData?.list)
-                    mRefreshDoneErrorConsumer?.accept(t)
+                    mRefreshDoneErrorConsumer?.accept(t as IPageWapper<out T>)
                     return
                 }
 
-                mRefreshDoneConsumer?.accept(t)
+                mRefreshDoneConsumer?.accept(t as IPageWapper<out T>)
 
                 val hasEmptyData = t.pageData()?.let {
                     it.list?.size == 0
@@ -160,7 +160,7 @@ abstract class RecyclerLogicDelegate<T>(
                 }
 
                 mRequestDisposable = null
-                mData = t.pageData()
+                mData = t.pageData() as IPage<out T>
                 setNewData(mData?.list)
                 dealLoadMore()
             }
