@@ -11,6 +11,6 @@ import java.util.Map;
 public class ARouter$$Root$$app implements IRouteRoot {
   @Override
   public void loadInto(Map<String, Class<? extends IRouteGroup>> routes) {
-    routes.put("service", ARouter$$Group$$service.class);
+    routes.put("base", ARouter$$Group$$base.class);
   }
 }
