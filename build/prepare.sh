@@ -30,6 +30,8 @@ ASSETS=(); [ -d "$B/src/main/assets" ] && ASSETS=(-A "$B/src/main/assets")
 aapt package -f -m --auto-add-overlay -J "$T/generated-sources/r" -M "$B/src/main/AndroidManifest.xml" \
   "${RES[@]}" "${ASSETS[@]}" -I /usr/share/android-framework-res/framework-res.apk \
   --extra-packages "$PKGS" -F "$T/resources.apk"
+# the first commit holds the Manifest class that aapt writes for the manifest's permissions
+rm -f "$T/generated-sources/r/cn/peldarel/avalon/Manifest.java"
 cat > "$T/classes/com/android/tools/test_config.properties" <<P
 android_resource_apk=$T/resources.apk
 android_merged_manifest=$B/src/main/AndroidManifest.xml
