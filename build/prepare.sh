@@ -17,7 +17,7 @@ for a in "$T"/aar-files/*.aar; do
 done
 for d in "$T"/aar/*/; do
   if [ ! -f "$d/.unpacked" ]; then
-    for j in "$d"classes.jar "$d"libs/*.jar; do [ -f "$j" ] && unzip -qo "$j" -x 'META-INF/*' -d "$T/classes"; done
+    for j in "$d"classes.jar "$d"libs/*.jar; do [ -f "$j" ] && unzip -qo "$j" -x 'META-INF/MANIFEST.MF' 'META-INF/*.SF' 'META-INF/*.RSA' 'META-INF/*.DSA' -d "$T/classes"; done
     touch "$d/.unpacked"
   fi
   if [ -d "$d/res" ] && [ -n "$(ls -A "$d/res")" ]; then
@@ -30,6 +30,8 @@ ASSETS=(); [ -d "$B/src/main/assets" ] && ASSETS=(-A "$B/src/main/assets")
 aapt package -f -m --auto-add-overlay -J "$T/generated-sources/r" -M "$B/src/main/AndroidManifest.xml" \
   "${RES[@]}" "${ASSETS[@]}" -I /usr/share/android-framework-res/framework-res.apk \
   --extra-packages "$PKGS" -F "$T/resources.apk"
+# the first commit holds the Manifest class that aapt writes for the manifest's permissions
+rm -f "$T/generated-sources/r/cn/peldarel/avalon/Manifest.java"
 cat > "$T/classes/com/android/tools/test_config.properties" <<P
 android_resource_apk=$T/resources.apk
 android_merged_manifest=$B/src/main/AndroidManifest.xml
