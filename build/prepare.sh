@@ -17,7 +17,9 @@ for a in "$T"/aar-files/*.aar; do
 done
 for d in "$T"/aar/*/; do
   if [ ! -f "$d/.unpacked" ]; then
-    for j in "$d"classes.jar "$d"libs/*.jar; do [ -f "$j" ] && unzip -qo "$j" -x 'META-INF/*' -d "$T/classes"; done
+    for j in "$d"classes.jar "$d"libs/*.jar; do [ -f "$j" ] && { unzip -qo "$j" -x 'META-INF/*' -d "$T/classes"
+      # Kotlin sees an AAR's top-level functions (lifecycleScope, ...) only through its module file
+      unzip -qo "$j" 'META-INF/*.kotlin_module' -d "$T/classes" 2>/dev/null || true; }; done
     touch "$d/.unpacked"
   fi
   if [ -d "$d/res" ] && [ -n "$(ls -A "$d/res")" ]; then

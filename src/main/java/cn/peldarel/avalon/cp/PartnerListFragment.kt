@@ -134,5 +134,5 @@ class PartnerListFragment: BaseDialogFragment() {
      * Declared after the methods but initialised with the instance, before onCreateView can call
      * refresh.
      */
-    private val mService = RetrofitClient.getRetrofit().create(GameService::class.java)
+    private val mService = RetrofitClient.retrofit.create(GameService::class.java)
 }

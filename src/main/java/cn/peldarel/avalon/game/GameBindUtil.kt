@@ -338,7 +338,7 @@ object GameBindUtil {
                                     paint.setShadowLayer(2f, 2f, 2f,
                                         MsgBindUtil.getMsgColor(it.textBorderColor))
                                 }
-                                paint.textSize = it.textSize
+                                paint.textSize = it.textSize.toFloat()
                                 paint.color = MsgBindUtil.getMsgColor(it.textColor)
                                 // A dynamic text replaces the layer whose key is in it.layer. A
                                 // layer with no key is skipped.
@@ -649,7 +649,7 @@ object GameBindUtil {
             view.setImageResource(R.drawable.wheel_gift_0)
             return
         }
-        BBImageLoader.loadImage(view, data.giftUrl)
+        BBImageLoader.loadImage(view, data.getGiftUrl())
     }
 
     @BindingAdapter(value = ["previewVideo", "loop"], requireAll = false)

@@ -123,7 +123,7 @@ class MsgViewModel : ViewModel() {
 
                 17 -> {
                     val extraInfo =
-                        ZXJsonUtil.fromJsonString(it.extraInfo, ExtraInfo::class.java)
+                        ZXJsonUtil.fromJsonString(it.extraInfo, ExtraInfo::class.java)!!
                     // A null or empty svgaList with a result other than -1 posts event 2014 with
                     // the parsed ExtraInfo; a result of -1 posts nothing and queues nothing.
                     if(extraInfo.svgaList.isNullOrEmpty()){

@@ -193,7 +193,7 @@ class PartyActivity : BaseActivity() {
         })
 
         mMsgViewModel.partyTextMsg.observe(this, Observer { list ->
-            mBinding.partyLayout.setPartyTextMsg(list)
+            mBinding.partyLayout.partyTextMsg = list?.toMutableList()
         })
 
         mRoomModel.mMsgFlowLiveData.observe(this, Observer { msgFlow ->
@@ -210,11 +210,11 @@ class PartyActivity : BaseActivity() {
 
         mRoomModel.mUserListLiveData.observe(this, Observer {
             mBinding.header.userList = it
-            mBinding.header.member.setMemberList(it?.list ?: ArrayList())
+            mBinding.header.member.setMemberList(it?.list?.toMutableList() ?: ArrayList())
         })
 
         mRoomModel.partyInfo.observe(this, Observer {
-            mBinding.partyLayout.setPartyInfo(it)
+            mBinding.partyLayout.partyInfo = it
 
             // Only a change in roleStatus joins or leaves the live stream; repeated updates with
             // the same role do nothing.
@@ -349,7 +349,7 @@ class PartyActivity : BaseActivity() {
         val zId = mRoomModel.partyInfo.value?.zId ?: return
         val dialog: GiftTabDialog = GiftTabDialog(this, false, GiftTabDialog.TYPE_PARTY, zId)
 
-        dialog.user = user
+        dialog.setUser(user)
 
         val userList: MutableList<User> = mutableListOf()
         // Host goes first, then party users in list order; entries with no user are skipped.
@@ -372,7 +372,7 @@ class PartyActivity : BaseActivity() {
         // A single fragment instance is reused, so add and remove act on the same object.
         if (mInput == null) {
             mInput = LiveMsgInputFragment()
-            mInput?.setMRoomModel(mRoomModel)
+            mInput?.mRoomModel = mRoomModel
         }
         mInput?.setInitText(str)
         val transaction = supportFragmentManager.beginTransaction()

@@ -35,17 +35,17 @@ class NobleInfoDialog(context: Context, var mZid: Long?) : WheelBaseDialog(conte
     lateinit var mLiveService: GameService
     var mHandler = Handler()
     override fun initView() {
-        setHeight(context.resources.getDimensionPixelOffset(R.dimen.default_gap_860))
+        height = context.resources.getDimensionPixelOffset(R.dimen.default_gap_860)
         mLiveService = RetrofitClient.retrofit.create(GameService::class.java)
         mBinding = GiftNobleBinding.inflate(LayoutInflater.from(context), null, false)
-        setMRoot(mBinding.root)
+        mRoot = mBinding.root
         val layoutManager = CarouselLayoutManager(CarouselLayoutManager.HORIZONTAL)
         mBinding.recyclerview.layoutManager = layoutManager
         layoutManager.setPostLayoutListener(CarouselZoomPostLayoutListener())
         // Scale is 1 at the centre (atan(1) = π/4 gives (1 - 0.5) * 2) and about 0.59 one item
         // away, falling toward 0 further out.
         layoutManager.setPostLayoutListener { child, itemPositionToCenterDiff, orientation ->
-            val shrinkAmount: Float = (1 - 2 * Math.atan(1 + abs(itemPositionToCenterDiff))
+            val shrinkAmount: Float = (1 - 2 * Math.atan((1 + abs(itemPositionToCenterDiff)).toDouble())
                 .toDouble() / Math.PI).toFloat() * 2
 
             val alpha: Float

@@ -92,10 +92,10 @@ class SmeltInfoDialog(context : Context, var mZId : Long, info : SmeltInfo) : Wh
 
 
     override fun initView() {
-        setHeight(context.resources.getDimensionPixelOffset(R.dimen.default_gap_860))
+        height = context.resources.getDimensionPixelOffset(R.dimen.default_gap_860)
         mLiveService = RetrofitClient.retrofit.create(GameService::class.java)
         mBinding = DataBindingUtil.inflate(LayoutInflater.from(context), R.layout.smelt_info_dialog, null, false)
-        setMRoot(mBinding.root)
+        mRoot = mBinding.root
         mBinding.recyclerview.layoutManager = LinearLayoutManager(context, LinearLayoutManager.HORIZONTAL, false)
 
         val multiType = CommonMultiTypeDelegate<SmeltItem>().apply {
@@ -208,7 +208,7 @@ class SmeltInfoDialog(context : Context, var mZId : Long, info : SmeltInfo) : Wh
                 // string's order would shift the highlight onto other text.
                 val st = span.length
 
-                span.append(String.format(context.getString(R.string.smelt_content_suffix), mItemNum, mItemSelected!!.gift?.name))
+                span.append(String.format(context.getString(R.string.smelt_content_suffix), mItemNum, mItemSelected!!.getGift()?.name))
 
                 val list = arrayListOf<String>()
                 it.stuffList.forEach {
@@ -271,20 +271,20 @@ class SmeltInfoDialog(context : Context, var mZId : Long, info : SmeltInfo) : Wh
                 this.add(
                     SvgaLayer(
                         "zida",
-                        text = "恭喜获得" + mItemSelected!!.gift?.name,
-                        color = 0xffd75b,
-                        colorBg = 0x80000000,
-                        fontSize = context.resources.getDimensionPixelSize(R.dimen.default_size_30)
+                        text = "恭喜获得" + mItemSelected!!.getGift()?.name,
+                        textColor = 0xffd75b,
+                        textBorderColor = 0x80000000,
+                        textSize = context.resources.getDimensionPixelSize(R.dimen.default_size_30)
                     )
                 )
 
                 this.add(
                     SvgaLayer(
                         "zixiao",
-                        text = "熔炼了${mItemNum}个${mItemSelected!!.gift?.name}，",
-                        color = 0xffffff,
-                        colorBg = 0x80000000,
-                        fontSize = context.resources.getDimensionPixelSize(R.dimen.default_size_24)
+                        text = "熔炼了${mItemNum}个${mItemSelected!!.getGift()?.name}，",
+                        textColor = 0xffffff,
+                        textBorderColor = 0x80000000,
+                        textSize = context.resources.getDimensionPixelSize(R.dimen.default_size_24)
                     )
                 )
 
@@ -292,16 +292,16 @@ class SmeltInfoDialog(context : Context, var mZId : Long, info : SmeltInfo) : Wh
                     SvgaLayer(
                         "zixiao2",
                         text = succTips ?: "",
-                        color = 0xffffff,
-                        colorBg = 0x80000000,
-                        fontSize = context.resources.getDimensionPixelSize(R.dimen.default_size_24)
+                        textColor = 0xffffff,
+                        textBorderColor = 0x80000000,
+                        textSize = context.resources.getDimensionPixelSize(R.dimen.default_size_24)
                     )
                 )
 
                 this.add(
                     SvgaLayer(
                         "icon",
-                        img = mItemSelected!!.gift?.picUrl
+                        pic = mItemSelected!!.getGift()?.picUrl
                     )
                 )
             }

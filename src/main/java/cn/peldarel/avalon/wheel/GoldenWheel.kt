@@ -370,7 +370,7 @@ class GoldenWheel : ConstraintLayout {
                 ToastUtils.showToast(context, it.error.usermsg)
                 return@subscribe
             }
-            mWheelConfig?.setPanelTips(it.panelTips)
+            mWheelConfig?.panelTips = it.panelTips
             mCallback?.updateLuckyWheel(mWheelConfig)
             // Result 1 means not enough coins: a charge dialog is shown and the spin never starts,
             // so the draw ends with no animation.

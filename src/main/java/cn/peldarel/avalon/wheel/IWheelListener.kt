@@ -8,7 +8,7 @@ import cn.peldarel.avalon.data.WheelConfig
  */
 interface IWheelListener {
     fun onAnimationStart()
-    fun onAnimationEnd(drawData: GiftDrawData?)
+    fun onAnimationEnd(drawData: GiftDrawData)
     fun updateLuckyWheel(config: WheelConfig?)
     fun updateGoldenWheel(config: WheelConfig?)
 }

@@ -77,7 +77,7 @@ class WheelDialog constructor(
         mViewPagerAdapter = CommonViewAdapter()
         mNormalWheel = mBinding.luckyWheel
         mGoldenWheel = mBinding.goldenWheel
-        mNormalWheel.setMCallback(object : IWheelListener {
+        mNormalWheel.mCallback = (object : IWheelListener {
             override fun onAnimationStart() {
                 // Both tabs stay disabled while a wheel spins, so the visible wheel cannot be
                 // switched mid-animation. They are enabled again when the animation ends.
@@ -128,7 +128,7 @@ class WheelDialog constructor(
 
 
         })
-        mGoldenWheel.setMCallback(object : IWheelListener {
+        mGoldenWheel.mCallback = (object : IWheelListener {
             override fun onAnimationStart() {
                 mBinding.goldTab.isEnabled = false
                 mBinding.luckyTab.isEnabled = false
@@ -321,7 +321,7 @@ class WheelDialog constructor(
                             show()
                         }
                     } else {
-                        mSmeltInfoDialog?.setMInfo(it)
+                        mSmeltInfoDialog?.mInfo = it
                         if (mSmeltInfoDialog?.isShowing == false) {
                             mSmeltInfoDialog?.show()
                         }
@@ -498,7 +498,7 @@ class WheelDialog constructor(
                 }
             } else {
                 if (mDebriseDialog?.isShowing == false) {
-                    mDebriseDialog?.setMConfig(it.mData as DebriseData)
+                    mDebriseDialog?.mConfig = it.mData as DebriseData
                     mDebriseDialog?.show()
                 }
             }

@@ -578,7 +578,7 @@ class GameModel(var mGId: Int) : ViewModel() {
                 // An extra-info message without an animation list is sent as an event unless its
                 // result is -1; with animations it is queued like a big gift.
                 17 -> {
-                    val ext = ZXJsonUtil.fromJsonString(msg.extraInfo, ExtraInfo::class.java)
+                    val ext = ZXJsonUtil.fromJsonString(msg.extraInfo, ExtraInfo::class.java)!!
                     if (ext.svgaList.isNullOrEmpty()) {
                         if (ext.result != -1) {
                             EventBus.getDefault().post(EventBusMessage(2014, ext, null))

@@ -76,12 +76,12 @@ open class BaseRoleView : ConstraintLayout {
             assetInfo,
             null,
             null,
-            context.resources.getDimensionPixelOffset(R.dimen.default_gap_90)
+            context.resources.getDimensionPixelOffset(R.dimen.default_gap_90).toFloat()
         )
         val assetInfo1 = user?.userAsset?.portraitBgInfo
         UserBindingUtil.bindUserPortrait(
             mPortraitBgImageView!!, assetInfo1,
-            context.resources.getDimensionPixelOffset(R.dimen.default_gap_90)
+            context.resources.getDimensionPixelOffset(R.dimen.default_gap_90).toFloat()
         )
         val pic = user?.gift?.picUrl
         BBImageLoader.loadImage(mGift!!, pic)

@@ -117,7 +117,7 @@ class AssignGameDialog(msg: MsgData, game: Game) : BaseDialogFragment() {
                 if (mData != null) {
                     // Only an unstarted room (isStart 0) posts event 2011 and closes; otherwise
                     // nothing happens and the dialog stays.
-                    if (it.mData.isStart() == 0) {
+                    if (it.mData.isStart == 0) {
                         val msg = EventBusMessage(2011)
                         msg.int1 = mData.gId
                         // int2 is sent as 0 alongside the game id.

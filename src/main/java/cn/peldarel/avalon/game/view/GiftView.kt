@@ -214,7 +214,7 @@ class GiftView : FrameLayout {
         // The URL goes through the shared HttpProxyCacheServer so that repeat plays of the same
         // gift video come from the local cache.
         if (mMediaPlayer != null) {
-            val cacheServer: HttpProxyCacheServer = GiftManager.getInstance().getProxy()
+            val cacheServer: HttpProxyCacheServer = GiftManager.getInstance().proxy
             // 配置本地代理服务器HttpProxyCacheServer
             val proxyUrl: String = cacheServer.getProxyUrl(giftItem.alphaVideo?.webMUrl)
             // 创建一个DefaultDataSourceFactory类型的数据源

@@ -43,7 +43,7 @@ class GrabRoleDialog(context: Context, layoutResId: Int) : CountDownDialog<Selec
         mRecyclerview = findViewById(R.id.role_list)
         val typeDelegate = CommonMultiTypeDelegate<RoleData>()
         typeDelegate.registViewType(RoleData::class.java, R.layout.card_item_layout)
-        mAdapter = CommonRecyclerViewAdapter(null)
+        mAdapter = CommonRecyclerViewAdapter()
         mAdapter.setMultiTypeDelegate(typeDelegate)
         mRecyclerview.setAdapter(mAdapter)
         // Touches outside do not close the dialog, so the choice must be made through the list or

@@ -52,7 +52,7 @@ class LiveMemberView : CommonRecyclerView {
 
     private var SCROLL_STATE_IDLE = 0
     private var mDisposable:Disposable? = null
-    private val mAdapter: CommonRecyclerViewAdapter<User> = CommonRecyclerViewAdapter(null)
+    private val mAdapter: CommonRecyclerViewAdapter<User> = CommonRecyclerViewAdapter()
 
 
     fun setMemberList(userList: List<User>) {

@@ -89,7 +89,7 @@ class MurderDialog(context: Context) : Dialog(context, R.style.role_dialog_style
         if (data.userAsset != null) {
             CardBindingUtil.loadSvga(
                 mMurdialogBinding!!.portraitBg, data.userAsset!!.portraitBgInfo, false, null,
-                getContext().resources.getDimensionPixelOffset(R.dimen.default_gap_160)
+                getContext().resources.getDimensionPixelOffset(R.dimen.default_gap_160).toFloat()
             )
         }
 

@@ -1135,9 +1135,9 @@ class OperationView : ConstraintLayout {
         val dialog = GameResultDialog(mContext!!, R.layout.game_result_layout)
         dialog.setCanceledOnTouchOutside(false)
         if (mResInfo != null) {
-            dialog.setData(mResInfo, gameStatus.zroom?.getZType()?:0)
+            dialog.setData(mResInfo, gameStatus.zroom?.zType?:0)
         } else {
-            dialog.setData(mResInfo2!!, gameStatus.zroom?.getZType()?:0)
+            dialog.setData(mResInfo2!!, gameStatus.zroom?.zType?:0)
         }
         dialog.setOnDismissListener { di ->
             if (context is Activity && !(context as Activity).isFinishing) {

@@ -170,7 +170,7 @@ class SVGAGiftView @Throws(MalformedURLException::class, NoSuchAlgorithmExceptio
                             paint.strokeJoin = Paint.Join.ROUND
                             paint.setShadowLayer(2.0f, 2.0f, 2.0f, getMsgColor(layer.textBorderColor))
                         }
-                        paint.textSize = layer.textSize
+                        paint.textSize = layer.textSize.toFloat()
                         paint.color = getMsgColor(layer.textColor)
                         dynamicEntity.setDynamicText(layer.text!!, paint, layer.layer!!)
                     }

@@ -44,8 +44,8 @@ class NoticeViewManager(var context: Context, var root: FrameLayout) : IBulletIn
         if (mNoticeView1?.parent == null) {
             mNoticeView1 = NoticeItemView(context)
             mNoticeView1!!.setData(data)
-            mNoticeView1!!.setMBolSpector(mBolSpector)
-            mNoticeView1!!.setCallback(object : INoticeCallback {
+            mNoticeView1!!.mBolSpector = mBolSpector
+            mNoticeView1!!.callback = (object : INoticeCallback {
                 override fun onSlipOut() {
                     // Removal, the flag reset and the next check are posted to root's thread, so
                     // the next notice starts only after the previous view leaves.
@@ -62,8 +62,8 @@ class NoticeViewManager(var context: Context, var root: FrameLayout) : IBulletIn
         } else {
             mNoticeView2 = NoticeItemView(context)
             mNoticeView2!!.setData(data)
-            mNoticeView2!!.setMBolSpector(mBolSpector)
-            mNoticeView2!!.setCallback(object : INoticeCallback {
+            mNoticeView2!!.mBolSpector = mBolSpector
+            mNoticeView2!!.callback = (object : INoticeCallback {
                 override fun onSlipOut() {
                     root.post {
                         root.removeView(mNoticeView2)
