@@ -39,6 +39,8 @@ public class AppServer {
 
     public AppServer() {
         SysApi.register(this);
+        GameApi.register(this);
+        PartyApi.register(this);
     }
 
     public void on(String path, Endpoint endpoint) {

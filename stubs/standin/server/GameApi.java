@@ -1,0 +1,896 @@
+/*
+ * Part of the stand-in for the app's game server (see AppServer): the game rooms (z/search, g/*),
+ * the gift catalog and gift sends (sync/gift, sync/packgift, g/sgift and its variants, zparty/sgift
+ * and its variants, im/sgift) and the wheel (zg/wheel/config, zg/wheel/draw, zg/wheel/golddraw).
+ *
+ * A room is kept per gId: its seats (the users who joined, in join order), spectators, a message
+ * log and a game that moves through the app's statuses (GameConfig.GameStatus) as the players act:
+ * prepare (1000) -> make team (6000, the captain picks teamNum seats) -> team confirm (8000) ->
+ * vote (9000, every player) -> vote result (10000) -> task (11000, the team members) -> task result
+ * (12000) -> the next round's make team, until three tasks of one side: three successes lead to
+ * the murder (17000) and its result (18000), three failures, or an attack, to game over (19000).
+ * Shown-only phases (10000, 12000, 18000) pass on to the next one when their overTime has passed,
+ * checked on each g/status2. Every change bumps gStatusSeqId. Roles: seat 0 is Merlin (1), the
+ * last seat the assassin (7), the others loyal (5) or minion (6) alternately.
+ */
+package standin.server;
+
+import com.google.gson.JsonArray;
+import com.google.gson.JsonObject;
+
+import java.util.ArrayList;
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Map;
+import java.util.concurrent.ConcurrentHashMap;
+import java.util.concurrent.atomic.AtomicInteger;
+import java.util.concurrent.atomic.AtomicLong;
+
+final class GameApi {
+
+    static final int PREPARE = 1000, MAKE_TEAM = 6000, TEAM_CONFIRM = 8000, VOTE_MEMBER = 9000,
+            VOTE_RESULT = 10000, EXCUTE_TASK = 11000, TASK_RESULT = 12000, MURDER_MERLIN = 17000,
+            MURDER_RESULT = 18000, GAME_OVER = 19000;
+    static final int SHOW_SECONDS = 3;
+
+    /** Message ids are shared by the game and party rooms, so a client's lastMId orders both. */
+    static final AtomicLong MSG_IDS = new AtomicLong(1000);
+
+    static final class Room {
+        final int gId;
+        final long zId;
+        final int zCode;
+        String hostUId;
+        int playerNum = 5;
+        int zType = 0;
+        final List<String> seats = new ArrayList<>();
+        final Map<String, Boolean> ready = new ConcurrentHashMap<>();
+        final List<String> spectators = new ArrayList<>();
+        final Map<String, Integer> roles = new ConcurrentHashMap<>();
+        final List<JsonObject> msgs = new ArrayList<>();
+        int status = PREPARE;
+        long overTime;
+        int seqId = 1;
+        int round = 0;
+        int captain = 0;
+        int teamNum = 2;
+        final List<Integer> team = new ArrayList<>();
+        final Map<String, Integer> votes = new LinkedHashMap<>();
+        final Map<String, Integer> taskVotes = new LinkedHashMap<>();
+        int teamResult;
+        int taskResult;
+        String taskRecord = "";
+        int gameResult;
+        int killResult;
+        int attackSeqId = -1;
+
+        Room(int gId) {
+            this.gId = gId;
+            this.zId = gId;
+            this.zCode = 100000 + gId;
+        }
+
+        void change(int newStatus, int seconds) {
+            status = newStatus;
+            overTime = now() + seconds;
+            seqId++;
+        }
+    }
+
+    private GameApi() {
+    }
+
+    static long now() {
+        return System.currentTimeMillis() / 1000;
+    }
+
+    static Map<Integer, Room> rooms(AppServer s) {
+        @SuppressWarnings("unchecked")
+        Map<Integer, Room> rooms = (Map<Integer, Room>) s.state.computeIfAbsent("gameRooms", k -> new ConcurrentHashMap<Integer, Room>());
+        return rooms;
+    }
+
+    static Room room(AppServer s, String gId) {
+        int id = parseInt(gId, 0);
+        return id <= 0 ? null : rooms(s).computeIfAbsent(id, Room::new);
+    }
+
+    static int parseInt(String v, int dflt) {
+        try {
+            return v == null ? dflt : Integer.parseInt(v.trim());
+        } catch (NumberFormatException e) {
+            return dflt;
+        }
+    }
+
+    /** The user's name as signed in (SysApi keeps the users by phone), else a name from the uId. */
+    static String nickName(AppServer s, String uId) {
+        Object byPhone = s.state.get("usersByPhone");
+        if (byPhone instanceof Map) {
+            for (Object o : ((Map<?, ?>) byPhone).values()) {
+                JsonObject u = (JsonObject) o;
+                if (u.has("uId") && u.get("uId").getAsString().equals(uId)
+                        && u.has("nickName") && !u.get("nickName").getAsString().isEmpty()) {
+                    return u.get("nickName").getAsString();
+                }
+            }
+        }
+        return "user" + uId;
+    }
+
+    static JsonObject userBase(AppServer s, String uId) {
+        JsonObject base = new JsonObject();
+        base.addProperty("uId", uId);
+        base.addProperty("avalonId", uId);
+        base.addProperty("nickName", nickName(s, uId));
+        base.addProperty("portraitUrl", "");
+        return base;
+    }
+
+    static JsonObject user(AppServer s, String uId) {
+        JsonObject user = new JsonObject();
+        user.add("userBase", userBase(s, uId));
+        JsonObject video = new JsonObject();
+        video.addProperty("agrId", "room");
+        video.addProperty("agrUId", parseInt(uId, 0));
+        video.addProperty("qcUId", uId);
+        video.addProperty("qcRoomId", 1);
+        user.add("userVideo", video);
+        JsonObject asset = new JsonObject();
+        asset.addProperty("coinNum", coins(s, uId).get());
+        user.add("userAsset", asset);
+        return user;
+    }
+
+    static void addMsg(Room room, int mType, String uId, String content, AppServer s) {
+        JsonObject msg = new JsonObject();
+        msg.addProperty("mId", MSG_IDS.incrementAndGet());
+        msg.addProperty("mType", mType);
+        msg.addProperty("gId", room.gId);
+        msg.addProperty("content", content);
+        if (uId != null) {
+            msg.add("user", user(s, uId));
+        }
+        synchronized (room.msgs) {
+            room.msgs.add(msg);
+        }
+    }
+
+    static int seatOf(Room room, String uId) {
+        return room.seats.indexOf(uId);
+    }
+
+    static void register(AppServer server) {
+        server.on("z/search", (p, s) -> {
+            int zCode = parseInt(p.get("zCode"), 0);
+            for (Room r : rooms(s).values()) {
+                if (r.zCode == zCode || r.gId == zCode) {
+                    JsonObject reply = new JsonObject();
+                    reply.addProperty("gId", r.gId);
+                    reply.addProperty("isStart", r.status == PREPARE ? 0 : 1);
+                    reply.add("zroom", zroom(r));
+                    return reply;
+                }
+            }
+            // A code no room has yet opens a new room under that number.
+            Room r = room(s, String.valueOf(zCode > 100000 ? zCode - 100000 : zCode));
+            if (r == null) return AppServer.error(404, "no such room");
+            JsonObject reply = new JsonObject();
+            reply.addProperty("gId", r.gId);
+            reply.addProperty("isStart", 0);
+            reply.add("zroom", zroom(r));
+            return reply;
+        });
+
+        server.on("g/join", (p, s) -> {
+            Room r = room(s, p.get("gId"));
+            String uId = p.get("uId");
+            if (r == null || uId == null) return AppServer.error(400, "gId and uId are required");
+            synchronized (r) {
+                if (seatOf(r, uId) < 0) {
+                    if (r.status != PREPARE) return AppServer.error(403, "the game has started");
+                    if (r.seats.size() >= r.playerNum) return AppServer.error(403, "the room is full");
+                    r.spectators.remove(uId);
+                    r.seats.add(uId);
+                    if (r.hostUId == null) r.hostUId = uId;
+                    r.seqId++;
+                    addMsg(r, 1, null, nickName(s, uId) + " joined", s);
+                }
+            }
+            return joinRes(r);
+        });
+
+        server.on("g/spectate", (p, s) -> {
+            Room r = room(s, p.get("gId"));
+            String uId = p.get("uId");
+            if (r == null || uId == null) return AppServer.error(400, "gId and uId are required");
+            synchronized (r) {
+                if (seatOf(r, uId) < 0 && !r.spectators.contains(uId)) {
+                    r.spectators.add(uId);
+                    r.seqId++;
+                }
+            }
+            return joinRes(r);
+        });
+
+        server.on("g/spectatesit", (p, s) -> {
+            Room r = room(s, p.get("gId"));
+            String uId = p.get("uId");
+            if (r == null) return AppServer.error(400, "gId is required");
+            synchronized (r) {
+                if (r.status != PREPARE || r.seats.size() >= r.playerNum) return AppServer.error(403, "no free seat");
+                r.spectators.remove(uId);
+                if (seatOf(r, uId) < 0) r.seats.add(uId);
+                r.seqId++;
+            }
+            return new JsonObject();
+        });
+
+        server.on("g/leave", (p, s) -> {
+            Room r = room(s, p.get("gId"));
+            String uId = p.get("uId");
+            if (r == null) return new JsonObject();
+            synchronized (r) {
+                if (r.status != PREPARE && r.status != GAME_OVER && seatOf(r, uId) >= 0) {
+                    return AppServer.error(403, "a seated player can leave only before or after the game");
+                }
+                r.seats.remove(uId);
+                r.ready.remove(uId);
+                r.spectators.remove(uId);
+                if (uId != null && uId.equals(r.hostUId)) r.hostUId = r.seats.isEmpty() ? null : r.seats.get(0);
+                r.seqId++;
+            }
+            return new JsonObject();
+        });
+
+        server.on("g/spectateout", (p, s) -> {
+            Room r = room(s, p.get("gId"));
+            if (r != null) synchronized (r) {
+                r.spectators.remove(p.get("uId"));
+                r.seqId++;
+            }
+            return new JsonObject();
+        });
+
+        server.on("g/kickout", (p, s) -> {
+            Room r = room(s, p.get("gId"));
+            if (r == null) return AppServer.error(400, "gId is required");
+            synchronized (r) {
+                if (!p.get("uId").equals(r.hostUId)) return AppServer.error(403, "only the host kicks out");
+                r.seats.remove(p.get("yUId"));
+                r.ready.remove(p.get("yUId"));
+                r.seqId++;
+            }
+            return new JsonObject();
+        });
+
+        server.on("g/setgameplayer", (p, s) -> {
+            Room r = room(s, p.get("gId"));
+            if (r == null) return AppServer.error(400, "gId is required");
+            synchronized (r) {
+                int num = parseInt(p.get("playerNum"), parseInt(p.get("num"), r.playerNum));
+                if (num < r.seats.size()) return AppServer.error(403, "fewer seats than players");
+                r.playerNum = num;
+                r.seqId++;
+            }
+            return new JsonObject();
+        });
+
+        server.on("z/stype", (p, s) -> {
+            Room r = room(s, p.get("gId"));
+            if (r != null) synchronized (r) {
+                r.zType = parseInt(p.get("type"), parseInt(p.get("sType"), r.zType));
+                r.seqId++;
+            }
+            return new JsonObject();
+        });
+
+        server.on("g/ready", (p, s) -> {
+            Room r = room(s, p.get("gId"));
+            String uId = p.get("uId");
+            if (r == null || seatOf(r, uId) < 0) return AppServer.error(403, "not seated in this room");
+            synchronized (r) {
+                if (r.status != PREPARE) return AppServer.error(403, "the game has started");
+                r.ready.put(uId, !r.ready.getOrDefault(uId, false));
+                r.seqId++;
+            }
+            return new JsonObject();
+        });
+
+        server.on("g/start", (p, s) -> {
+            Room r = room(s, p.get("gId"));
+            String uId = p.get("uId");
+            if (r == null) return AppServer.error(400, "gId is required");
+            synchronized (r) {
+                if (!uId.equals(r.hostUId)) return AppServer.error(403, "only the host starts the game");
+                if (r.status != PREPARE) return AppServer.error(403, "the game has started");
+                if (r.seats.size() < 2) return AppServer.error(403, "not enough players");
+                for (String seat : r.seats) {
+                    if (!seat.equals(r.hostUId) && !r.ready.getOrDefault(seat, false)) {
+                        return AppServer.error(403, nickName(s, seat) + " is not ready");
+                    }
+                }
+                int n = r.seats.size();
+                r.roles.clear();
+                for (int i = 0; i < n; i++) {
+                    r.roles.put(r.seats.get(i), i == 0 ? 1 : i == n - 1 ? 7 : (i % 2 == 1 ? 5 : 6));
+                }
+                r.round = 0;
+                r.taskRecord = "";
+                r.gameResult = 0;
+                r.captain = 0;
+                r.teamNum = Math.max(1, Math.min(2, n - 1));
+                r.team.clear();
+                r.change(MAKE_TEAM, 60);
+                addMsg(r, 1, null, "The game starts", s);
+            }
+            return new JsonObject();
+        });
+
+        server.on("g/tmsubmit", (p, s) -> {
+            Room r = room(s, p.get("gId"));
+            if (r == null) return AppServer.error(400, "gId is required");
+            synchronized (r) {
+                if (r.status != MAKE_TEAM || seatOf(r, p.get("uId")) != r.captain) return AppServer.error(403, "not the captain's turn");
+                List<Integer> seqIds = seqIds(p.get("seqIds"));
+                if (seqIds.size() != r.teamNum) return AppServer.error(403, "pick " + r.teamNum + " players");
+                r.team.clear();
+                r.team.addAll(seqIds);
+                r.change(TEAM_CONFIRM, 30);
+            }
+            return new JsonObject();
+        });
+
+        server.on("g/tmconfirm", (p, s) -> {
+            Room r = room(s, p.get("gId"));
+            if (r == null) return AppServer.error(400, "gId is required");
+            synchronized (r) {
+                if (r.status != TEAM_CONFIRM || seatOf(r, p.get("uId")) != r.captain) return AppServer.error(403, "not the captain's turn");
+                List<Integer> seqIds = seqIds(p.get("seqIds"));
+                if (!seqIds.isEmpty()) {
+                    r.team.clear();
+                    r.team.addAll(seqIds);
+                }
+                r.votes.clear();
+                r.change(VOTE_MEMBER, 30);
+            }
+            return new JsonObject();
+        });
+
+        server.on("g/tmvote", (p, s) -> {
+            Room r = room(s, p.get("gId"));
+            if (r == null) return AppServer.error(400, "gId is required");
+            synchronized (r) {
+                String uId = p.get("uId");
+                if (r.status != VOTE_MEMBER || seatOf(r, uId) < 0) return AppServer.error(403, "no vote now");
+                r.votes.put(uId, parseInt(p.get("vote"), 2));
+                r.seqId++;
+                if (r.votes.size() == r.seats.size()) {
+                    long agree = r.votes.values().stream().filter(v -> v == 1).count();
+                    r.teamResult = agree * 2 > r.seats.size() ? 1 : 0;
+                    addMsg(r, 6, null, "Team " + (r.teamResult == 1 ? "approved" : "rejected")
+                            + " " + agree + ":" + (r.seats.size() - agree), s);
+                    r.taskVotes.clear();
+                    r.change(VOTE_RESULT, SHOW_SECONDS);
+                }
+            }
+            return new JsonObject();
+        });
+
+        server.on("g/tkvote", (p, s) -> {
+            Room r = room(s, p.get("gId"));
+            if (r == null) return AppServer.error(400, "gId is required");
+            synchronized (r) {
+                String uId = p.get("uId");
+                if (r.status != EXCUTE_TASK || !r.team.contains(seatOf(r, uId))) return AppServer.error(403, "not on the team");
+                r.taskVotes.put(uId, parseInt(p.get("vote"), 2));
+                r.seqId++;
+                if (r.taskVotes.size() == r.team.size()) {
+                    // A task fails on any "no" vote (1); "yes" is 2.
+                    r.taskResult = r.taskVotes.containsValue(1) ? 0 : 1;
+                    r.taskRecord += r.taskResult;
+                    r.change(TASK_RESULT, SHOW_SECONDS);
+                }
+            }
+            return new JsonObject();
+        });
+
+        server.on("g/attack", (p, s) -> {
+            Room r = room(s, p.get("gId"));
+            if (r == null) return AppServer.error(400, "gId is required");
+            synchronized (r) {
+                String uId = p.get("uId");
+                if (r.status != MURDER_MERLIN || r.roles.getOrDefault(uId, 0) != 7) return AppServer.error(403, "not the assassin's turn");
+                r.attackSeqId = parseInt(p.get("seqId"), -1);
+                String target = r.attackSeqId >= 0 && r.attackSeqId < r.seats.size() ? r.seats.get(r.attackSeqId) : null;
+                r.killResult = target != null && r.roles.getOrDefault(target, 0) == 1 ? 1 : 0;
+                r.gameResult = r.killResult == 1 ? 2 : 1;
+                r.change(MURDER_RESULT, SHOW_SECONDS);
+            }
+            return new JsonObject();
+        });
+
+        server.on("g/status2", (p, s) -> {
+            Room r = room(s, p.get("gId"));
+            if (r == null) return AppServer.error(400, "gId is required");
+            synchronized (r) {
+                advance(r, s);
+                return status(r, p.get("uId"), parseLong(p.get("lastMId")), s);
+            }
+        });
+
+        server.on("g/spectatorlist", (p, s) -> {
+            Room r = room(s, p.get("gId"));
+            JsonObject reply = new JsonObject();
+            JsonArray users = new JsonArray();
+            if (r != null) synchronized (r) {
+                for (String uId : r.spectators) users.add(user(s, uId));
+            }
+            JsonObject list = new JsonObject();
+            list.addProperty("userNum", users.size());
+            list.add("user", users);
+            list.addProperty("hasMore", 0);
+            reply.add("userList", list);
+            return reply;
+        });
+
+        for (String path : new String[]{"g/delaystart", "g/freegrab", "g/freeover", "g/vaddtime", "g/vover",
+                "g/cspeechend", "g/aspeechend", "g/fattack", "g/fattackvote", "g/check", "g/selectrole",
+                "g/assigngame", "g/sdan"}) {
+            // Turns this game's states do not use: accepted, no change.
+            server.on(path, (p, s) -> new JsonObject());
+        }
+
+        registerGifts(server);
+        registerWheel(server);
+    }
+
+    static long parseLong(String v) {
+        try {
+            return v == null ? 0 : Long.parseLong(v.trim());
+        } catch (NumberFormatException e) {
+            return 0;
+        }
+    }
+
+    static List<Integer> seqIds(String raw) {
+        List<Integer> ids = new ArrayList<>();
+        if (raw == null) return ids;
+        for (String part : raw.split("[,;\\s]+")) {
+            if (!part.isEmpty()) ids.add(parseInt(part, -1));
+        }
+        return ids;
+    }
+
+    /** Moves a shown-only phase on once its time has passed. */
+    static void advance(Room r, AppServer s) {
+        if (now() < r.overTime) return;
+        int n = r.seats.size();
+        if (r.status == VOTE_RESULT) {
+            if (r.teamResult == 1) {
+                r.change(EXCUTE_TASK, 30);
+            } else {
+                nextRound(r);
+            }
+        } else if (r.status == TASK_RESULT) {
+            long ok = r.taskRecord.chars().filter(c -> c == '1').count();
+            long bad = r.taskRecord.length() - ok;
+            if (ok >= 3) {
+                r.change(MURDER_MERLIN, 60);
+            } else if (bad >= 3) {
+                r.gameResult = 2;
+                r.change(GAME_OVER, 0);
+            } else {
+                nextRound(r);
+            }
+        } else if (r.status == MURDER_RESULT) {
+            r.change(GAME_OVER, 0);
+            addMsg(r, 1, null, r.gameResult == 1 ? "The loyal side wins" : "The evil side wins", s);
+        }
+        if (n == 0 && r.status != PREPARE) {
+            r.change(PREPARE, 0);
+        }
+    }
+
+    static void nextRound(Room r) {
+        r.round++;
+        r.captain = (r.captain + 1) % Math.max(1, r.seats.size());
+        r.team.clear();
+        r.change(MAKE_TEAM, 60);
+    }
+
+    static JsonObject joinRes(Room r) {
+        JsonObject reply = new JsonObject();
+        reply.addProperty("gId", r.gId);
+        reply.addProperty("rtcSdk", "agr");
+        return reply;
+    }
+
+    static JsonObject zroom(Room r) {
+        JsonObject z = new JsonObject();
+        z.addProperty("zId", r.zId);
+        z.addProperty("zCode", r.zCode);
+        z.addProperty("gId", r.gId);
+        z.addProperty("isStarted", r.status == PREPARE ? 0 : 1);
+        z.addProperty("isFull", r.seats.size() >= r.playerNum ? 1 : 0);
+        z.addProperty("zType", r.zType);
+        z.addProperty("mode", 1);
+        z.addProperty("setPlayerNum", r.playerNum);
+        z.addProperty("name", "Room " + r.zCode);
+        return z;
+    }
+
+    static JsonObject status(Room r, String uId, long lastMId, AppServer s) {
+        int self = seatOf(r, uId);
+        JsonObject reply = new JsonObject();
+        reply.addProperty("gStatusSeqId", r.seqId);
+        reply.addProperty("bolSpectator", self < 0 ? 1 : 0);
+        reply.addProperty("spectatorNum", r.spectators.size());
+        reply.addProperty("curFreeVideoSeqId", -1);
+        reply.add("zroom", zroom(r));
+        JsonObject me = user(s, uId);
+        me.addProperty("isSelf", 1);
+        me.addProperty("isHost", uId != null && uId.equals(r.hostUId) ? 1 : 0);
+        reply.add("user", me);
+
+        JsonObject game = new JsonObject();
+        game.addProperty("gId", r.gId);
+        game.addProperty("type", 0);
+        game.addProperty("status", r.status);
+        game.addProperty("overTime", r.overTime);
+        game.addProperty("serverTime", now());
+        game.addProperty("selfSeqId", self);
+        boolean part = isPart(r, self);
+        game.addProperty("isPart", part ? 1 : 0);
+        game.addProperty("taskResult", (r.taskRecord + "00000").substring(0, 5));
+        JsonObject sd = new JsonObject();
+        JsonArray team = new JsonArray();
+        for (int seq : r.team) {
+            JsonObject id = new JsonObject();
+            id.addProperty("seqId", seq);
+            team.add(id);
+        }
+        sd.add("teamSeqIdList", team);
+        JsonArray players = new JsonArray();
+        for (int i = 0; i < r.seats.size(); i++) {
+            JsonObject id = new JsonObject();
+            id.addProperty("seqId", i);
+            players.add(id);
+        }
+        sd.add("playerSeqIdList", players);
+        sd.addProperty("teamNum", r.teamNum);
+        sd.addProperty("teamResult", r.teamResult);
+        sd.addProperty("taskResult", r.taskResult);
+        sd.addProperty("gameResult", r.gameResult);
+        sd.addProperty("killResult", r.killResult);
+        sd.addProperty("attackSeqId", Math.max(0, r.attackSeqId));
+        sd.addProperty("isStart", r.status == PREPARE ? 0 : 1);
+        sd.addProperty("videoSeqId", -1);
+        game.add("statusData", sd);
+        reply.add("game", game);
+
+        JsonObject userList = new JsonObject();
+        JsonArray users = new JsonArray();
+        for (int i = 0; i < r.playerNum; i++) {
+            JsonObject u;
+            if (i < r.seats.size()) {
+                String seatUId = r.seats.get(i);
+                u = user(s, seatUId);
+                u.addProperty("isSelf", seatUId.equals(uId) ? 1 : 0);
+                u.addProperty("isHost", seatUId.equals(r.hostUId) ? 1 : 0);
+                JsonObject ug = new JsonObject();
+                ug.addProperty("gId", r.gId);
+                ug.addProperty("seqId", i);
+                ug.addProperty("isReady", r.ready.getOrDefault(seatUId, false) || seatUId.equals(r.hostUId) ? 1 : 0);
+                ug.addProperty("isCaptain", r.status != PREPARE && i == r.captain ? 1 : 0);
+                ug.addProperty("isMember", r.team.contains(i) ? 1 : 0);
+                ug.addProperty("isStarted", r.status == PREPARE ? 0 : 1);
+                // A player sees their own role; everyone sees all roles once the game is over.
+                boolean shown = r.status == GAME_OVER || seatUId.equals(uId);
+                ug.addProperty("showRole", shown ? r.roles.getOrDefault(seatUId, 0) : 0);
+                ug.addProperty("selfRole", seatUId.equals(uId) ? r.roles.getOrDefault(seatUId, 0) : 0);
+                u.add("userGame", ug);
+            } else {
+                u = new JsonObject();
+                u.addProperty("isEmpty", 1);
+                JsonObject ug = new JsonObject();
+                ug.addProperty("seqId", i);
+                u.add("userGame", ug);
+            }
+            users.add(u);
+        }
+        userList.addProperty("userNum", users.size());
+        userList.add("user", users);
+        userList.addProperty("hasMore", 0);
+        reply.add("userList", userList);
+
+        // Newest first: the app walks the list from its end.
+        JsonArray msgs = new JsonArray();
+        long last = lastMId;
+        synchronized (r.msgs) {
+            for (int i = r.msgs.size() - 1; i >= 0; i--) {
+                JsonObject m = r.msgs.get(i);
+                if (m.get("mId").getAsLong() <= lastMId) break;
+                msgs.add(m);
+                last = Math.max(last, m.get("mId").getAsLong());
+            }
+        }
+        JsonObject msgList = new JsonObject();
+        msgList.addProperty("msgNum", msgs.size());
+        msgList.add("msg", msgs);
+        reply.add("msgList", msgList);
+        reply.addProperty("lastMId", last);
+        return reply;
+    }
+
+    /** Whether this seat acts in the current phase. */
+    static boolean isPart(Room r, int self) {
+        if (self < 0) return false;
+        switch (r.status) {
+            case MAKE_TEAM:
+            case TEAM_CONFIRM:
+                return self == r.captain;
+            case VOTE_MEMBER:
+                return !r.votes.containsKey(r.seats.get(self));
+            case EXCUTE_TASK:
+                return r.team.contains(self) && !r.taskVotes.containsKey(r.seats.get(self));
+            case MURDER_MERLIN:
+                return r.roles.getOrDefault(r.seats.get(self), 0) == 7;
+            default:
+                return true;
+        }
+    }
+    // ---- gifts ----
+
+    /** The catalog: id, name, price (coins), charm, type (1 classic, 2 fight). */
+    static final Object[][] GIFTS = {
+            {1, "Rose", 1, 1, 1}, {2, "Cake", 10, 10, 1}, {3, "Ring", 100, 100, 1},
+            {4, "Castle", 1000, 1000, 1}, {11, "Sword", 20, 0, 2}, {21, "Heart", 52, 52, 1}};
+
+    static JsonObject gift(int giftId) {
+        for (Object[] g : GIFTS) {
+            if ((int) g[0] == giftId) {
+                JsonObject o = new JsonObject();
+                o.addProperty("giftId", giftId);
+                o.addProperty("name", (String) g[1]);
+                o.addProperty("price", (int) g[2]);
+                o.addProperty("charmNum", (int) g[3]);
+                o.addProperty("type", (int) g[4]);
+                o.addProperty("expNum", (int) g[4] == 2 ? (int) g[2] : 0);
+                o.addProperty("canCombo", 1);
+                o.addProperty("bolBatch", 1);
+                o.addProperty("picUrl", "");
+                o.addProperty("iPicUrl", "");
+                return o;
+            }
+        }
+        return null;
+    }
+
+    static JsonObject giftList(int type, int... ids) {
+        JsonArray list = new JsonArray();
+        for (Object[] g : GIFTS) {
+            if (type == 0 ? contains(ids, (int) g[0]) : (int) g[4] == type) list.add(gift((int) g[0]));
+        }
+        JsonObject o = new JsonObject();
+        o.addProperty("giftNum", list.size());
+        o.add("gift", list);
+        return o;
+    }
+
+    static boolean contains(int[] ids, int id) {
+        for (int i : ids) if (i == id) return true;
+        return false;
+    }
+
+    /** Each user's coins, starting at 100000; sends and draws take from them. */
+    static AtomicLong coins(AppServer s, String uId) {
+        @SuppressWarnings("unchecked")
+        Map<String, AtomicLong> all = (Map<String, AtomicLong>) s.state.computeIfAbsent("coins", k -> new ConcurrentHashMap<String, AtomicLong>());
+        return all.computeIfAbsent(String.valueOf(uId), k -> new AtomicLong(100000));
+    }
+
+    /** Each user's pack: gift id to count; wheel prizes go here and pack sends take from it. */
+    static Map<Integer, AtomicInteger> pack(AppServer s, String uId) {
+        @SuppressWarnings("unchecked")
+        Map<String, Map<Integer, AtomicInteger>> all = (Map<String, Map<Integer, AtomicInteger>>) s.state.computeIfAbsent("packs", k -> new ConcurrentHashMap<String, Map<Integer, AtomicInteger>>());
+        return all.computeIfAbsent(String.valueOf(uId), k -> new ConcurrentHashMap<>());
+    }
+
+    /**
+     * A gift from uId to yUId: paid from coins (or from the pack), then shown as a type 3 message
+     * in the game room (gId) or the party room (zId); chat gifts (im/sgift) are only paid.
+     */
+    static JsonObject sendGift(Map<String, String> p, AppServer s, String where, boolean fromPack) {
+        String uId = p.get("uId");
+        String yUId = p.get("yUId");
+        int giftId = parseInt(p.get("giftId"), 0);
+        int num = Math.max(1, parseInt(p.get("giftNum"), 1));
+        JsonObject gift = gift(giftId);
+        if (gift == null || yUId == null) return AppServer.error(400, "unknown gift or receiver");
+        if (fromPack) {
+            AtomicInteger have = pack(s, uId).get(giftId);
+            if (have == null || have.get() < num) return AppServer.error(403, "not enough in the pack");
+            have.addAndGet(-num);
+        } else {
+            long cost = (long) gift.get("price").getAsInt() * num;
+            AtomicLong c = coins(s, uId);
+            if (c.get() < cost) return AppServer.error(403, "not enough coins");
+            c.addAndGet(-cost);
+        }
+        JsonObject msg = new JsonObject();
+        msg.addProperty("mId", MSG_IDS.incrementAndGet());
+        msg.addProperty("mType", 3);
+        msg.addProperty("giftId", giftId);
+        msg.addProperty("giftNum", num);
+        msg.addProperty("giftType", 0);
+        msg.addProperty("content", nickName(s, uId) + " sent " + gift.get("name").getAsString() + " x" + num + " to " + nickName(s, yUId));
+        msg.add("user", user(s, uId));
+        msg.add("yuser", user(s, yUId));
+        if ("game".equals(where)) {
+            Room r = room(s, p.get("gId"));
+            if (r == null) return AppServer.error(400, "gId is required");
+            msg.addProperty("gId", r.gId);
+            synchronized (r.msgs) {
+                r.msgs.add(msg);
+            }
+        } else if ("party".equals(where)) {
+            msg.addProperty("zId", parseInt(p.get("zId"), 0));
+            if (!PartyApi.addMsg(s, p.get("zId"), msg)) return AppServer.error(400, "no such party");
+        }
+        return new JsonObject();
+    }
+
+    static void registerGifts(AppServer server) {
+        server.on("sync/gift", (p, s) -> {
+            JsonObject reply = new JsonObject();
+            reply.addProperty("giftVersion", 1);
+            reply.add("giftList", giftList(1));
+            reply.add("expGiftList", giftList(2));
+            reply.add("cpGiftList", giftList(0, 21));
+            reply.add("vGiftList", giftList(0));
+            return reply;
+        });
+        server.on("sync/packgift", (p, s) -> {
+            JsonArray list = new JsonArray();
+            for (Map.Entry<Integer, AtomicInteger> e : pack(s, p.get("uId")).entrySet()) {
+                if (e.getValue().get() <= 0) continue;
+                JsonObject hit = new JsonObject();
+                hit.add("gift", gift(e.getKey()));
+                hit.addProperty("giftNum", e.getValue().get());
+                list.add(hit);
+            }
+            JsonObject reply = new JsonObject();
+            reply.add("giftList", list);
+            return reply;
+        });
+        for (String path : new String[]{"g/sgift", "g/sexpgift"}) server.on(path, (p, s) -> sendGift(p, s, "game", false));
+        for (String path : new String[]{"g/spackgift", "g/spackexpgift"}) server.on(path, (p, s) -> sendGift(p, s, "game", true));
+        for (String path : new String[]{"zparty/sgift", "zparty/sexpgift"}) server.on(path, (p, s) -> sendGift(p, s, "party", false));
+        for (String path : new String[]{"zparty/spackgift", "zparty/spackexpgift"}) server.on(path, (p, s) -> sendGift(p, s, "party", true));
+        server.on("im/sgift", (p, s) -> sendGift(p, s, "chat", false));
+    }
+
+    // ---- wheel ----
+
+    /** The wheel's slots, in order: gift id and count. The golden wheel's prizes are ten times. */
+    static final int[][] WHEEL = {{1, 1}, {2, 1}, {1, 5}, {3, 1}, {2, 3}, {4, 1}, {1, 10}, {21, 1}};
+    static final int[][] DRAW_BTN = {{1, 1, 10}, {2, 10, 100}, {3, 100, 1000}};
+
+    static JsonArray drawBtns(int times) {
+        JsonArray btns = new JsonArray();
+        for (int[] b : DRAW_BTN) {
+            JsonObject o = new JsonObject();
+            o.addProperty("drawType", b[0]);
+            o.addProperty("drawNum", b[1]);
+            o.addProperty("coinNum", b[2] * times);
+            o.addProperty("drawNumStr", b[1] + "x");
+            o.addProperty("coinNumStr", String.valueOf(b[2] * times));
+            o.addProperty("text", "Draw " + b[1]);
+            btns.add(o);
+        }
+        return btns;
+    }
+
+    static JsonArray wheelGifts(int times) {
+        JsonArray gifts = new JsonArray();
+        for (int i = 0; i < WHEEL.length; i++) {
+            JsonObject g = gift(WHEEL[i][0]);
+            JsonObject o = new JsonObject();
+            o.addProperty("index", i);
+            o.addProperty("giftId", WHEEL[i][0]);
+            o.addProperty("giftName", g.get("name").getAsString());
+            o.addProperty("giftCharmNum", String.valueOf(g.get("charmNum").getAsInt() * WHEEL[i][1] * times));
+            o.addProperty("giftPicUrl", "");
+            o.addProperty("bolOpenAmuseMode", 0);
+            gifts.add(o);
+        }
+        return gifts;
+    }
+
+    static JsonArray broadcasts(AppServer s) {
+        @SuppressWarnings("unchecked")
+        List<JsonObject> all = (List<JsonObject>) s.state.computeIfAbsent("wheelBroadcasts", k -> new ArrayList<JsonObject>());
+        JsonArray list = new JsonArray();
+        synchronized (all) {
+            for (JsonObject b : all) list.add(b);
+        }
+        return list;
+    }
+
+    /**
+     * A draw of drawType's count on the normal or golden wheel: the coins are taken, the slots hit
+     * follow the user's draw count (each draw lands three slots on from the last), the prizes go
+     * to the pack, and a win is told in the wheel's broadcast.
+     */
+    static JsonObject draw(Map<String, String> p, AppServer s, boolean golden) {
+        String uId = p.get("uId");
+        int drawType = parseInt(p.get("drawType"), 1);
+        int[] btn = DRAW_BTN[Math.max(0, Math.min(DRAW_BTN.length - 1, drawType - 1))];
+        int times = golden ? 10 : 1;
+        long cost = (long) btn[2] * times;
+        JsonObject reply = new JsonObject();
+        AtomicLong c = coins(s, uId);
+        if (c.get() < cost) {
+            reply.addProperty("result", 1);
+            reply.addProperty("tips", "not enough coins");
+            reply.add("hitGifts", new JsonArray());
+            return reply;
+        }
+        c.addAndGet(-cost);
+        @SuppressWarnings("unchecked")
+        Map<String, AtomicInteger> draws = (Map<String, AtomicInteger>) s.state.computeIfAbsent("wheelDraws", k -> new ConcurrentHashMap<String, AtomicInteger>());
+        AtomicInteger n = draws.computeIfAbsent(uId + (golden ? "/gold" : ""), k -> new AtomicInteger());
+        Map<Integer, Integer> won = new LinkedHashMap<>();
+        int index = 0;
+        for (int i = 0; i < btn[1]; i++) {
+            index = (n.getAndIncrement() * 3) % WHEEL.length;
+            won.merge(WHEEL[index][0], WHEEL[index][1] * times, Integer::sum);
+        }
+        JsonArray hits = new JsonArray();
+        for (Map.Entry<Integer, Integer> e : won.entrySet()) {
+            pack(s, uId).computeIfAbsent(e.getKey(), k -> new AtomicInteger()).addAndGet(e.getValue());
+            JsonObject hit = new JsonObject();
+            hit.add("gift", gift(e.getKey()));
+            hit.addProperty("giftNum", e.getValue());
+            hits.add(hit);
+            JsonObject b = new JsonObject();
+            b.addProperty("id", MSG_IDS.incrementAndGet());
+            b.addProperty("nickName", nickName(s, uId));
+            b.addProperty("giftName", gift(e.getKey()).get("name").getAsString());
+            b.addProperty("giftNum", e.getValue());
+            b.addProperty("text", nickName(s, uId) + " won " + gift(e.getKey()).get("name").getAsString() + " x" + e.getValue());
+            @SuppressWarnings("unchecked")
+            List<JsonObject> all = (List<JsonObject>) s.state.computeIfAbsent("wheelBroadcasts", k -> new ArrayList<JsonObject>());
+            synchronized (all) {
+                all.add(b);
+            }
+        }
+        reply.addProperty("result", 0);
+        reply.add("hitGifts", hits);
+        reply.addProperty("index", index);
+        reply.addProperty("rotateRadian", (float) (2 * Math.PI * index / WHEEL.length));
+        reply.addProperty("tips", "");
+        return reply;
+    }
+
+    static void registerWheel(AppServer server) {
+        server.on("zg/wheel/config", (p, s) -> {
+            JsonObject reply = new JsonObject();
+            reply.addProperty("wheelTitle", "Lucky wheel");
+            reply.addProperty("goldWheelTitle", "Golden wheel");
+            reply.add("drawBtn", drawBtns(1));
+            reply.add("goldDrawBtn", drawBtns(10));
+            reply.add("wheelGiftList", wheelGifts(1));
+            reply.add("goldWheelGiftList", wheelGifts(10));
+            reply.add("broadcast", broadcasts(s));
+            reply.add("rankTab", new JsonArray());
+            reply.addProperty("bolGoldWheelOpen", 1);
+            reply.addProperty("bolOpenAmuseMode", 0);
+            reply.addProperty("panelTips", "coins: " + coins(s, p.get("uId")).get());
+            return reply;
+        });
+        server.on("zg/wheel/draw", (p, s) -> draw(p, s, false));
+        server.on("zg/wheel/golddraw", (p, s) -> draw(p, s, true));
+    }
+}
