@@ -47,7 +47,7 @@ class CricketResultDialog(val content: ExtraInfo) : BaseDialogFragment() {
         RxView.clicks(mBinding.btnRevenge).subscribe {
             MainRouter.halfWebview(
                 requireContext(),
-                WebViewData(webViewUrl = mContent?.revengeUrl),
+                WebViewData(url = mContent?.revengeUrl),
                 requireContext().resources.getDimensionPixelOffset(R.dimen.cricket_height)
             )
             dismiss()
@@ -55,7 +55,7 @@ class CricketResultDialog(val content: ExtraInfo) : BaseDialogFragment() {
         RxView.clicks(mBinding.btnAgain).subscribe {
             MainRouter.halfWebview(
                 requireContext(),
-                WebViewData(webViewUrl = mContent?.gameUrl),
+                WebViewData(url = mContent?.gameUrl),
                 requireContext().resources.getDimensionPixelOffset(R.dimen.cricket_height)
             )
             dismiss()

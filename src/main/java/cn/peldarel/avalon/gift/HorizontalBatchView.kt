@@ -73,7 +73,7 @@ class HorizontalBatchView @JvmOverloads constructor(
      * Requires a selection; initData sets one only when the stored key matches an entry.
      */
     fun getHorizontalBatchNum(): Int {
-        return mLastSelected!!.number
+        return mLastSelected!!.getNumber()
     }
 
     /**

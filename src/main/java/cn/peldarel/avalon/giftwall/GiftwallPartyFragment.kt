@@ -83,7 +83,7 @@ class GiftwallPartyFragment : BaseDialogFragment() {
                     // matches the signed-in account, and 0 when no one is signed in.
                     val user = User().apply {
                         userBase = item.user
-                        self =
+                        isSelf =
                             if (item.user.uId == AccountManager.getInst().user?.userBase?.uId) 1 else 0
                     }
                     // The trailing true is the isDialog flag that the gift wall screen receives.

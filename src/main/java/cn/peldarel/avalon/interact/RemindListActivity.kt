@@ -52,13 +52,13 @@ class RemindListActivity : BaseStatusBarActivity() {
         layoutManager.initialPrefetchItemCount = 2
         mBinding.recyclerView.layoutManager = layoutManager
         mDelegate = object : RecyclerLogicDelegate<RemindReply>(mBinding.recyclerView) {
-            override fun refresh(): Observable<IPageWapper<RemindReply>> {
+            override fun refresh(): Observable<out IPageWapper<out RemindReply?>?>? {
                 return mProfileService.remindReplylist()
             }
 
             // The page key and value are sent only when both are non-null. Otherwise the request
             // goes out with an empty map.
-            override fun loadMore(page: IPage<RemindReply>): Observable<IPageWapper<RemindReply>> {
+            override fun loadMore(page: IPage<out RemindReply>): Observable<out IPageWapper<out RemindReply?>?>? {
                 val mRefreshParma: MutableMap<String, String> = HashMap()
                 if (page.pageKey != null && page.pageValue != null) {
                     mRefreshParma[page.pageKey!!] = page.pageValue!!

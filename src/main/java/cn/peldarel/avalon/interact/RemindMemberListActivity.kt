@@ -55,13 +55,13 @@ class RemindMemberListActivity : BaseStatusBarActivity() {
         recyclerView.setEmptyView(mEmptyBinding.root)
         mDelegate = object : RecyclerLogicDelegate<RemindLike>(mBinding.recyclerView) {
 
-            override fun refresh(): Observable<IPageWapper<RemindLike>> {
+            override fun refresh(): Observable<out IPageWapper<out RemindLike?>?>? {
                 return mProfileService.remindlike()
             }
 
             // The key and value are forwarded only when both are present, as in
             // RemindListActivity.
-            override fun loadMore(page: IPage<RemindLike>): Observable<IPageWapper<RemindLike>> {
+            override fun loadMore(page: IPage<out RemindLike>): Observable<out IPageWapper<out RemindLike?>?>? {
                 val mRefreshParma: MutableMap<String, String> = HashMap()
                 if (page.pageKey != null && page.pageValue != null) {
                     mRefreshParma[page.pageKey!!] = page.pageValue!!

@@ -209,7 +209,7 @@ class LiveMsgView @JvmOverloads constructor(context: Context, attributeSet: Attr
         if (list?.isEmpty() != false) {
             return
         }
-        mAdapter.addAll(list = list)
+        mAdapter.addAll(data = list)
         // New messages only auto-scroll when the user is not touching and the list is settled;
         // otherwise the tip is shown instead.
         val isIdle = !isTouch && mScrollState == RecyclerView.SCROLL_STATE_IDLE

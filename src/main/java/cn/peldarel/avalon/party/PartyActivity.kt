@@ -200,7 +200,7 @@ class PartyActivity : BaseActivity() {
             mBinding.msgFlow = msgFlow
 
             if (mWheelDialog != null) {
-                mWheelDialog?.setWheelInfo(msgFlow.wheelInfo, msgFlow.goldWheelInfo)
+                mWheelDialog?.setWheelInfo(msgFlow?.wheelInfo, msgFlow?.goldWheelInfo)
             }
         })
 

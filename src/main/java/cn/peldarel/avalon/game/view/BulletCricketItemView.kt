@@ -106,7 +106,7 @@ class BulletCricketItemView(context: Context) :
             StaticLayout.getDesiredWidth(
                 mMsgContent.text,
                 mMsgContent.paint
-            )
+            ).toDouble()
         ).toInt() + mMsgContent.paddingRight + mMsgContent.paddingLeft;
         val screenWidth = ScreenUtil.getEquipmentWidth();
         var duration: Long
@@ -142,7 +142,7 @@ class BulletCricketItemView(context: Context) :
             StaticLayout.getDesiredWidth(
                 mMsgContent.text,
                 mMsgContent.paint
-            )
+            ).toDouble()
         ).toInt() + mMsgContent.paddingRight + mMsgContent.paddingLeft;
         val screenWidth = ScreenUtil.getEquipmentWidth();
         var duration: Long

@@ -97,7 +97,7 @@ class LiveViewModel(view:View, videoViewContainer: GridVideoViewContainer) {
                 // e.g. 1000 gives 50 and 3000 gives 100.
                 val i = min((volume / 20), 100f)
                 val v = lowPass(i)
-                mBinding!!.volumeImage.progress = v
+                mBinding!!.volumeImage.setProgress(v)
                 onVolumnMonitor(v.toInt())
             }
         }
@@ -107,7 +107,7 @@ class LiveViewModel(view:View, videoViewContainer: GridVideoViewContainer) {
             if (mStatus == 2) {
                 val i = min((volume / 20), 100f)
                 val v = lowPass(i)
-                mBinding!!.volumeImage.progress = v
+                mBinding!!.volumeImage.setProgress(v)
             }
         }
 
@@ -132,7 +132,7 @@ class LiveViewModel(view:View, videoViewContainer: GridVideoViewContainer) {
         val request = CommonHttpRequest<GameStatus>(GameStatus::class.java)
         request.setMethod(ZXHttpConfig.HTTP_METHOD.HTTP_POST)
         request.setUrl(Config.getServerAddress() + "g/freeover")
-        request.addParam("uId", AccountManager.inst.uId)
+        request.addParam("uId", AccountManager.getInst().uId)
         request.addParam("gId", mData!!.game!!.gId)
         request.send { response ->
             if (!response.isSuccess()) {
@@ -146,7 +146,7 @@ class LiveViewModel(view:View, videoViewContainer: GridVideoViewContainer) {
         val request = CommonHttpRequest<GameStatus>(GameStatus::class.java)
         request.setMethod(ZXHttpConfig.HTTP_METHOD.HTTP_GET)
         request.setUrl(Config.getServerAddress() + "g/vover")
-        request.addParam("uId", AccountManager.inst.uId)
+        request.addParam("uId", AccountManager.getInst().uId)
         request.addParam("gId", mData!!.game!!.gId)
         request.send { response ->
             if (!response.isSuccess()) {
