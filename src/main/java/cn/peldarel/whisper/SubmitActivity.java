@@ -46,8 +46,8 @@ import cn.peldarel.utils.ViewHelper;
 import cn.peldarel.whisper.data.SubmitAdapterImageData;
 import cn.peldarel.whisper.data.WhisperData;
 import cn.peldarel.whisper.font.FontDownloadManager;
-import cn.peldarel.whisper.widget.RectSelectImageView;
-import cn.peldarel.whisper.widget.StrokeTextView;
+import cn.peldarel.avalon.profile.widget.RectSelectImageView;
+import cn.peldarel.avalon.widget.StrokeTextView;
 import cn.peldarel.widget.TitleBar;
 
 import com.commit451.nativestackblur.NativeStackBlur;

@@ -14,7 +14,7 @@ import cn.peldarel.callback.ICommonCallback;
 import cn.peldarel.imageloader.BBImageLoader;
 import cn.peldarel.utils.BdBitmapHelper;
 import cn.peldarel.utils.BdUtilHelper;
-import cn.peldarel.whisper.widget.StrokeTextView;
+import cn.peldarel.avalon.widget.StrokeTextView;
 import cn.peldarel.widget.BBImageView;
 
 public class SubmitMultiSelectImgView extends RelativeLayout {

@@ -55,8 +55,8 @@ public class SubmitQueue {
         request.addParam("picFile", data);
         request.addParam("type", 0);
         request.addParam("uId", AccountManager.getInst().getUId());
-        request.addParam("width", d.fakeBitmap);
-        request.addParam("height", d.fakeBitmap);
+        request.addParam("width", d.fakeBitmap.getWidth());
+        request.addParam("height", d.fakeBitmap.getHeight());
         request.send(new ZXHttpCallback<UploadPicData>() {
             @Override
             public void onResponse(ZXHttpResponse<UploadPicData> response) {

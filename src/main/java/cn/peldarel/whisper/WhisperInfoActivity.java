@@ -9,6 +9,7 @@ import android.view.View;
 import androidx.databinding.DataBindingUtil;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
+import cn.peldarel.avalon.card.data.CWhisper;
 import cn.peldarel.avalon.data.PageData;
 import cn.peldarel.avalon.http.CommonHttpRequest;
 import cn.peldarel.avalon.post.IPostHandler;
@@ -59,7 +60,7 @@ public class WhisperInfoActivity extends BaseActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         MobclickAgent.onEvent(this, "whisper_info_activity");
-        IntentData intentData = mIntentData;
+        IntentData intentData = mIntentData != null ? mIntentData : whisperExtra();
         mBinding = DataBindingUtil.setContentView(this, R.layout.activity_whisper_info);
         mBinding.setTemp(mBinding);
         mHeadBinding = (ItemWhisperInfoHeadBinding) DataBindingUtil.inflate(LayoutInflater.from(this), R.layout.item_whisper_info_head, null, false);
@@ -130,11 +131,35 @@ public class WhisperInfoActivity extends BaseActivity {
             return false;
         }
 
-        @Override
         public void onPostStateChanged(int state) {
 
         }
     };
+
+    /**
+     * The route /whisper/whisperinfo carries a circle item (CWhisper, as JSON) under "whisper"
+     * instead of an IntentData: it is opened as a whisper for plain viewing.
+     */
+    private IntentData<WhisperData> whisperExtra() {
+        IntentData<WhisperData> intentData = new IntentData<>();
+        intentData.type = TYPE_NORMAL;
+        intentData.data = new WhisperData();
+        String json = getIntent().getStringExtra("whisper");
+        CWhisper cWhisper = json == null ? null : serializationService.json2Object(json, CWhisper.class);
+        if (cWhisper != null) {
+            intentData.data.wId = cWhisper.getCWhisperId();
+            intentData.data.content = cWhisper.getText();
+            intentData.data.user = cWhisper.getUser();
+            intentData.data.timeInt = cWhisper.getTimeInt() == null ? 0 : cWhisper.getTimeInt();
+            intentData.data.replyNum = cWhisper.getReplyNum();
+            intentData.data.zanNum = cWhisper.getLikeNum();
+            intentData.data.hasZan = cWhisper.getHasLiked();
+            if (cWhisper.getPicUrl() != null && !cWhisper.getPicUrl().isEmpty()) {
+                intentData.data.picUrl = cWhisper.getPicUrl().get(0).getPicUrl();
+            }
+        }
+        return intentData;
+    }
 
     public void sendPost(String text) {
         mPostReqeust = RequestFactory.createRequest(this, Long.class);

@@ -18,7 +18,7 @@ import org.json.JSONObject
  * below.
  */
 object CWhisperServiceWrapper {
-    private val cWhisperService = RetrofitClient.getRetrofit().create(CircleService::class.java)
+    private val cWhisperService = RetrofitClient.retrofit.create(CircleService::class.java)
 
     @JvmStatic
     fun onLike(view: View, data: CWhisper, showAnim: Boolean = true, callback: () -> Unit) {

@@ -54,7 +54,7 @@ object CardRouter {
      * ON_DESTROY, so a result arriving after that is dropped.
      */
     fun startPost(activity: BaseActivity): Observable<BBResult<CWhisper>> {
-        val resultS = ResultObservable<BBResult<CWhisper>>(activity)
+        val resultS = ResultObservable<CWhisper>(activity)
         // The request code from ResultObservable ties the returned activity result back to this
         // stream.
         ARouter.getInstance().build("/card/post")
@@ -74,7 +74,7 @@ object CardRouter {
      * whoCanSee may be null; the target then gets no prior selection.
      */
     fun startWhoCanSee(activity: BaseActivity, whoCanSee: WhoCanSee?): Observable<BBResult<WhoCanSee>> {
-        val resultS = ResultObservable<BBResult<WhoCanSee>>(activity)
+        val resultS = ResultObservable<WhoCanSee>(activity)
         ARouter.getInstance().build("/card/whoCanSee")
             .withSerializable("who", whoCanSee)
             .navigation(activity,resultS.requestCode)
@@ -95,7 +95,7 @@ object CardRouter {
     @JvmStatic
     fun showCircleInput(activity: BaseActivity, data: InputData): Observable<BBResult<InputData>>{
         // Uses a zero transition so the input screen appears without animation over the caller.
-        var resultS = ResultObservable<BBResult<InputData>>(activity)
+        var resultS = ResultObservable<InputData>(activity)
         ARouter.getInstance().build("/card/input")
             .withSerializable("input",data)
             .withTransition(0,0)

@@ -43,7 +43,7 @@ class SysNlinitManager {
         if (!uid.isNullOrBlank()) {
             request.addParam("uId",uid)
         }
-        request.addParam("deviceId", DeviceIDManager.sharedInstance().getDeviceID())
+        request.addParam("deviceId", DeviceIDManager.sharedInstance().deviceID)
         request.send { response ->
             if (!response.isSuccess) {
                 // A failed response keeps the previous data rather than clearing it.

@@ -161,7 +161,7 @@ object UserBindingUtil {
         // The badge is fetched off the main thread, so the text only appears once the image
         // arrives; on failure the error consumer is empty and the view text is never set.
         if (nobleLevel > 0 && !isTopLevel) {
-            val nobleImageUrl: String = SysNlinitManager.getInstance().getNobleUrlByLevel(nobleLevel)
+            val nobleImageUrl: String? = SysNlinitManager.getInstance().getNobleUrlByLevel(nobleLevel)
             val nobleObservable = Observable.create { e: ObservableEmitter<Drawable> ->
                 try {
                     // submit().get() blocks, which is why this runs on the io scheduler.

@@ -36,7 +36,7 @@ class CommonLittleCardFlowAdapter(data: MutableList<CWhisper> = mutableListOf())
 
         fun convertItem(helper: BaseBindingViewHolder, any: Any) {
             if (any is CWhisper) {
-                mCWhisperDelegate.bind(helper.mBinding, any)
+                mCWhisperDelegate.bind(helper.mBinding!!, any)
             }
         }
     }
@@ -44,7 +44,7 @@ class CommonLittleCardFlowAdapter(data: MutableList<CWhisper> = mutableListOf())
     init {
         // The type delegate must be set before any binding so view types come from the delegate.
         setMultiTypeDelegate(itemDelegate)
-        setListener(object : OnConvertItemListener<CWhisper> {
+        listener = (object : OnConvertItemListener<CWhisper> {
             override fun convertItem(helper: BaseBindingViewHolder, item: CWhisper) {
                 itemDelegate.convertItem(helper, item)
                 // The external listener runs after the delegate binding, so it can override what

@@ -38,12 +38,12 @@ class CWhisperLayoutDelegate : BaseLayoutDelegateImpl<CWhisper>() {
      * Throws if mBinding is null. The listener and showRecTime are read on each bind, so later
      * changes only reach items bound afterwards.
      */
-    override fun bind(mBinding: ViewDataBinding?, item: CWhisper) {
+    override fun bind(mBinding: ViewDataBinding, item: CWhisper) {
         CWhisperViewHomeFollowModel(
             mBinding!!,
             item,
             true
-        ).setOnMoreOptListener(onMoreOptListener)
+        ).onMoreOptListener = onMoreOptListener
         mBinding.setVariable(BR.showRecTime, showRecTime)
     }
 }

@@ -44,7 +44,7 @@ data class GameStatus(
         get() {
             // Recomputed on every read, so assigning this property has no effect. A null zroom
             // counts as allowed, but a null user or game yields false.
-            return (user != null && user!!.isHost() == 1) && (
+            return (user != null && user!!.isHost == 1) && (
                     game != null && game!!.status == 1000) && (
                     zroom == null || zroom!!.zType != 2)
         }

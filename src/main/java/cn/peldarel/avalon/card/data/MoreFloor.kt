@@ -10,7 +10,7 @@ data class MoreFloor(
      * This entry always reports type 3 and has no user, likes or replies.
      */
     override val type: Int = 3
-    override val user: User? = null
+    override val user: User = User()
     override val timeStr: String = "刚刚"
     override var hasLiked: Int = 0
     override var likeNum: Int = 0

@@ -64,7 +64,7 @@ data class MsgData(var mId: Long = 0,
 
     fun getSvgaList(): List<Svga>? {
         return extraInfo?.let {
-            ZXJsonUtil.fromJsonString(it, ExtraInfo::class.java)?.svgaList
+            ZXJsonUtil.fromJsonString(it, ExtraInfo::class.java)?.getSvgaList()
         }
     }
 
@@ -106,7 +106,7 @@ data class MsgData(var mId: Long = 0,
 
     fun getExtraSvgaList(): List<Svga>? {
         return extraInfo?.let {
-            ZXJsonUtil.fromJsonString(it, ExtraInfo::class.java)?.svgaList
+            ZXJsonUtil.fromJsonString(it, ExtraInfo::class.java)?.getSvgaList()
         }
     }
 

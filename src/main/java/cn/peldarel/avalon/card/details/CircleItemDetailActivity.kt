@@ -40,9 +40,9 @@ class CircleItemDetailActivity : BaseActivity() {
 
     private fun initView() {
         mFragment = CircleReplyFragment()
-        mFragment.setMWId(cWId)
+        mFragment.mWId = cWId
         cWhisper?.let {
-            mFragment.setOriginalCWhisper(it)
+            mFragment.originalCWhisper = it
         }
         // commitAllowingStateLoss lets the replace go through even if state was already saved, at
         // the cost of losing it on restore.

@@ -34,7 +34,7 @@ class CWhisperViewHomeFollowModel(val binding: ViewDataBinding, val data: CWhisp
     init {
         RxView.clicks(binding.root.findViewById(R.id.comment_count)).subscribe {
             val commentDialog = CircleReplyDialogFragment()
-            commentDialog.setCWhisper(data)
+            commentDialog.cWhisper = data
             commentDialog.show(activity.supportFragmentManager)
         }
 
@@ -53,7 +53,7 @@ class CWhisperViewHomeFollowModel(val binding: ViewDataBinding, val data: CWhisp
                 val moreList = MoreList(activity)
                 // Own posts get two visibility options plus delete; any other post gets only block
                 // and report.
-                if (data.user?.isSelf() == 1) {
+                if (data.user?.isSelf == 1) {
                     // The option for the current selfPub value is left out, so 0 offers the other
                     // two states, 1 offers public and hidden-location, and any other value offers
                     // public and personal.

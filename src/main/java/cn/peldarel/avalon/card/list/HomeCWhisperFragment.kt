@@ -163,7 +163,7 @@ class HomeCWhisperFragment : BaseTabFragment() {
         mFragments = arrayListOf(
             HomeMyFollowFragment(),
             HomeCardFlowFragment.newInstance(WhisperConfig.PAGE_HOME_GLOBAL, mLastSexFiltered).apply {
-                setListener(object : HomeCardFlowFragment.OnShowFilterListener {
+                listener = (object : HomeCardFlowFragment.OnShowFilterListener {
                     override fun showFilter() {
                         filter()
                     }
@@ -176,7 +176,7 @@ class HomeCWhisperFragment : BaseTabFragment() {
         onFilter(mLastSexFiltered)
         mAdapter = HomeFragmentAdapter(childFragmentManager)
         mBinding.viewPager.adapter = mAdapter
-        mBinding.tabLayout.setViewPager(mBinding.viewPager, mTabTitles)
+        mBinding.tabLayout.setViewPager(mBinding.viewPager, mTabTitles.toTypedArray())
         mBinding.viewPager.offscreenPageLimit = 3
         mBinding.filterBtn.setOnClickListener { filter() }
         RxView.clicks(mBinding.search).subscribe {

@@ -71,7 +71,7 @@ class HomeCardFlowFragment : BaseLazyLoadFragment(), OnMoreOptListener {
     fun initView() {
         mBinding.list.layoutManager = LinearLayoutManager(requireContext(), RecyclerView.VERTICAL, false)
         mDelegate = object : RecyclerLogicDelegate<CWhisper>(mBinding.list, mAdapter) {
-            private var mRefreshDoneConsumer: Consumer<in IPageWapper<out CWhisper>>? = Consumer {
+            override var mRefreshDoneConsumer: Consumer<in IPageWapper<out CWhisper>>? = Consumer {
                 // The request can finish after the fragment is detached; touching the binding then
                 // would show stale UI.
                 if (!isAdded) {
@@ -90,19 +90,12 @@ class HomeCardFlowFragment : BaseLazyLoadFragment(), OnMoreOptListener {
             }
 
 
-            override fun loadMore(page: IPage<CWhisper>): Observable<out IPageWapper<CWhisper>> {
+            override fun loadMore(page: IPage<out CWhisper>): Observable<out IPageWapper<CWhisper>> {
                 // The next page is asked for with a single key and value from the last page; both
                 // must be non-null or this throws.
                 return mCWhisperService.cwCardgloballist(mLastSexFiltered, hashMapOf(Pair(page.pageKey!!, page.pageValue!!)))
             }
 
-            override fun getMRefreshDoneConsumer(): Consumer<in IPageWapper<out CWhisper>>? {
-                return mRefreshDoneConsumer
-            }
-
-            override fun setMRefreshDoneConsumer(mRefreshDoneConsumer: Consumer<in IPageWapper<out CWhisper>>?) {
-                this.mRefreshDoneConsumer = mRefreshDoneConsumer
-            }
 
         }
 

@@ -88,7 +88,7 @@ class HomeMyFollowFragment : BaseLazyLoadFragment(), OnMoreOptListener {
             }
 
             override fun loadMore(page: IPage<out CWhisper>): Observable<out IPageWapper<out CWhisper>> {
-                val map = HashMap<String, Any>()
+                val map = HashMap<String, String>()
                 // The next-page request sends a single entry named by the page's key; a null key
                 // or value becomes an empty string, so the map is never empty.
                 val key = page.pageKey ?: ""
@@ -98,7 +98,7 @@ class HomeMyFollowFragment : BaseLazyLoadFragment(), OnMoreOptListener {
 
         }
 
-        mDelegate?.mAdapter?.setListener(object :
+        mDelegate?.mAdapter?.listener = (object :
             CommonRecyclerViewAdapter.OnConvertItemListener<CWhisper> {
             override fun convertItem(helper: BaseBindingViewHolder, item: CWhisper) {
                 // Each row is bound with the source tag "9" before its view model is set, so the
@@ -106,7 +106,7 @@ class HomeMyFollowFragment : BaseLazyLoadFragment(), OnMoreOptListener {
                 helper.mBinding?.setVariable(BR.from, "9")
                 val model =
                     CWhisperViewHomeFollowModel(helper.mBinding!!, item, true)
-                model.setOnMoreOptListener(this@HomeMyFollowFragment)
+                model.onMoreOptListener = this@HomeMyFollowFragment
                 helper.mBinding?.setVariable(BR.viewModel, model)
 
                 // This flag is set on the fragment binding, not the row, and is reset on every row

@@ -142,7 +142,7 @@ class ProfileWhisperFragment : BaseFragment(), OnMoreOptListener {
                     // A fresh view model is built for each bind, and the fragment receives its
                     // onMore callbacks.
                     val viewModel = CWhisperViewHomeFollowModel(helper.mBinding!!, item, true)
-                    viewModel.setOnMoreOptListener(this@ProfileWhisperFragment)
+                    viewModel.onMoreOptListener = this@ProfileWhisperFragment
                     helper.mBinding?.setVariable(BR.viewModel, viewModel)
                     mBinding.setVariable(BR.showRecTime, false)
                 }
@@ -290,7 +290,7 @@ class ProfileWhisperFragment : BaseFragment(), OnMoreOptListener {
     private fun getMoreOptList(cWhisper: CWhisper): ArrayList<String> {
         val data = arrayListOf<String>()
 
-        if (cWhisper.user?.isSelf() == 1) {
+        if (cWhisper.user?.isSelf == 1) {
             data.add(getString(R.string.delete))
             // Offer the visibility options other than the current one
             when (cWhisper.selfPub) {

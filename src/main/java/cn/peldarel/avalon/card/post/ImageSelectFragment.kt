@@ -170,7 +170,7 @@ class ImageSelectFragment : BaseFragment() {
         mCurImageList.clear()
         mPicList.clear()
         for (item in mImageList) {
-            val photoWallItemData = PhotoWallItemData(url = item)
+            val photoWallItemData = PhotoWallItemData(localPath = item)
             mCurImageList.add(photoWallItemData)
             val reportPic = ReportPic(item)
             mPicList.add(reportPic)
@@ -198,7 +198,7 @@ class ImageSelectFragment : BaseFragment() {
         mCurImageList.clear()
         mPicList.clear()
         for (item in mImageList) {
-            val photoWallItemData = PhotoWallItemData(url = item)
+            val photoWallItemData = PhotoWallItemData(localPath = item)
             mCurImageList.add(photoWallItemData)
             val reportPic = ReportPic(item)
             mPicList.add(reportPic)

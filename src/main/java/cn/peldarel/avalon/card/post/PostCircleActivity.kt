@@ -28,7 +28,7 @@ import cn.peldarel.utils.ImageUtil
 import com.donkingliang.imageselector.ImageSelectorWithoutFolderFragment
 import com.donkingliang.imageselector.utils.ImageSelector
 import com.maning.mndialoglibrary.MProgressDialog
-import io.reactivex.rxjava3.functions.Consumer
+import io.reactivex.functions.Consumer
 import io.reactivex.rxjava3.schedulers.Schedulers
 
 class PostCircleActivity : BaseActivity() {
@@ -130,8 +130,8 @@ class PostCircleActivity : BaseActivity() {
                     mMediaLayout.setImages(selected.map {
                         it.path
                     })
-                    mMediaLayout.setCompressWhenUpload(false)
-                    mMediaLayout.setImageChangeConsumer(Consumer {
+                    mMediaLayout.isCompressWhenUpload = false
+                    mMediaLayout.imageChangeConsumer = (Consumer {
                         // Change code 3 means the user asked to close the gallery; it only hides
                         // it and leaves picData and the visibility of the selected-image strip
                         // untouched.
@@ -163,8 +163,8 @@ class PostCircleActivity : BaseActivity() {
     private fun initImageSelectFragment() {
         mMediaLayout = ImageSelectFragment()
         supportFragmentManager.beginTransaction().replace(R.id.container, mMediaLayout).commitAllowingStateLoss()
-        mMediaLayout.setCompressWhenUpload(false)
-        mMediaLayout.setImageChangeConsumer(Consumer {
+        mMediaLayout.isCompressWhenUpload = false
+        mMediaLayout.imageChangeConsumer = (Consumer {
             if (it != null && it == 3) {
                 removeGalleryFragment()
                 return@Consumer

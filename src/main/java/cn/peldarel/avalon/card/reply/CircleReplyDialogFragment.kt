@@ -64,7 +64,7 @@ class CircleReplyDialogFragment :DialogFragment(){
         RxView.clicks(mBinding.btnClose).subscribe{
             dismissAllowingStateLoss()
         }
-        fragment.setListener(object : CircleReplyFragment.OnRefreshCompleteListener{
+        fragment.listener = (object : CircleReplyFragment.OnRefreshCompleteListener{
             override fun onRefreshComplete(data: CommentFlow) {
                 // Header count follows each refresh of the child list, showing 0 when the reply
                 // data has no count.

@@ -96,7 +96,7 @@ class CircleReplyFragment : BaseFragment() {
         delegate.registViewType(Floor::class.java, R.layout.item_circle_reply_list)
         delegate.registViewType(MoreFloor::class.java, R.layout.item_circle_reply_more)
         mDelegate = object : RecyclerLogicDelegate<Reply>(mBinding.list) {
-            override var mRefreshDoneConsumer: Consumer<in IPageWapper<Reply>?> = Consumer{
+            override var mRefreshDoneConsumer: Consumer<in IPageWapper<out Reply>>? = Consumer{
                 if(it!!.hasError){
                     // A failed refresh drops any pending scroll target rather than applying it to
                     // a later load.
@@ -118,11 +118,11 @@ class CircleReplyFragment : BaseFragment() {
                 data.replyList.reply?.forEach { item ->
                     val comment = item as Comment
                     if(mAuthorUId.compareTo(comment.user.userBase!!.uId) == 0){
-                        comment.author = true
+                        comment.isAuthor = true
                     }
                     comment.floorList?.floor?.forEach { floor ->
                         if(mAuthorUId.compareTo(floor.user.userBase!!.uId) == 0){
-                            floor.author = true
+                            floor.isAuthor = true
                         }
                     }
                 }
@@ -141,20 +141,20 @@ class CircleReplyFragment : BaseFragment() {
                 mScrollTo = -1
             }
 
-            override var mLoadMoreDoneConsumer: Consumer<in IPageWapper<Reply>?> = Consumer{
+            override var mLoadMoreDoneConsumer: Consumer<in IPageWapper<out Reply>>? = Consumer{
                 if(it!!.hasError){
                     return@Consumer
                 }
                 val data = it as CommentFlow
                 // Each successful page re-evaluates whether more pages remain.
-                data.replyList.setMoreData(true)
+                data.replyList.isMoreData = true
             }
 
             override fun refresh(): Observable<out IPageWapper<Reply>?> {
                 return mService.commentList(mWId)
             }
 
-            override fun loadMore(page: IPage<Reply>): Observable<out IPageWapper<Reply>?> {
+            override fun loadMore(page: IPage<out Reply>): Observable<out IPageWapper<Reply>?> {
 
                 val map = HashMap<String, String>()
                 // With no page key, the request asks for the list without a cursor.
@@ -179,7 +179,7 @@ class CircleReplyFragment : BaseFragment() {
                 else -> {
                     // Tapping a local, not-yet-synced reply opens the long-press menu instead of
                     // starting a reply to it.
-                    if(data.isLocal()){
+                    if(data.isLocal){
                         onLongClick(data)
                     }else{
                         mReplyTo = data
@@ -193,7 +193,7 @@ class CircleReplyFragment : BaseFragment() {
             onLongClick(data)
             true
         }
-        mDelegate.mAdapter.setListener(object: CommonRecyclerViewAdapter.OnConvertItemListener<Reply>{
+        mDelegate.mAdapter.listener = (object: CommonRecyclerViewAdapter.OnConvertItemListener<Reply>{
             override fun convertItem(helper: BaseBindingViewHolder, item: Reply) {
                 helper.mBinding?.setVariable(BR.from, "9")
             }
@@ -248,7 +248,7 @@ class CircleReplyFragment : BaseFragment() {
                 if(floors.isNotEmpty()){
                     floors.forEach { floor ->
                         if(mAuthorUId.compareTo(floor.user.userBase!!.uId) == 0){
-                            floor.author = true
+                            floor.isAuthor = true
                         }
                     }
                     // The new floors are inserted at the MoreFloor item's current index, which
@@ -264,10 +264,10 @@ class CircleReplyFragment : BaseFragment() {
         // pic上传
         var bol = true
         data.pic?.let { pic ->
-            if (!pic.isReady()) {
+            if (!pic.isReady) {
                 bol = false
                 pic.picList.forEach { item ->
-                    if (!item.isReady()) {
+                    if (!item.isReady) {
                         UploadUtil.uploadPic(item.localPath, 0, false)
                             .subscribe({ it ->
                                 val picData = it as UpPicData
@@ -280,7 +280,7 @@ class CircleReplyFragment : BaseFragment() {
                                 // Each finished upload re-checks the whole set, so the post is
                                 // sent once the last pending picture is ready; a failed upload
                                 // only closes the dialog and nothing is sent.
-                                if (data.pic == null || data.pic!!.isReady()) {
+                                if (data.pic == null || data.pic!!.isReady) {
                                     realAdd(data)
                                 }
                             }, {
@@ -357,28 +357,28 @@ class CircleReplyFragment : BaseFragment() {
     private fun onLongClick(data: Reply) {
         // Deletion is offered to the reply's writer and to the post's owner; reporting only to
         // others.
-        val isSelf = data.user?.isSelf() == 1 || mCommentFlow?.cWhisper?.user?.isSelf() == 1
-        val canReport = data.user?.isSelf() != 1
+        val isSelf = data.user?.isSelf == 1 || mCommentFlow?.cWhisper?.user?.isSelf == 1
+        val canReport = data.user?.isSelf != 1
 
         val list = MoreList(requireActivity())
-            .addItem("回复"){
+            .addItem("回复", {
                 mReplyTo = data
                 onReply()
-            }
-            .addItem("私信"){
+            })
+            .addItem("私信", {
                 onIm(data)
-            }
+            })
 
         if(isSelf){
-            list.addItem(R.string.delete){
+            list.addItem(R.string.delete, {
                 onDelete(data)
-            }
+            })
         }
 
         if (canReport) {
             // Relies on cWhisper having been set by a load or by originalCWhisper before the menu
             // opens.
-            list.addReportReply(ReportCSource(cWId = cWhisper!!.cWhisperId, rId = data.rId))
+            list.addReportReply(ReportCSource(cWhisperId = cWhisper!!.cWhisperId, cWRId = data.rId))
         }
         list.show()
     }
@@ -388,7 +388,7 @@ class CircleReplyFragment : BaseFragment() {
         mLinearLayoutManager.scrollToPositionWithOffset(index, 0)
         mBinding.content.setText("")
         // Mode 4 opens the editor with a reply prefix naming the target user.
-        showInput(InputData(4, null, String.format("回复@%s:", mReplyTo?.user?.userBase?.nickName)))
+        showInput(InputData(4, "", String.format("回复@%s:", mReplyTo?.user?.userBase?.nickName)))
     }
 
 

@@ -31,7 +31,7 @@ class CircleReplyInputActivity : BaseActivity() {
     private val mTouchEmptyCloseKeyBoardUtils by lazy {
         TouchEmptyCloseKeyBoardUtils()
     }
-    private val doNotDismissSoftInputViews = ArrayList<View?>()
+    private val doNotDismissSoftInputViews = ArrayList<View>()
 
     @JvmField
     var inputData: InputData? = null
@@ -170,6 +170,6 @@ class CircleReplyInputActivity : BaseActivity() {
     }
 
     override fun initDoNotDismissSoftInputViews(vararg view: View?) {
-        doNotDismissSoftInputViews.addAll(view)
+        doNotDismissSoftInputViews.addAll(view.filterNotNull())
     }
 }

@@ -109,7 +109,7 @@ fun CWhisperPicRecyclerView.setAdapter(
     }
     val adapter = CommonRecyclerViewAdapter<Pic>(picList)
 
-    adapter.setListener(object : CommonRecyclerViewAdapter.OnConvertItemListener<Pic> {
+    adapter.listener = (object : CommonRecyclerViewAdapter.OnConvertItemListener<Pic> {
         override fun convertItem(helper: BaseBindingViewHolder, item: Pic) {
             val context = this@setAdapter.context
             val bbImageView = helper.itemView.findViewById<BBImageView>(R.id.photo)
