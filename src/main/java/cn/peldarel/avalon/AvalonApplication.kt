@@ -10,9 +10,7 @@ import cn.peldarel.avalon.chat.ChatModuleApiImpl
 import cn.peldarel.avalon.login.GySdk
 import cn.peldarel.avalon.modules.ChatModule
 import cn.peldarel.avalon.modules.ProfileModule
-import cn.peldarel.avalon.modules.WhisperModule
 import cn.peldarel.avalon.profile.ProfileModuleApiImpl
-import cn.peldarel.whisper.WhisperModuleApiImpl
 import cn.peldarel.avalon.request.CommonParamInterceptor
 import cn.peldarel.base.BBBaseApplication
 import cn.peldarel.base.BaseInterface
@@ -92,7 +90,6 @@ open class AvalonApplication : BBBaseApplication() {
     private fun initModules(){
         ProfileModule.register(ProfileModuleApiImpl())
         ChatModule.register(ChatModuleApiImpl())
-        WhisperModule.register(WhisperModuleApiImpl())
     }
     private fun initInAll() {
         init(this)
