@@ -77,7 +77,7 @@ public class WhisperFlowFragment extends BaseFragment {
         mBinding = DataBindingUtil.inflate(inflater, R.layout.fragment_whisper_flow, container, false);
         mTable = new WhisperRecyclerViewTable();
         mTable.setCallback(mWhisperCallback);
-        mAdapter = new CommonRecyclerViewAdapter(mTable, mData);
+        mAdapter = new CommonRecyclerViewAdapter(mTable, (List) mData);
         mBinding.list.setLayoutManager(new LinearLayoutManager(getActivity()));
         mBinding.list.setAdapter(mAdapter);
         mAdapter.setPreLoadNumber(3);

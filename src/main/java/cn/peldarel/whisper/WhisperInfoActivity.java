@@ -68,7 +68,7 @@ public class WhisperInfoActivity extends BaseActivity {
         mBinding.setHandler(this);
         mTable = new WhisperReplyViewTable();
         mTable.setHandler(this);
-        mAdapter = new CommonRecyclerViewAdapter(mTable, mData);
+        mAdapter = new CommonRecyclerViewAdapter(mTable, (List) mData);
         mAdapter.addHeaderView(mHeadBinding.getRoot());
         mBinding.list.setLayoutManager(new LinearLayoutManager(this));
         mBinding.list.setAdapter(mAdapter);

@@ -50,7 +50,7 @@ public class WhisperMessageActivity extends BaseActivity {
         super.onCreate(savedInstanceState);
         mBinding = DataBindingUtil.setContentView(this, R.layout.activity_whisper_message);
 
-        mAdapter = new CommonRecyclerViewAdapter(new WhisperRemindViewTable(), mData);
+        mAdapter = new CommonRecyclerViewAdapter(new WhisperRemindViewTable(), (List) mData);
         mBinding.list.setLayoutManager(new LinearLayoutManager(this));
         mBinding.list.setAdapter(mAdapter);
         // First load starts before the refresh listener is attached, so it does not depend on the

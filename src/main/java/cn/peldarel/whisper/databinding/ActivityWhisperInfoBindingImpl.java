@@ -230,7 +230,7 @@ public class ActivityWhisperInfoBindingImpl extends ActivityWhisperInfoBinding i
         // whisper.user
         cn.peldarel.avalon.data.User whisperUser = null;
         // ChatModule.get()
-        cn.peldarel.avalon.modules.ChatModule chatModuleGet = cn.peldarel.avalon.modules.ChatModule.get();
+        cn.peldarel.avalon.modules.ChatModuleApi chatModuleGet = cn.peldarel.avalon.modules.ChatModule.get();
         // ChatModule.get() != null
         boolean chatModuleGetJavaLangObjectNull = false;
         // whisper != null

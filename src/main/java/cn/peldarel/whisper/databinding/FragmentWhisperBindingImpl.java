@@ -107,7 +107,7 @@ public class FragmentWhisperBindingImpl extends FragmentWhisperBinding implement
     switch(sourceId) {
       case 1: {
         // WhisperModule.get()
-        cn.peldarel.avalon.modules.WhisperModule whisperModuleGet = cn.peldarel.avalon.modules.WhisperModule.get();
+        cn.peldarel.avalon.modules.WhisperModuleApi whisperModuleGet = cn.peldarel.avalon.modules.WhisperModule.get();
         // WhisperModule.get() != null
         boolean whisperModuleGetJavaLangObjectNull = false;
 
@@ -124,7 +124,7 @@ public class FragmentWhisperBindingImpl extends FragmentWhisperBinding implement
       }
       case 2: {
         // WhisperModule.get()
-        cn.peldarel.avalon.modules.WhisperModule whisperModuleGet = cn.peldarel.avalon.modules.WhisperModule.get();
+        cn.peldarel.avalon.modules.WhisperModuleApi whisperModuleGet = cn.peldarel.avalon.modules.WhisperModule.get();
         // WhisperModule.get() != null
         boolean whisperModuleGetJavaLangObjectNull = false;
 

@@ -340,7 +340,7 @@ public class ItemWhisperBindingImpl extends ItemWhisperBinding implements cn.pel
         // whisper != null
         boolean whisperJavaLangObjectNull = false;
         // ChatModule.get()
-        cn.peldarel.avalon.modules.ChatModule ChatModuleGet = null;
+        cn.peldarel.avalon.modules.ChatModuleApi ChatModuleGet = null;
         // ChatModule.get() != null
         boolean ChatModuleGetJavaLangObjectNull = false;
         // user
@@ -348,7 +348,7 @@ public class ItemWhisperBindingImpl extends ItemWhisperBinding implements cn.pel
         // whisper != null ? user : null
         cn.peldarel.avalon.data.User whisperUser = null;
         // WhisperModule.get()
-        cn.peldarel.avalon.modules.WhisperModule WhisperModuleGet = null;
+        cn.peldarel.avalon.modules.WhisperModuleApi WhisperModuleGet = null;
         // WhisperModule.get() != null
         boolean WhisperModuleGetJavaLangObjectNull = false;
 

@@ -282,7 +282,7 @@ public class ItemWhisperHeadBindingImpl extends ItemWhisperHeadBinding implement
         // ProfileModule.get() != null
         boolean ProfileModuleGetJavaLangObjectNull = false;
         // ProfileModule.get()
-        cn.peldarel.avalon.modules.ProfileModule ProfileModuleGet = null;
+        cn.peldarel.avalon.modules.ProfileModuleApi ProfileModuleGet = null;
 
 
 

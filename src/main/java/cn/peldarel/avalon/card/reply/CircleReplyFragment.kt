@@ -132,7 +132,7 @@ class CircleReplyFragment : BaseFragment() {
                 // Only scroll when the target lies within the freshly loaded reply count; posting
                 // defers the scroll until the adapter has laid out the new rows.
                 if(mScrollTo >=0 && mScrollTo < currentList){
-                    post{
+                    mBinding.list.post{
                         mLinearLayoutManager.scrollToPosition(mScrollTo)
                     }
                 }
