@@ -41,6 +41,8 @@ public class AppServer {
         SysApi.register(this);
         GameApi.register(this);
         PartyApi.register(this);
+        CardApi.register(this);
+        WhisperApi.register(this);
     }
 
     public void on(String path, Endpoint endpoint) {
