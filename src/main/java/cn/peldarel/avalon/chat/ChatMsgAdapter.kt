@@ -34,7 +34,7 @@ class ChatMsgAdapter : CommonRecyclerViewAdapter<IMMsgData>() {
                     msg, if (index > 0) {
                         // Each message is paired with the one before it; the first gets null.
                         orginMsgList[index - 1]
-                    } else null, chatData = data
+                    } else null, chat = data
                 )
             )
         }

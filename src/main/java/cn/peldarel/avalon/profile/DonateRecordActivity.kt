@@ -9,6 +9,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import cn.peldarel.avalon.R
 import cn.peldarel.avalon.data.CharmExchangeInfo
 import cn.peldarel.avalon.data.ExchangeInfo
+import cn.peldarel.avalon.data.ExchangeRecord
 import cn.peldarel.avalon.data.User
 import cn.peldarel.avalon.databinding.ActivityDonatePageBinding
 import cn.peldarel.avalon.databinding.ExchangeCoinHeadBinding
@@ -112,7 +113,7 @@ class DonateRecordActivity : BaseActivity() {
             .subscribe({
                 // Passes the record list from the last refresh. It stays null until the first
                 // refresh completes.
-                MainRouter.gotoExchangeHistory(this, mData?.recordList)
+                MainRouter.gotoExchangeHistory(this, mData?.recordList?.let { ArrayList<ExchangeRecord?>(it) })
             })
 
         // The header view is added after setup, so it sits above the donation items in the same

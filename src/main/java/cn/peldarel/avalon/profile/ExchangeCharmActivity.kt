@@ -107,7 +107,7 @@ class ExchangeCharmActivity : BaseActivity() {
     }
 
     fun <T> getRequest(mClass: Class<T>): CommonHttpRequest<T> {
-        val request = CommonHttpRequest(mClass)
+        val request = CommonHttpRequest<T>(mClass)
         request.method = ZXHttpConfig.HTTP_METHOD.HTTP_GET
         // The request is tagged with this screen's uniqueId, so requests can be matched to this
         // activity.

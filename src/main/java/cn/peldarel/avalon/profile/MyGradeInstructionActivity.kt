@@ -73,7 +73,7 @@ class MyGradeInstructionActivity : BaseActivity(){
         // A new adapter is created each time so the pager picks up the freshly built lists.
         mAdapter = GradeFragmentAdapter(supportFragmentManager)
         mBinding.viewPager.adapter = mAdapter
-        mBinding.tabLayout.setViewPager(mBinding.viewPager, mTabTitles);
+        mBinding.tabLayout.setViewPager(mBinding.viewPager, mTabTitles.toTypedArray());
         // Selects the tab passed in the "tab" extra, or 0 if none was given.
         mBinding.tabLayout.currentTab = mTab
 
@@ -136,7 +136,7 @@ class MyGradeInstructionActivity : BaseActivity(){
      * Every request uses GET and is tagged with this screen's uniqueId.
      */
     fun <T> getRequest(mClass: Class<T>): CommonHttpRequest<T> {
-        var request = CommonHttpRequest(mClass).apply {
+        var request = CommonHttpRequest<T>(mClass).apply {
             setMethod(ZXHttpConfig.HTTP_METHOD.HTTP_GET);
             setTag(uniqueId)
         }

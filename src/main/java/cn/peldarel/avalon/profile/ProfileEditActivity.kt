@@ -51,7 +51,7 @@ class ProfileEditActivity : BaseStatusBarActivity() {
             // cancelled pick does nothing.
             mImageInvoke = { ll: List<Uri?>? ->
                 if (!ll.isNullOrEmpty()) {
-                    val path = arrayListOf(FileUtil.getPath(this, ll[0])!!).firstOrNull()
+                    val path = arrayListOf(FileUtil.getPath(this, ll[0]!!)!!).firstOrNull()
                     if (!path.isNullOrBlank())
                         MainRouter.gotoEditPortrait(this, path)
                 }

@@ -44,7 +44,7 @@ class ProfileFragment : BaseFragment() {
         set(value) {
             field = value
             mBinding.head.user = value
-            mBinding.head.highmomentView.user = value
+            mBinding.head.highmomentView.setUser(value)
             mSubProfileFragment?.mUser = value
             mBinding.user = mUser
             drawFollowBtn()
@@ -213,7 +213,7 @@ class ProfileFragment : BaseFragment() {
         mAdapter = ProfileFragmentAdapter(childFragmentManager)
         mBinding.viewPager.adapter = mAdapter
 
-        mBinding.tablayout.setViewPager(mBinding.viewPager, mTabTitles)
+        mBinding.tablayout.setViewPager(mBinding.viewPager, mTabTitles.toTypedArray())
 
         // Both tabs stay alive, so switching tabs does not recreate either fragment or lose its
         // loaded list.

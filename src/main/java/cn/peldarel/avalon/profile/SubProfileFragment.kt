@@ -134,7 +134,7 @@ class SubProfileFragment : BaseFragment() {
     private fun gotoDebrisePage() {
         // The dialog shows only on a successful response; a failure shows the server's user
         // message as a toast.
-        CommonHttpRequest(DebriseData::class.java).apply {
+        CommonHttpRequest<DebriseData>(DebriseData::class.java).apply {
             url = Config.getServerAddress() + "zg/wheel/debrisinit"
             addParam("uId", AccountManager.getInst().uId)
         }.send {

@@ -64,7 +64,7 @@ class SectJoinActivity : BaseStatusBarActivity() {
             mBindig.data = it
             // The adapter is given the new list and mUserList is pointed at it, so later removals
             // and replacements act on the data the adapter shows.
-            mUserList = it.userList?.list ?: ArrayList()
+            mUserList = it.userList?.user ?: ArrayList()
             mAdapter.setNewData(mUserList)
         }) {}
     }

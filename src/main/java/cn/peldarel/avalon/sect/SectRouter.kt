@@ -13,7 +13,7 @@ object SectRouter {
     fun gotoSectEdit(context: BaseActivity, data: SectDetail): Observable<BBResult<SectDetail>> {
         // The result observable owns the request code and emits whatever the edit screen sends
         // back.
-        val result = ResultObservable<BBResult<SectDetail>>(context)
+        val result = ResultObservable<SectDetail>(context)
         ARouter.getInstance().build("/main/sectedit")
             .withSerializable("detail", data)
             .navigation(context, result.requestCode)

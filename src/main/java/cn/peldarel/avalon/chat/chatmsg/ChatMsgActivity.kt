@@ -106,7 +106,7 @@ class ChatMsgActivity : BaseStatusBarActivity(), View.OnLayoutChangeListener {
         override fun onScrollStateChanged(arg0: AbsListView, arg1: Int) {
             // Hide the keyboard only when the user starts dragging the list, not on flings or
             // programmatic scrolls.
-            if (arg1 == SCROLL_STATE_TOUCH_SCROLL) {
+            if (arg1 == AbsListView.OnScrollListener.SCROLL_STATE_TOUCH_SCROLL) {
                 SoftInputUtil.hide(mBinding.list)
             }
         }
@@ -165,7 +165,7 @@ class ChatMsgActivity : BaseStatusBarActivity(), View.OnLayoutChangeListener {
                     GiftTabDialog.TYPE_CHAT, -1
                 )
             }
-            mGiftDialog!!.user = mUser
+            mGiftDialog!!.setUser(mUser)
             mGiftDialog!!.show()
         }
         mBinding.emoji.setOnClickListener {
