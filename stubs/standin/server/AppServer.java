@@ -39,6 +39,8 @@ public class AppServer {
 
     public AppServer() {
         SysApi.register(this);
+        ChatApi.register(this);
+        ProfileApi.register(this);
     }
 
     public void on(String path, Endpoint endpoint) {
