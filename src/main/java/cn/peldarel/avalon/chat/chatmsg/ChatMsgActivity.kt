@@ -527,7 +527,7 @@ class ChatMsgActivity : BaseStatusBarActivity(), View.OnLayoutChangeListener {
             6000 -> {
                 // The selector's paths are read from "select_result"; this branch also requires
                 // data.data to be non-null, and only the first path is used.
-                if (resultCode == Activity.RESULT_OK && data != null && data.data != null) {
+                if (resultCode == Activity.RESULT_OK && data != null) {
                     val pathList = data.getStringArrayListExtra("select_result")
                     if (pathList != null) {
                         updateImage(pathList.firstOrNull())
