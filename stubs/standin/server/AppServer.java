@@ -43,6 +43,8 @@ public class AppServer {
         PartyApi.register(this);
         CardApi.register(this);
         WhisperApi.register(this);
+        ChatApi.register(this);
+        ProfileApi.register(this);
     }
 
     public void on(String path, Endpoint endpoint) {

@@ -106,7 +106,7 @@ class ChatMsgActivity : BaseStatusBarActivity(), View.OnLayoutChangeListener {
         override fun onScrollStateChanged(arg0: AbsListView, arg1: Int) {
             // Hide the keyboard only when the user starts dragging the list, not on flings or
             // programmatic scrolls.
-            if (arg1 == SCROLL_STATE_TOUCH_SCROLL) {
+            if (arg1 == AbsListView.OnScrollListener.SCROLL_STATE_TOUCH_SCROLL) {
                 SoftInputUtil.hide(mBinding.list)
             }
         }
@@ -165,7 +165,7 @@ class ChatMsgActivity : BaseStatusBarActivity(), View.OnLayoutChangeListener {
                     GiftTabDialog.TYPE_CHAT, -1
                 )
             }
-            mGiftDialog!!.user = mUser
+            mGiftDialog!!.setUser(mUser)
             mGiftDialog!!.show()
         }
         mBinding.emoji.setOnClickListener {
@@ -527,7 +527,7 @@ class ChatMsgActivity : BaseStatusBarActivity(), View.OnLayoutChangeListener {
             6000 -> {
                 // The selector's paths are read from "select_result"; this branch also requires
                 // data.data to be non-null, and only the first path is used.
-                if (resultCode == Activity.RESULT_OK && data != null && data.data != null) {
+                if (resultCode == Activity.RESULT_OK && data != null) {
                     val pathList = data.getStringArrayListExtra("select_result")
                     if (pathList != null) {
                         updateImage(pathList.firstOrNull())
