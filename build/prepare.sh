@@ -13,7 +13,10 @@ RES=(-S "$B/src/main/res"); PKGS="cn.peldarel.base:cn.peldarel.common:cn.peldare
 for a in "$T"/aar-files/*.aar; do
   d="$T/aar/$(basename "$a" .aar)"; [ -d "$d" ] || { mkdir -p "$d"; unzip -qo "$a" -d "$d"
     # Debian's aapt reads ids only in their <item type="id"> form
-    [ -d "$d/res" ] && find "$d/res" -name '*.xml' -path '*values*' -exec sed -i 's/<id name=/<item type="id" name=/g' {} +; }
+    [ -d "$d/res" ] && find "$d/res" -name '*.xml' -path '*values*' -exec sed -i 's/<id name=/<item type="id" name=/g' {} +
+    # android:lStar (API 31, in core >= 1.7's ColorStateListItem) is unknown to Android 10's framework-res:
+    # it becomes a local attr android_lStar, so R.styleable.ColorStateListItem_android_lStar still exists
+    [ -d "$d/res" ] && find "$d/res" -name '*.xml' -path '*values*' -exec sed -i 's/<attr name="android:lStar"\/>/<attr format="float" name="android_lStar"\/>/g' {} +; }
 done
 for d in "$T"/aar/*/; do
   if [ ! -f "$d/.unpacked" ]; then

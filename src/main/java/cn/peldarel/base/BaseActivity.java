@@ -12,6 +12,9 @@ import android.view.inputmethod.InputMethodManager;
 import android.widget.EditText;
 import android.widget.Toast;
 
+import androidx.activity.result.ActivityResultLauncher;
+import androidx.activity.result.PickVisualMediaRequest;
+import androidx.activity.result.contract.ActivityResultContracts;
 import androidx.appcompat.app.AppCompatActivity;
 
 import com.alibaba.android.arouter.facade.service.SerializationService;
@@ -19,6 +22,7 @@ import com.alibaba.android.arouter.launcher.ARouter;
 
 import java.io.Serializable;
 import java.util.ArrayList;
+import java.util.Collections;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
@@ -62,6 +66,19 @@ public class BaseActivity extends AppCompatActivity {
     private ProgressDialog mProgressDialog;
     private final List<View> mDoNotDismissSoftInputViews = new ArrayList<>();
     private Function1<List<Uri>, Unit> mImageInvoke;
+
+    /**
+     * The system photo picker for one image (from API 33). Registered while the screen is
+     * constructed; the picked image, or an empty list when the pick is cancelled, goes to
+     * {@link #mImageInvoke}.
+     */
+    private final ActivityResultLauncher<PickVisualMediaRequest> pickSingleMedia =
+            registerForActivityResult(new ActivityResultContracts.PickVisualMedia(), uri ->
+                    deliverImages(uri == null ? Collections.emptyList() : Collections.singletonList(uri)));
+
+    /** The system photo picker for several images; the picked ones go to {@link #mImageInvoke}. */
+    private final ActivityResultLauncher<PickVisualMediaRequest> pickMultiMedia =
+            registerForActivityResult(new ActivityResultContracts.PickMultipleVisualMedia(), this::deliverImages);
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -206,6 +223,20 @@ public class BaseActivity extends AppCompatActivity {
             return false;
         }
         return rect.contains((int) ev.getRawX(), (int) ev.getRawY());
+    }
+
+    public ActivityResultLauncher<PickVisualMediaRequest> getPickSingleMedia() {
+        return pickSingleMedia;
+    }
+
+    public ActivityResultLauncher<PickVisualMediaRequest> getPickMultiMedia() {
+        return pickMultiMedia;
+    }
+
+    private void deliverImages(List<Uri> uris) {
+        if (mImageInvoke != null) {
+            mImageInvoke.invoke(uris);
+        }
     }
 
     /** Receives the images the system photo picker returned. */

@@ -9,9 +9,14 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Application;
+import android.content.ClipData;
 import android.content.Intent;
+import android.net.Uri;
 import android.os.Bundle;
 import android.widget.TextView;
+
+import androidx.activity.result.PickVisualMediaRequest;
+import androidx.activity.result.contract.ActivityResultContracts;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -21,6 +26,10 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowActivity;
+
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.List;
 
 import cn.peldarel.data.IntentData;
 import cn.peldarel.utils.ZXActivityJumpHelper;
@@ -85,5 +94,42 @@ public class BaseActivityTest {
         BBResult<?> result = BaseActivity.serializationService.json2Object(json, BBResult.class);
         assertEquals(Activity.RESULT_OK, result.getCode());
         assertEquals("done", result.getData());
+    }
+
+    @Test
+    public void photoPickerResultsGoToImageInvoke() {
+        ActivityController<HelloActivity> controller =
+                Robolectric.buildActivity(HelloActivity.class).setup();
+        HelloActivity activity = controller.get();
+        List<List<Uri>> got = new ArrayList<>();
+        activity.setMImageInvoke(uris -> {
+            got.add(uris);
+            return kotlin.Unit.INSTANCE;
+        });
+        ShadowActivity shadow = shadowOf(activity);
+        PickVisualMediaRequest request = new PickVisualMediaRequest.Builder()
+                .setMediaType(ActivityResultContracts.PickVisualMedia.ImageOnly.INSTANCE).build();
+
+        Uri one = Uri.parse("content://media/picker/0/1");
+        activity.getPickSingleMedia().launch(request);
+        Intent picker = shadow.getNextStartedActivityForResult().intent;
+        shadow.receiveResult(picker, Activity.RESULT_OK, new Intent().setData(one));
+        assertEquals(Arrays.asList(one), got.get(0));
+
+        Uri two = Uri.parse("content://media/picker/0/2");
+        activity.getPickMultiMedia().launch(request);
+        picker = shadow.getNextStartedActivityForResult().intent;
+        Intent result = new Intent();
+        ClipData clip = ClipData.newRawUri(null, one);
+        clip.addItem(new ClipData.Item(two));
+        result.setClipData(clip);
+        shadow.receiveResult(picker, Activity.RESULT_OK, result);
+        assertEquals(Arrays.asList(one, two), got.get(1));
+
+        activity.getPickSingleMedia().launch(request);
+        picker = shadow.getNextStartedActivityForResult().intent;
+        shadow.receiveResult(picker, Activity.RESULT_CANCELED, null);
+        assertTrue(got.get(2).isEmpty());
+        controller.pause().stop().destroy();
     }
 }
