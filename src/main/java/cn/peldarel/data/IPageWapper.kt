@@ -6,5 +6,5 @@ package cn.peldarel.data
  */
 abstract class IPageWapper<T> : CommonData() {
 
-    abstract fun pageData(): IPage<T>
+    abstract fun pageData(): IPage<T>?
 }

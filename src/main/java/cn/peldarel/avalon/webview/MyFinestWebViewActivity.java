@@ -11,6 +11,7 @@ import android.webkit.WebViewClient;
 import android.widget.ProgressBar;
 import android.widget.TextView;
 
+import androidx.annotation.NonNull;
 import androidx.appcompat.app.AppCompatActivity;
 
 import cn.peldarel.avalon.R;
@@ -21,7 +22,7 @@ import cn.peldarel.avalon.R;
  * the layout (setContentViewInner) and hide the title and progress. Extras: url, showUrl,
  * animations (closing ones are played on finish); the dialog variants also read height and gravity.
  */
-public class MyFinestWebViewActivity extends AppCompatActivity {
+public class MyFinestWebViewActivity extends AppCompatActivity implements View.OnClickListener {
 
     public static final String EXTRA_URL = "url";
     public static final String EXTRA_SHOW_URL = "showUrl";
@@ -55,7 +56,7 @@ public class MyFinestWebViewActivity extends AppCompatActivity {
         if (menuLayout != null) {
             View close = menuLayout.findViewById(R.id.close);
             if (close != null) {
-                close.setOnClickListener(v -> finish());
+                close.setOnClickListener(this);
             }
         }
         WebSettings settings = webView.getSettings();
@@ -90,6 +91,21 @@ public class MyFinestWebViewActivity extends AppCompatActivity {
         if (url != null) {
             webView.loadUrl(url);
         }
+    }
+
+    /** The close button of the title row closes the page. */
+    @Override
+    public void onClick(View v) {
+        if (v.getId() == R.id.close) {
+            finish();
+        }
+    }
+
+    /** Views of this screen's layouts are always there (no nullable result for the subclasses). */
+    @NonNull
+    @Override
+    public <T extends View> T findViewById(int id) {
+        return super.findViewById(id);
     }
 
     /** Sets the screen's layout; the dialog variants give their own. */
