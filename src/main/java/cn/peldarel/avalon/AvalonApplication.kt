@@ -62,7 +62,10 @@ open class AvalonApplication : BBBaseApplication() {
          * This reads sApp, so it must not be used before init() has run in onCreate.
          */
         val inst: Context
-            get() = sApp
+            @JvmName("inst") get() = sApp
+
+        /** The same context, for the Kotlin callers that write AvalonApplication.getInst(). */
+        fun getInst(): Context = inst
     }
     override fun getResources(): Resources {
         val resources = super.getResources()
@@ -149,12 +152,12 @@ open class AvalonApplication : BBBaseApplication() {
         // through toString(), so a missing value becomes the text "null".
         OauthManager.init(
             OauthConfig.Builder
-                .setQqId(PackageInfoMananger.inst.getIntMeta("QQ_ID").toString())
-                .setWxId(PackageInfoMananger.inst.getStringMeta("WX_ID").toString())
-                .setWeiboId(PackageInfoMananger.inst.getIntMeta("WEIBO_ID").toString())
-                .setWeiboRedirectUrl(PackageInfoMananger.inst.getStringMeta("WEIBO_URL"))
+                .setQqId(PackageInfoMananger.getInst().getIntMeta("QQ_ID").toString())
+                .setWxId(PackageInfoMananger.getInst().getStringMeta("WX_ID").toString())
+                .setWeiboId(PackageInfoMananger.getInst().getIntMeta("WEIBO_ID").toString())
+                .setWeiboRedirectUrl(PackageInfoMananger.getInst().getStringMeta("WEIBO_URL"))
                 .setQQProvider("cn.peldarel.avalon" + ".fileprovider")
-                .setWxSecret(PackageInfoMananger.inst.getStringMeta("WX_SECRET"))
+                .setWxSecret(PackageInfoMananger.getInst().getStringMeta("WX_SECRET"))
                 .build(), applicationContext
         )
     }

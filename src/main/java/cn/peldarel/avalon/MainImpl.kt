@@ -36,7 +36,7 @@ class MainImpl: IMainService {
             }
         } else if (response.error.errno == 431) {
             //未登录
-            AccountManager.getInst().isLogin = false
+            AccountManager.getInst().setIsLogin(false)
         }
     }
 

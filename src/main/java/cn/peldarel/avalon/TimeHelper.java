@@ -38,6 +38,13 @@ public class TimeHelper {
     }
 
     /**
+     * @return the time in milliseconds since January 1, 1970, adjusted by the time offset.
+     */
+    public static long getCurrentFixedTime() {
+        return System.currentTimeMillis() + mTimeOffset * 1000;
+    }
+
+    /**
      * @return the time in seconds since January 1, 1970, adjusted by the time offset.
      */
     public static long getCurrentTimeSeconds() {

@@ -10,5 +10,7 @@ import java.io.Serializable
 data class SysInitData(
     var bolNeedTelBind: Int,
     var appConfig: AppConfig? = null,
-    var switchConfig: SwitchConfig? = null
+    var switchConfig: SwitchConfig? = null,
+    // the update offer that sys/init carries, read by SysInitService
+    var version: Version? = null
 ) : CommonData(), Serializable

@@ -1,5 +1,6 @@
 package cn.peldarel.avalon.login
 
+import cn.peldarel.callback.ICommonCallback
 import android.content.Context
 import android.content.Intent
 import android.os.Bundle
@@ -53,8 +54,8 @@ class LoginActivity : BaseActivity(), ILoginInterface {
         mLoginFragment = LoginFragment()
         mPhoneLoginFragment = PhoneLoginFragment()
         mAccountFragment = LoginAccountFragment()
-        mAccountFragment.setCallback(this)
-        mAccountFragment.setLoginCallback {
+        mAccountFragment.callback = this
+        mAccountFragment.loginCallback = ICommonCallback {
             onLogined(it!!)
         }
         mFragmentList = listOf(mLoginFragment, mPhoneLoginFragment, mAccountFragment)
@@ -118,7 +119,7 @@ class LoginActivity : BaseActivity(), ILoginInterface {
 
         mLoginFragment.setMonitor(this)
 
-        mPhoneLoginFragment.setMListener(this)
+        mPhoneLoginFragment.mListener = this
 
         if (intent.getBooleanExtra(KEY_FORCE_LOGIN, false)) {
             BdUtilHelper.showToast(this, R.string.force_logout_remind)
@@ -172,7 +173,7 @@ class LoginActivity : BaseActivity(), ILoginInterface {
         } else {
             // Page 2 (mAccountFragment) shows the returned accounts; switching without animation
             // skips the phone page.
-            mAccountFragment.setMAccountList(response)
+            mAccountFragment.mAccountList = response
             mBinding.viewPager.setCurrentItem(2, false)
             mPhoneLoginFragment.hideSoftKey()
         }
@@ -204,6 +205,12 @@ class LoginActivity : BaseActivity(), ILoginInterface {
                 {
                     it.printStackTrace()
                 })
+    }
+
+    override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
+        super.onActivityResult(requestCode, resultCode, data)
+        // The phone page starts the country picker from this activity; its answer goes back there.
+        mPhoneLoginFragment.onActivityResult(requestCode, resultCode, data)
     }
 
     override fun finish() {

@@ -446,7 +446,7 @@ class LoginFragment : BaseFragment() {
     }
 
 
-    fun setLoginType(data: LoginType) {
+    fun setLoginType(data: LoginType?) {
         // Calls made before onCreateView are dropped, so the caller must set the type again after
         // the view exists.
         if (::mBinding.isInitialized) {

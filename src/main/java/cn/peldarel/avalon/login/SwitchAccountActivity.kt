@@ -56,14 +56,14 @@ class SwitchAccountActivity : BaseStatusBarActivity(), ISubFragmentCallback {
 
     private fun initView() {
         mSwitchAccountFragment = SwitchAccountFragment()
-        mSwitchAccountFragment!!.setLoginCallback(object : ISwitchAccountInterface {
+        mSwitchAccountFragment!!.loginCallback = (object : ISwitchAccountInterface {
             override fun onSwitchAccount(orginUser: UserBase, response: LoginData) {
                 onLogined(orginUser, response)
             }
         })
 
         mCompleteFragment = AccountCompleteFragment()
-        mCompleteFragment!!.setCallback(this)
+        mCompleteFragment!!.callback = this
 
         mList.add(mSwitchAccountFragment!!)
         mList.add(mCompleteFragment!!)
@@ -95,7 +95,7 @@ class SwitchAccountActivity : BaseStatusBarActivity(), ISubFragmentCallback {
         if (mLoginData != null) {
             mUserService.sysLogout().subscribe({
                 mLoginData = null
-                FMAgentEt.setType(-1)
+                FMAgentEt.type = -1
             }, {})
         }
         mSwitchAccountFragment!!.getAccountList()
@@ -150,7 +150,7 @@ class SwitchAccountActivity : BaseStatusBarActivity(), ISubFragmentCallback {
      */
     private fun onLogined(orginUser: UserBase, data: LoginData) {
         mLoginData = data
-        mUserModel!!.setCurrentUId(mLoginData!!.uId)
+        mUserModel!!.currentUId = mLoginData!!.uId
         // Account state is reset before the new uId and user are written.
         AccountManager.getInst().reset()
         AccountManager.getInst().uId = data.uId

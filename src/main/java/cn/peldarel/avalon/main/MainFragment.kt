@@ -81,8 +81,8 @@ class MainFragment : BaseFragment(), JoinGameInterface {
             EventBusStation.BUS_PROFILE.register(this)
         }
 
-        mUserService = RetrofitClient.getRetrofit().create(UserService::class.java)
-        mService = RetrofitClient.getRetrofit().create(GameService::class.java)
+        mUserService = RetrofitClient.retrofit.create(UserService::class.java)
+        mService = RetrofitClient.retrofit.create(GameService::class.java)
 
         mBinding = DataBindingUtil.inflate(
             inflater,

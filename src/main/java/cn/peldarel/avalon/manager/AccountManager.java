@@ -17,6 +17,8 @@ import cn.peldarel.utils.ZXJsonUtil;
 public class AccountManager {
 
     private static AccountManager sAccountManager = new AccountManager();
+    /** The same instance, for the Kotlin callers that read it as AccountManager.inst. */
+    public static final AccountManager inst = sAccountManager;
     private static final String KEY_IS_LOGIN = "key_has_login";
 
     public static final String KEY_USER_INFO = "key_user_info";

@@ -168,7 +168,7 @@ class GetuiIntentService: GTIntentService() {
                 }
                 // The id is mPushType, so a new push of the same type replaces the one already
                 // shown.
-                notificationManager.notify(pd.mPushType, notification)
+                notificationManager.notify(pd.pushType, notification)
             } catch (e: Exception) {
                 e.printStackTrace()
             }

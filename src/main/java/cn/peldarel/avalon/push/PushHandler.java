@@ -108,7 +108,7 @@ public class PushHandler {
                 if (data.remind != 2 && mDupTable.get(data.pushId) == null) {
                     mDupTable.put(data.pushId, "");// mark pushed
 
-                    sendNotificationHandle(data.body, data.mPushType, data.wId, data.tId, pushMode, data.settings, data.pushId, data);
+                    sendNotificationHandle(data.body, data.pushType, data.wId, data.tId, pushMode, data.settings, data.pushId, data);
                 }
             } else {
                 BdLog.i("IsBackGround push:" + data);
@@ -127,7 +127,7 @@ public class PushHandler {
             Intent intent = new Intent();
             intent.setClassName(context, "cn.peldarel.avalon.MainActivity");
             intent.putExtra("pushType", pushType);
-            intent.putExtra("push_data", data);
+            intent.putExtra("data", data);
             intent.setAction(Intent.ACTION_MAIN);
             intent.addCategory(Intent.CATEGORY_LAUNCHER);
             intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TOP);
@@ -142,7 +142,7 @@ public class PushHandler {
             Intent noticeIntent = new Intent();
             noticeIntent.setClassName(context, "cn.peldarel.avalon.MainActivity");
             noticeIntent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_SINGLE_TOP);
-            noticeIntent.putExtra("push_data", data);
+            noticeIntent.putExtra("data", data);
             noticeIntent.putExtra("pushType", pushType);
 
             long currentPushId;

@@ -258,7 +258,7 @@ object MainRouter {
     fun gotoGradePage(context: Context, tab: Int, user: User? = null) {
         // Returns early only when a user is given and isSelf() is 0; with a null user (the
         // default) the grade page always opens.
-        if (user != null && user.isSelf() == 0) {
+        if (user != null && user.isSelf == 0) {
             return
         }
         ARouter.getInstance().build("/main/grade")
@@ -321,7 +321,7 @@ object MainRouter {
     fun gotoOtherProfilePage(context: Context, user: User) {
         // Shows the profile only for other users; an isSelf() of 1 means the caller's own account,
         // which returns without navigating.
-        if (user.isSelf() == 1) {
+        if (user.isSelf == 1) {
             return
         }
         ARouter.getInstance().build("/main/profile")

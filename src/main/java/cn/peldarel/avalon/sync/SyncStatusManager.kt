@@ -49,6 +49,10 @@ class SyncStatusManager {
             }
             return mManager!!
         }
+
+        /** The same instance, for the callers that read it as SyncStatusManager.inst. */
+        val inst: SyncStatusManager
+            @JvmName("inst") get() = getInst()
     }
 
     private var mUserService = RetrofitClient.retrofit.create(UserService::class.java)

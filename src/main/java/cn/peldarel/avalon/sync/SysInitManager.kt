@@ -24,6 +24,10 @@ class SysInitManager {
 
     val sysInit = BBMutableLiveData<SysInitData>()
 
+    /** The stored data, for the callers that read it as a property. */
+    val sysInitData: SysInitData?
+        @JvmName("sysInitData") get() = mSysInitData
+
     fun getSysInitData(): SysInitData? {
         return mSysInitData
     }
@@ -178,5 +182,9 @@ class SysInitManager {
             }
             return mInstance!!
         }
+
+        /** The same instance, for the callers that read it as SysInitManager.inst. */
+        val inst: SysInitManager
+            @JvmName("inst") get() = getInst()
     }
 }

@@ -101,12 +101,11 @@ public class SysInitService extends BaseService {
                 SysInitManager.getInst().setSysInitData(response.mData);
                 // The polling interval is set before polling starts, so the first poll already
                 // uses the server's statusPTime.
-                SyncStatusManager.getInst().setSyncInterval(response.mData.appConfig.statusPTime);
+                SyncStatusManager.getInst().setSyncInterval(response.mData.getAppConfig().getStatusPTime());
                 SyncStatusManager.getInst().requestPolling();
-                GiftManager.getInst();
-                GiftManager.sendSyncGiftMessage();
+                GiftManager.getInstance().sendSyncGiftMessage();
                 MedalManager.getInst().sendSyncMedalMessage();
-                dealUpdate(response.mData.version);
+                dealUpdate(response.mData.getVersion());
                 // The service stops only from this callback; if no response ever arrives, it keeps
                 // running.
                 stopSelf();

@@ -17,8 +17,11 @@ object ScreenUtil {
             return displayMetrics.density
         }
 
+    /** For the Kotlin callers that write ScreenUtil.getEquipmentWidth(); Java calls this too. */
+    fun getEquipmentWidth(): Int = equipmentWidth
+
     var equipmentWidth: Int = 0
-        get() {
+        @JvmName("equipmentWidth") get() {
             if (!this::displayMetrics.isInitialized) {
                 displayMetrics = AvalonApplication.inst.resources.displayMetrics
             }

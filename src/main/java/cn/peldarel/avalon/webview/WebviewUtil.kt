@@ -104,6 +104,15 @@ object WebviewUtil {
         return resultObservable.bindUntilEvent(activity, Lifecycle.Event.ON_DESTROY)
     }
 
+    /** Opens the address in the full web page screen (a blank address opens nothing). */
+    @JvmStatic
+    fun jumpUrl(context: Context, url: String?) {
+        if (url.isNullOrBlank()) {
+            return
+        }
+        MyFinestWebView.Builder(context).showUrl(false).show(url)
+    }
+
     @JvmStatic
     fun synCookies(url: String, cookie: String) {
         val cookieManager = CookieManager.getInstance()

@@ -1,6 +1,7 @@
 package cn.peldarel.avalon.login.phonelogin
 
 import android.app.Activity
+import android.content.Intent
 import android.os.Bundle
 import android.text.Editable
 import android.text.TextUtils
@@ -15,6 +16,7 @@ import cn.peldarel.avalon.databinding.FragmentPhoneLoginBinding
 import cn.peldarel.avalon.http.CommonHttpRequest
 import cn.peldarel.avalon.login.ILoginInterface
 import cn.peldarel.baobao.Config
+import cn.peldarel.base.BaseActivity
 import cn.peldarel.base.BaseFragment
 import cn.peldarel.http.ZXHttpConfig
 import cn.peldarel.utils.BdUtilHelper
@@ -22,6 +24,8 @@ import cn.peldarel.utils.SoftInputUtil
 import cn.peldarel.utils.StringHelper
 import cn.peldarel.utils.ZXActivityJumpHelper
 
+import com.google.gson.Gson
+import com.google.gson.JsonObject
 import com.jakewharton.rxbinding2.view.RxView
 
 /**
@@ -97,6 +101,16 @@ class PhoneLoginFragment : BaseFragment() {
 
         override fun onTextChanged(s: CharSequence, start: Int, before: Int, count: Int) {
 
+        }
+    }
+
+    /** The country picker's answer (request 10000): a BBResult(-1, CountryData) as JSON. */
+    override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
+        super.onActivityResult(requestCode, resultCode, data)
+        val json = data?.getStringExtra(BaseActivity.RESULT_DATA_ID)
+        if (requestCode == 10000 && resultCode == Activity.RESULT_OK && json != null) {
+            val result = Gson().fromJson(json, JsonObject::class.java)
+            setCountry(Gson().fromJson(result.get("data"), CountryData::class.java))
         }
     }
 
