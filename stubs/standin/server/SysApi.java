@@ -3,12 +3,21 @@
  * A phone number gets a verification code from sys/vcode (kept here, as the SMS would carry it);
  * sys/login with that number and code signs in the user that the number belongs to, registering
  * a new one on first use.
+ * The core endpoints after sign-in (registerCore): sys/init (config, switches, the update offer),
+ * the sync/status poll, sys/logout, profile and settings, search by Avalon id, follows and the
+ * fan/follow lists, youth-mode password, real-name check, and orders (unpaid: no payment happens).
+ * Users are kept as flat records (uId, avalonId, nickName, telNum, settings) and sent in the
+ * app's User shape (userBase, userFollow) seen from the asking user.
  */
 package standin.server;
 
 import com.google.gson.JsonObject;
 
+import com.google.gson.JsonArray;
+
 import java.util.Map;
+import java.util.Set;
+import java.util.concurrent.atomic.AtomicInteger;
 import java.util.concurrent.ConcurrentHashMap;
 import java.util.concurrent.ThreadLocalRandom;
 
@@ -24,6 +33,7 @@ final class SysApi {
         server.state.put("usersByPhone", usersByPhone);
 
         server.on("sys/nlinit", (p, s) -> new JsonObject());
+        registerCore(server);
 
         server.on("sys/vcode", (p, s) -> {
             String phone = p.get("areaCode") + p.get("telNum");
@@ -40,14 +50,289 @@ final class SysApi {
             JsonObject user = usersByPhone.computeIfAbsent(phone, k -> {
                 JsonObject u = new JsonObject();
                 u.addProperty("uId", String.valueOf(10000 + usersByPhone.size()));
+                u.addProperty("avalonId", 100000 + usersByPhone.size());
                 u.addProperty("telNum", p.get("telNum"));
                 u.addProperty("nickName", "");
+                usersById(s).put(u.get("uId").getAsString(), u);
                 return u;
             });
+            sessions(s).add(user.get("uId").getAsString());
             JsonObject reply = new JsonObject();
             reply.addProperty("uId", user.get("uId").getAsString());
             reply.addProperty("needReg", user.get("nickName").getAsString().isEmpty() ? 1 : 0);
             return reply;
         });
+    }
+
+    @SuppressWarnings("unchecked")
+    static Map<String, JsonObject> usersById(AppServer server) {
+        return (Map<String, JsonObject>) server.state.computeIfAbsent("usersById", k -> new ConcurrentHashMap<String, JsonObject>());
+    }
+
+    /** Signed-in users (by uId); sys/logout takes one out, and its next status poll says invalid. */
+    @SuppressWarnings("unchecked")
+    static Set<String> sessions(AppServer server) {
+        return (Set<String>) server.state.computeIfAbsent("sessions", k -> ConcurrentHashMap.newKeySet());
+    }
+
+    /** Who follows whom: uId -> the uIds that user follows. */
+    @SuppressWarnings("unchecked")
+    static Map<String, Set<String>> follows(AppServer server) {
+        return (Map<String, Set<String>>) server.state.computeIfAbsent("follows", k -> new ConcurrentHashMap<String, Set<String>>());
+    }
+
+    private static int fansOf(AppServer server, String uId) {
+        int n = 0;
+        for (Set<String> followed : follows(server).values()) {
+            if (followed.contains(uId)) n++;
+        }
+        return n;
+    }
+
+    /** The app's User JSON for a stored record, as the viewer sees it. */
+    static JsonObject userJson(AppServer server, JsonObject record, String viewer) {
+        String uId = record.get("uId").getAsString();
+        JsonObject base = new JsonObject();
+        base.addProperty("uId", uId);
+        base.addProperty("nickName", record.get("nickName").getAsString());
+        base.addProperty("avalonId", record.get("avalonId").getAsInt());
+        if (record.has("telNum")) {
+            base.addProperty("telNum", record.get("telNum").getAsString());
+            base.addProperty("hasBindTel", 1);
+        }
+        base.addProperty("bolHidePosition", record.has("bolHidePosition") ? record.get("bolHidePosition").getAsInt() : 0);
+        JsonObject follow = new JsonObject();
+        follow.addProperty("followNum", follows(server).getOrDefault(uId, Set.of()).size());
+        follow.addProperty("fansNum", fansOf(server, uId));
+        follow.addProperty("hasFollow", viewer != null && follows(server).getOrDefault(viewer, Set.of()).contains(uId) ? 1 : 0);
+        follow.addProperty("hasFollowed", viewer != null && follows(server).getOrDefault(uId, Set.of()).contains(viewer) ? 1 : 0);
+        JsonObject user = new JsonObject();
+        user.addProperty("isSelf", uId.equals(viewer) ? 1 : 0);
+        user.add("userBase", base);
+        user.add("userFollow", follow);
+        return user;
+    }
+
+    private static JsonObject userList(AppServer server, Iterable<String> uIds, String viewer) {
+        JsonArray users = new JsonArray();
+        for (String id : uIds) {
+            JsonObject record = usersById(server).get(id);
+            if (record != null) users.add(userJson(server, record, viewer));
+        }
+        JsonObject list = new JsonObject();
+        list.addProperty("userNum", users.size());
+        list.add("user", users);
+        list.addProperty("hasMore", 0);
+        JsonObject reply = new JsonObject();
+        reply.add("userList", list);
+        return reply;
+    }
+
+    private static JsonObject record(AppServer server, Map<String, String> p, String key) {
+        String id = p.get(key);
+        return id == null ? null : usersById(server).get(id);
+    }
+
+    private static void registerCore(AppServer server) {
+        Map<String, JsonObject> orders = new ConcurrentHashMap<>();
+        AtomicInteger orderSeq = new AtomicInteger(1);
+
+        server.on("sys/init", (p, s) -> {
+            JsonObject self = record(s, p, "uId");
+            if (p.containsKey("deviceToken")) {
+                s.state.put("deviceToken." + p.get("deviceTokenType"), p.get("deviceToken"));
+            }
+            JsonObject appConfig = new JsonObject();
+            Object pollMs = s.state.getOrDefault("statusPTime", 5000L);
+            appConfig.addProperty("statusPTime", ((Number) pollMs).longValue());
+            appConfig.addProperty("bolYouthSet", self != null && self.has("youthPassword") ? 1 : 0);
+            appConfig.addProperty("bolYouthOpened", self != null && self.has("youthOpened") && self.get("youthOpened").getAsBoolean() ? 1 : 0);
+            appConfig.addProperty("bolCreateRoomBtn", 1);
+            appConfig.addProperty("bolFastRoomBtn", 1);
+            JsonObject switches = new JsonObject();
+            switches.addProperty("bolWhisperTab", 1);
+            switches.addProperty("bolSectTab", 1);
+            JsonObject reply = new JsonObject();
+            reply.addProperty("bolNeedTelBind", self != null && !self.has("telNum") ? 1 : 0);
+            reply.add("appConfig", appConfig);
+            reply.add("switchConfig", switches);
+            // An update is offered only when a test put a newer version into state "latestVersion"
+            // ({latestVersion, versionAddr, versionDesc}) than the appVersion the app sent.
+            Object latest = s.state.get("latestVersion");
+            if (latest instanceof JsonObject) {
+                JsonObject offer = ((JsonObject) latest).deepCopy();
+                boolean newer = !offer.get("latestVersion").getAsString().equals(p.get("appVersion"));
+                offer.addProperty("hasUpdate", newer ? 1 : 0);
+                offer.addProperty("showUpdate", newer ? 1 : 0);
+                reply.add("version", offer);
+            }
+            return reply;
+        });
+
+        server.on("sync/status", (p, s) -> {
+            String uId = p.get("uId");
+            JsonObject self = record(s, p, "uId");
+            JsonObject reply = new JsonObject();
+            reply.addProperty("invalid", uId == null || !sessions(s).contains(uId) ? 1 : 0);
+            reply.addProperty("serverTime", System.currentTimeMillis() / 1000);
+            if (self != null) {
+                reply.add("user", userJson(s, self, uId));
+                int fans = fansOf(s, uId);
+                int seen = self.has("fansSeen") ? self.get("fansSeen").getAsInt() : 0;
+                reply.addProperty("bolNewFans", fans > seen ? fans : 0);
+                self.addProperty("fansSeen", fans);
+            }
+            return reply;
+        });
+
+        server.on("sys/logout", (p, s) -> {
+            if (p.get("uId") != null) sessions(s).remove(p.get("uId"));
+            return new JsonObject();
+        });
+
+        server.on("sync/gift", (p, s) -> {
+            Object gifts = s.state.get("syncGift");
+            return gifts instanceof JsonObject ? ((JsonObject) gifts).deepCopy() : new JsonObject();
+        });
+
+        server.on("sync/medal", (p, s) -> {
+            JsonObject reply = new JsonObject();
+            Object medals = s.state.get("medalList");
+            reply.add("medalList", medals instanceof JsonObject ? ((JsonObject) medals).deepCopy() : new JsonObject());
+            return reply;
+        });
+
+        server.on("u/profile", (p, s) -> {
+            JsonObject who = record(s, p, p.containsKey("yUId") ? "yUId" : "uId");
+            if (who == null) return AppServer.error(404, "no such user");
+            JsonObject reply = new JsonObject();
+            reply.add("user", userJson(s, who, p.get("uId")));
+            return reply;
+        });
+
+        server.on("u/settings", (p, s) -> {
+            JsonObject self = record(s, p, "uId");
+            if (self == null) return AppServer.error(431, "not signed in");
+            if (p.containsKey("closePush")) self.addProperty("closePush", Integer.parseInt(p.get("closePush")));
+            return new JsonObject();
+        });
+
+        server.on("u/sposition", (p, s) -> {
+            JsonObject self = record(s, p, "uId");
+            if (self == null) return AppServer.error(431, "not signed in");
+            self.addProperty("bolHidePosition", Integer.parseInt(p.getOrDefault("type", "0")));
+            return new JsonObject();
+        });
+
+        server.on("se/avalonid", (p, s) -> {
+            for (JsonObject record : usersById(s).values()) {
+                if (record.get("avalonId").getAsString().equals(p.get("avalonId"))) {
+                    JsonObject reply = new JsonObject();
+                    reply.add("user", userJson(s, record, p.get("uId")));
+                    return reply;
+                }
+            }
+            return AppServer.error(404, "用户不存在");
+        });
+
+        server.on("fl/add", (p, s) -> follow(s, p, true));
+        server.on("fl/del", (p, s) -> follow(s, p, false));
+
+        server.on("fl/followlist", (p, s) -> {
+            String who = p.getOrDefault("yUId", p.get("uId"));
+            return userList(s, follows(s).getOrDefault(who, Set.of()), p.get("uId"));
+        });
+
+        server.on("fl/fanslist", (p, s) -> {
+            String who = p.getOrDefault("yUId", p.get("uId"));
+            java.util.List<String> fans = new java.util.ArrayList<>();
+            for (Map.Entry<String, Set<String>> e : follows(s).entrySet()) {
+                if (e.getValue().contains(who)) fans.add(e.getKey());
+            }
+            return userList(s, fans, p.get("uId"));
+        });
+
+        server.on("youth/setpwd", (p, s) -> {
+            JsonObject self = record(s, p, "uId");
+            if (self == null) return AppServer.error(431, "not signed in");
+            self.addProperty("youthPassword", p.get("password"));
+            self.addProperty("youthOpened", true);
+            return new JsonObject();
+        });
+        server.on("youth/open", (p, s) -> youthSwitch(s, p, true));
+        server.on("youth/close", (p, s) -> youthSwitch(s, p, false));
+        server.on("youth/modifypwd", (p, s) -> {
+            JsonObject self = record(s, p, "uId");
+            if (self == null) return AppServer.error(431, "not signed in");
+            if (!self.has("youthPassword") || !self.get("youthPassword").getAsString().equals(p.get("oldPassword"))) {
+                return AppServer.error(403, "密码错误");
+            }
+            self.addProperty("youthPassword", p.get("newPassword"));
+            return new JsonObject();
+        });
+
+        // Real-name check: the birth date is digits 7-14 of an 18-digit id number; under 18 is youth.
+        server.on("u/certificate", (p, s) -> {
+            String cert = p.getOrDefault("certNum", "");
+            if (p.getOrDefault("realName", "").isEmpty() || !cert.matches("\\d{17}[\\dXx]")) {
+                return AppServer.error(400, "身份信息有误");
+            }
+            java.time.LocalDate birth = java.time.LocalDate.parse(cert.substring(6, 14), java.time.format.DateTimeFormatter.BASIC_ISO_DATE);
+            boolean youth = java.time.Period.between(birth, java.time.LocalDate.now()).getYears() < 18;
+            JsonObject self = record(s, p, "uId");
+            if (self != null) self.addProperty("realName", p.get("realName"));
+            JsonObject reply = new JsonObject();
+            reply.addProperty("bolYouth", youth ? 1 : 0);
+            return reply;
+        });
+
+        // Orders: pay/new makes one; nothing is ever paid here, so pay/result answers unpaid.
+        server.on("pay/new", (p, s) -> {
+            String orderId = "order" + orderSeq.getAndIncrement();
+            JsonObject order = new JsonObject();
+            order.addProperty("orderId", orderId);
+            order.addProperty("uId", p.get("uId"));
+            order.addProperty("itemId", p.get("itemId"));
+            order.addProperty("pType", p.get("pType"));
+            orders.put(orderId, order);
+            JsonObject reply = new JsonObject();
+            reply.addProperty("orderId", orderId);
+            reply.addProperty("ali", "");
+            JsonObject weixin = new JsonObject();
+            weixin.addProperty("prepayId", orderId);
+            reply.add("weixin", weixin);
+            return reply;
+        });
+        server.on("pay/result", (p, s) -> {
+            JsonObject order = orders.get(p.getOrDefault("orderId", ""));
+            if (order == null) return AppServer.error(404, "no such order");
+            JsonObject reply = new JsonObject();
+            reply.addProperty("result", 0);
+            reply.addProperty("result_msg", "未支付");
+            reply.addProperty("itemName", order.get("itemId").getAsString());
+            return reply;
+        });
+    }
+
+    private static JsonObject follow(AppServer s, Map<String, String> p, boolean add) {
+        String uId = p.get("uId");
+        JsonObject other = record(s, p, "yUId");
+        if (uId == null || !usersById(s).containsKey(uId)) return AppServer.error(431, "not signed in");
+        if (other == null) return AppServer.error(404, "no such user");
+        Set<String> mine = follows(s).computeIfAbsent(uId, k -> ConcurrentHashMap.newKeySet());
+        if (add) mine.add(p.get("yUId")); else mine.remove(p.get("yUId"));
+        JsonObject reply = new JsonObject();
+        reply.add("user", userJson(s, other, uId));
+        return reply;
+    }
+
+    private static JsonObject youthSwitch(AppServer s, Map<String, String> p, boolean open) {
+        JsonObject self = record(s, p, "uId");
+        if (self == null) return AppServer.error(431, "not signed in");
+        if (!self.has("youthPassword") || !self.get("youthPassword").getAsString().equals(p.get("password"))) {
+            return AppServer.error(403, "密码错误");
+        }
+        self.addProperty("youthOpened", open);
+        return new JsonObject();
     }
 }
