@@ -5,7 +5,7 @@
 # and the test_config.properties through which Robolectric finds them.
 set -e
 T="$1"; B="$(cd "$(dirname "$0")/.." && pwd)"
-mkdir -p "$T/classes/com/android/tools" "$T/generated-sources/r"
+mkdir -p "$T/generated-sources/r"
 rm -rf "$T/staged"; mkdir -p "$T/staged"
 tar -C "$B/src/main/java" --exclude-from="$B/pending.txt" -cf - . | tar -C "$T/staged" -xf -
 tar -C "$B/stubs" -cf - . | tar -C "$T/staged" -xf -
@@ -18,11 +18,10 @@ for a in "$T"/aar-files/*.aar; do
     # it becomes a local attr android_lStar, so R.styleable.ColorStateListItem_android_lStar still exists
     [ -d "$d/res" ] && find "$d/res" -name '*.xml' -path '*values*' -exec sed -i 's/<attr name="android:lStar"\/>/<attr format="float" name="android_lStar"\/>/g' {} +; }
 done
+# target/classes starts empty each build, so no class of an earlier build stands in for a file left out
+rm -rf "$T/classes"; mkdir -p "$T/classes/com/android/tools"
 for d in "$T"/aar/*/; do
-  if [ ! -f "$d/.unpacked" ]; then
-    for j in "$d"classes.jar "$d"libs/*.jar; do [ -f "$j" ] && unzip -qo "$j" -x 'META-INF/MANIFEST.MF' 'META-INF/*.SF' 'META-INF/*.RSA' 'META-INF/*.DSA' -d "$T/classes"; done
-    touch "$d/.unpacked"
-  fi
+  for j in "$d"classes.jar "$d"libs/*.jar; do [ -f "$j" ] && unzip -qo "$j" -x 'META-INF/MANIFEST.MF' 'META-INF/*.SF' 'META-INF/*.RSA' 'META-INF/*.DSA' -d "$T/classes"; done
   if [ -d "$d/res" ] && [ -n "$(ls -A "$d/res")" ]; then
     RES+=(-S "$d/res")
     p=$(sed -n 's/.*package="\([^"]*\)".*/\1/p' "$d/AndroidManifest.xml" | head -1)

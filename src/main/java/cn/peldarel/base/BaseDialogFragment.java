@@ -35,6 +35,30 @@ public class BaseDialogFragment extends DialogFragment {
         }
     }
 
+    public int getGravity() {
+        return mGravity;
+    }
+
+    public int getWidth() {
+        return mWidth;
+    }
+
+    public int getHeight() {
+        return mHeight;
+    }
+
+    public int getWindowAnimationStyle() {
+        return mWindowAnimationStyle;
+    }
+
+    public boolean isCancel() {
+        return mCancel;
+    }
+
+    public float getDimAmount() {
+        return mDimAmount;
+    }
+
     public void setGravity(int gravity) {
         mGravity = gravity;
         applyWindow();

@@ -10,7 +10,7 @@ import org.json.JSONObject;
 
 public class CommonHttpRequest<T> extends ZXHttpRequest<T>{
     private String mKey = null;
-    public CommonHttpRequest(Class clazz) {
+    public CommonHttpRequest(Class<T> clazz) {
         super(clazz);
     }
     public CommonHttpRequest(Type type) {

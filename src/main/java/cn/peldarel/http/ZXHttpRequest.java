@@ -51,7 +51,7 @@ public class ZXHttpRequest<T> {
     private volatile boolean mCanceled;
     private Call mCall;
 
-    public ZXHttpRequest(Class clazz) {
+    public ZXHttpRequest(Class<T> clazz) {
         mType = clazz;
     }
 
