@@ -5,7 +5,13 @@ import static org.junit.Assert.assertTrue;
 
 import android.app.Application;
 import android.content.res.TypedArray;
+import android.graphics.Color;
 import android.util.AttributeSet;
+import android.widget.TextView;
+import cn.peldarel.avalon.setting.UserAgreeMentActivity;
+import java.io.BufferedReader;
+import java.io.InputStreamReader;
+import java.nio.charset.StandardCharsets;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.junit.Test;
@@ -35,6 +41,22 @@ public class ResourcesTest {
         assertEquals('5', countDown.charAt(app.getString(R.string.count_down_prefix).length()));
     }
 
+
+    @Test
+    public void coloursResolve() {
+        Application app = RuntimeEnvironment.getApplication();
+        assertEquals(Color.WHITE, app.getResources().getColor(R.color.white, null));
+    }
+
+    @Test
+    public void agreementScreenShowsTheRawText() throws Exception {
+        UserAgreeMentActivity activity = Robolectric.buildActivity(UserAgreeMentActivity.class).setup().get();
+        String shown = ((TextView) activity.findViewById(R.id.text)).getText().toString();
+        try (BufferedReader in = new BufferedReader(new InputStreamReader(
+                activity.getResources().openRawResource(R.raw.bb_procotol), StandardCharsets.UTF_8))) {
+            assertTrue(shown.startsWith(in.readLine() + "\n"));
+        }
+    }
 
     @Test
     public void styleablesAreReadByIndex() {
