@@ -112,6 +112,11 @@ public class BaseActivity extends AppCompatActivity {
         return mUniqueId;
     }
 
+    /** Runs r on the main thread once the window's views are laid out (after the queued layout pass). */
+    public void post(Runnable r) {
+        getWindow().getDecorView().post(r);
+    }
+
     public void showToast(String text) {
         if (text == null || text.isEmpty()) {
             return;

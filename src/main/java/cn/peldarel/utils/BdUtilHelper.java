@@ -10,6 +10,7 @@ import android.view.inputmethod.InputMethodManager;
 import android.widget.Toast;
 
 import java.io.FileInputStream;
+import java.nio.ByteBuffer;
 import java.nio.charset.StandardCharsets;
 import java.util.List;
 import java.util.regex.Matcher;
@@ -215,6 +216,18 @@ public class BdUtilHelper {
             sum += Math.abs(sample);
         }
         return (float) sum / count;
+    }
+
+    /** The same loudness for a buffer of 16-bit PCM (such as an RTC audio frame's samples). */
+    public static float showVolume(ByteBuffer pcm) {
+        if (pcm == null) {
+            return 0f;
+        }
+        ByteBuffer copy = pcm.duplicate();
+        copy.rewind();
+        byte[] bytes = new byte[copy.remaining()];
+        copy.get(bytes);
+        return showVolume(bytes);
     }
 
     private static DisplayMetrics metrics(Context context) {

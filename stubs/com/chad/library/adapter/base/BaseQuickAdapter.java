@@ -368,11 +368,12 @@ public abstract class BaseQuickAdapter<T, K extends BaseViewHolder> extends Recy
         return mRecyclerView;
     }
 
-    public void setMultiTypeDelegate(MultiTypeDelegate<T> multiTypeDelegate) {
-        mMultiTypeDelegate = multiTypeDelegate;
+    @SuppressWarnings("unchecked")
+    public void setMultiTypeDelegate(MultiTypeDelegate<?> multiTypeDelegate) {
+        mMultiTypeDelegate = (MultiTypeDelegate<T>) multiTypeDelegate;
     }
 
-    public MultiTypeDelegate<T> getMultiTypeDelegate() {
+    public MultiTypeDelegate<?> getMultiTypeDelegate() {
         return mMultiTypeDelegate;
     }
 

@@ -27,7 +27,7 @@ data class UserGiftWall(
         return "0"
     }
 
-    fun getFirstGift(): GiftWallItem {
+    val firstGift: GiftWallItem get() {
         if(lightGiftList.isNullOrEmpty() ){
             // Absent entries return a placeholder item with empty strings and 0 rather than null,
             // so callers can bind without null checks.
@@ -37,7 +37,7 @@ data class UserGiftWall(
         }
     }
 
-    fun getSecondGift(): GiftWallItem {
+    val secondGift: GiftWallItem get() {
         if(lightGiftList.isNullOrEmpty() || lightGiftList!!.size<2){
             return GiftWallItem("",0,"","","")
         }else{
@@ -45,7 +45,7 @@ data class UserGiftWall(
         }
     }
 
-    fun getThirdGift(): GiftWallItem {
+    val thirdGift: GiftWallItem get() {
         if(lightGiftList.isNullOrEmpty() || lightGiftList!!.size<3){
             return GiftWallItem("",0,"","","")
         }else{

@@ -535,7 +535,7 @@ object DataBindingUserUtil {
             list.add(user?.userGiftWall!!.secondGift)
             list.add(user?.userGiftWall!!.thirdGift)
         }
-        adapter.setNewData(list)
+        adapter.setNewData(list as List<Any>)
     }
 
     @JvmStatic
@@ -562,7 +562,7 @@ object DataBindingUserUtil {
                 MainRouter.gotoProfilePage(view.context, user!!.user!!)
             }
         }
-        adapter.setNewData(level?.getCurUserList)
+        adapter.setNewData(level?.getCurUserList as List<Any>?)
     }
 
     @JvmStatic

@@ -62,7 +62,7 @@ class DebriseDialog(context: Context, data: DebriseData, height: Int = -1) :
         // order.
         mConfig.list?.forEach{
             mPageList.add(DebrisePageView(context, mConfig, it).also {
-                it.callback = this
+                it.setCallback(this)
             })
             labelName.add(it.labelName)
         }

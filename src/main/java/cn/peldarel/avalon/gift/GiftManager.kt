@@ -346,6 +346,9 @@ class GiftManager private constructor() {
             return mInstance!!
         }
 
+        @JvmStatic
+        fun getInst(): GiftManager = getInstance()
+
         /**
          * Every caller shares one proxy cache in the "giftv" cache folder, capped at 100 files.
          */

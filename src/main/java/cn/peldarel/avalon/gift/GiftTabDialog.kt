@@ -309,7 +309,7 @@ class GiftTabDialog(
         setOnShowListener(
             object : DialogInterface.OnShowListener {
                 override fun onShow(dialog: DialogInterface?) {
-                    LiveEventBus.get("giftdialog_show").post("true")
+                    LiveEventBus.get<String>("giftdialog_show").post("true")
                 }
             })
 
@@ -317,7 +317,7 @@ class GiftTabDialog(
             object : DialogInterface.OnDismissListener {
                 override fun onDismiss(dialog: DialogInterface) {
                     EventBusStation.BUS_DEFAULT.unregister(this@GiftTabDialog)
-                    LiveEventBus.get("giftdialog_show").post("false")
+                    LiveEventBus.get<String>("giftdialog_show").post("false")
                 }
             })
 

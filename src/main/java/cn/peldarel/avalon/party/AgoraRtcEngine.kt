@@ -30,7 +30,7 @@ object AgoraRtcEngine {
         mRtcEngine.setRecordingAudioFrameParameters(44100, 1, 0, 1024)
     }
 
-    fun getInstance(): RtcEngine {
+    val instance: RtcEngine get() {
         return mRtcEngine
     }
 

@@ -218,7 +218,7 @@ class PartyActivity : BaseActivity() {
 
             // Only a change in roleStatus joins or leaves the live stream; repeated updates with
             // the same role do nothing.
-            if (mRoomModel.roleStatus != it.roleStatus) {
+            if (mRoomModel.roleStatus != it!!.roleStatus) {
                 mRoomModel.roleStatus = it.roleStatus
                 if (it.roleStatus == 0) {
                     LiveCenter.leaveLive()
@@ -300,7 +300,7 @@ class PartyActivity : BaseActivity() {
         mRoomModel.showUserDialog.observe(this, Observer { user -> showUserDialog(user) })
 
         mMsgViewModel.partyBulletMsg.observe(this, Observer { list ->
-            mBulletViewManager!!.addItems(list)
+            mBulletViewManager!!.addItems(list!!.toMutableList())
         })
 
         mMsgViewModel.partyNoticeItemMsg.observe(this, Observer { list ->

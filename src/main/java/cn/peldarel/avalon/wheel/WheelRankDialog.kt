@@ -145,11 +145,11 @@ class WheelRankDialog(context: Context, private var mFromType: Int = 0, var mBol
     }
 
     private fun loadUserRank() {
-        CommonHttpRequest(UserRankData::class.java)
-                .setMethod(ZXHttpConfig.HTTP_METHOD.HTTP_GET)
-                .setUrl("${Config.getServerAddress()}zg/wheel/userrank")
-                .addParam("uId", AccountManager.getInst().uId)
-                .send {
+        CommonHttpRequest(UserRankData::class.java).apply {
+                setMethod(ZXHttpConfig.HTTP_METHOD.HTTP_GET)
+                setUrl("${Config.getServerAddress()}zg/wheel/userrank")
+                addParam("uId", AccountManager.getInst().uId)
+                }.send {
                     if (!it.isSuccess) {
                         BdUtilHelper.showToast(context, it.mError.usermsg)
                         return@send
@@ -162,10 +162,10 @@ class WheelRankDialog(context: Context, private var mFromType: Int = 0, var mBol
     }
 
     private fun requestHostRank() {
-        CommonHttpRequest(UserHostRankData::class.java)
-                .setMethod(ZXHttpConfig.HTTP_METHOD.HTTP_GET)
-                .setUrl("${Config.getServerAddress()}zg/wheel/hostrank")
-                .apply {
+        CommonHttpRequest(UserHostRankData::class.java).apply {
+                setMethod(ZXHttpConfig.HTTP_METHOD.HTTP_GET)
+                setUrl("${Config.getServerAddress()}zg/wheel/hostrank")
+                apply {
                     // zId is sent only when fromType is 2. fromType itself is always sent.
                     if (mFromType == 2) {
                         addParam("zId", mZId)
@@ -173,8 +173,8 @@ class WheelRankDialog(context: Context, private var mFromType: Int = 0, var mBol
                     addParam("fromType", mFromType)
 
                 }
-                .addParam("uId", AccountManager.getInst().uId)
-                .send {
+                addParam("uId", AccountManager.getInst().uId)
+                }.send {
                     if (!it.isSuccess) {
                         BdUtilHelper.showToast(context, it.mError.usermsg)
                         return@send

@@ -111,7 +111,7 @@ class AgoraCore(): BaseCore{
             // throws if the engine passes null.
             override fun onRecordFrame(audioFrame: AudioFrame?): Boolean {
                 val audioCh = LiveChanger.audioChanger;
-                audioCh?.onAudioFrame(audioFrame?.samples?.array(), audioFrame!!.numOfSamples);
+                audioCh?.onAudioFrame(audioFrame?.samples?.array()!!, audioFrame!!.numOfSamples);
 
                 return true
             }

@@ -112,7 +112,7 @@ class LivePartyPhoneWaitListFragment : BaseFragment() {
      * Replaces the whole list; the dialog calls this with the full waiting list on every
      * party-info update.
      */
-    fun setNewData(data: MutableList<LivePostionUser>) {
+    fun setNewData(data: List<LivePostionUser>) {
         mAdapter.setNewData(data)
     }
 

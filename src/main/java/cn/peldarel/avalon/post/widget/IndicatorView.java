@@ -13,7 +13,7 @@ import android.view.View;
 public class IndicatorView extends View {
 
     private int mCount = 0;
-    private int mPosition = 0;
+    private float mPosition = 0;
     private final Paint mPaint = new Paint(Paint.ANTI_ALIAS_FLAG);
     private final float mRadius;
     private final float mGap;
@@ -35,7 +35,7 @@ public class IndicatorView extends View {
         invalidate();
     }
 
-    public void setPosition(int position) {
+    public void setPosition(float position) {
         mPosition = position;
         invalidate();
     }
@@ -44,7 +44,7 @@ public class IndicatorView extends View {
         return mCount;
     }
 
-    public int getPosition() {
+    public float getPosition() {
         return mPosition;
     }
 
@@ -65,7 +65,7 @@ public class IndicatorView extends View {
         float x = (getWidth() - total) / 2 + mRadius;
         float y = getHeight() / 2f;
         for (int i = 0; i < mCount; i++) {
-            mPaint.setColor(i == mPosition ? Color.DKGRAY : Color.LTGRAY);
+            mPaint.setColor(i == Math.round(mPosition) ? Color.DKGRAY : Color.LTGRAY);
             canvas.drawCircle(x, y, mRadius, mPaint);
             x += mRadius * 2 + mGap;
         }
