@@ -1,5 +1,7 @@
 package cn.peldarel.avalon.data;
 
+import cn.peldarel.avalon.card.data.SeqId;
+
 import java.io.Serializable;
 import java.util.LinkedList;
 

@@ -55,22 +55,22 @@ public class GameResultMemberView {
     public void setData(User user) {
         mBinding.setUser(user);
         // An invalid portrait URL falls back to the default head image.
-        if (StringHelper.checkString(user.userBase.portraitUrl)) {
-            BBImageLoader.loadImageIntoView(mPortrait, user.userBase.portraitUrl + "!umid");
+        if (StringHelper.checkString(user.getUserBase().portraitUrl)) {
+            BBImageLoader.loadImageIntoView(mPortrait, user.getUserBase().portraitUrl + "!umid");
         } else {
             mPortrait.setImageResource(R.drawable.img_house_head_kb);
         }
 
         // The player's own cell (isSelf == 1) uses the green background and seat image; everyone
         // else gets brown.
-        if (user.isSelf == 1) {
+        if (user.isSelf() == 1) {
             mPortaritBg.setBackgroundResource(R.drawable.por_green_bg_100);
-            mSeqId.setImageResource(UserHelper.getGreenSeqRid(user.userGame.seqId));
+            mSeqId.setImageResource(UserHelper.getGreenSeqRid(user.getUserGame().seqId));
         } else {
             mPortaritBg.setBackgroundResource(R.drawable.por_brown_bg_100);
-            mSeqId.setImageResource(UserHelper.getBrownSeqRid(user.userGame.seqId));
+            mSeqId.setImageResource(UserHelper.getBrownSeqRid(user.getUserGame().seqId));
         }
-        mRoleImage.setImageResource(Role.getRoleRid(user.userGame.selfRole));
+        mRoleImage.setImageResource(Role.getRoleRid(user.getUserGame().selfRole));
 
     }
 }

@@ -40,14 +40,14 @@ public class MemberView {
     public void setData(User user) {
         // A blank portrait URL falls back to the bundled default head image. The "!umid" suffix is
         // appended to the URL.
-        if (StringHelper.checkString(user.userBase.portraitUrl)) {
-            BBImageLoader.loadImageIntoView(mPortrait, user.userBase.portraitUrl + "!umid");
+        if (StringHelper.checkString(user.getUserBase().portraitUrl)) {
+            BBImageLoader.loadImageIntoView(mPortrait, user.getUserBase().portraitUrl + "!umid");
         } else {
             mPortrait.setImageResource(R.drawable.img_house_head_kb);
         }
         // The seat image is only set when game info exists; otherwise it keeps its previous image.
-        if (user.userGame != null) {
-            mSeqId.setImageResource(UserHelper.getYellowSeqRid(user.userGame.seqId));
+        if (user.getUserGame() != null) {
+            mSeqId.setImageResource(UserHelper.getYellowSeqRid(user.getUserGame().seqId));
         }
     }
 }

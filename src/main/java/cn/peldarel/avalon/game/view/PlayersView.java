@@ -72,7 +72,7 @@ public class PlayersView extends FrameLayout {
         mUserList = findViewById(R.id.users);
         layoutManager = new GridLayoutManager(mContext, 2);
         mUserList.setLayoutManager(layoutManager);
-        mAdapter = new PlayerAdapter(new LinkedList<User>());
+        mAdapter = new PlayerAdapter(new LinkedList<>());
         mAdapter.setHasStableIds(true);
         mAdapter.setOnClickListener(mOnClickListener);
         mAdapter.bindToRecyclerView(mUserList);
