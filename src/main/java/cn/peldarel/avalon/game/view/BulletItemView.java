@@ -52,15 +52,15 @@ public class BulletItemView {
     public void setData(MsgData data) {
         this.mData = data;
         mRootView.bringToFront();
-        if(mData.user!=null && mData.user.userBase!=null){
+        if(mData.user!=null && mData.user.getUserBase()!=null){
             initNormalBullet();
             int msgMaxHeight = mContext.getResources().getDimensionPixelSize(R.dimen.default_gap_61);
 
             mMsgContent.setText(mData.content);
-            if (mData.user.userOutcome != null) {
+            if (mData.user.getUserOutcome() != null) {
                 // The grade icon is set just before initNormalBullet's GONE is overridden by
                 // VISIBLE below, so the order of these calls decides visibility.
-                mGrade.setImageResource(UserHelper.getGradeIcon(mData.user.userOutcome.expLevelNum));
+                mGrade.setImageResource(UserHelper.getGradeIcon(mData.user.getUserOutcome().getExpLevelNum()));
             }
             mGrade.setVisibility(View.VISIBLE);
 
@@ -80,7 +80,7 @@ public class BulletItemView {
 
 
         mPortraitWrap.setVisibility(View.VISIBLE);
-        BBImageLoader.loadImageIntoView(mPortrait, mData.user.userBase.portraitUrl + "!usmall");
+        BBImageLoader.loadImageIntoView(mPortrait, mData.user.getUserBase().portraitUrl + "!usmall");
 
         mNickname.setTextColor(mContext.getResources().getColor(R.color.live_yellow));
         if (mData.danName != null)
