@@ -231,7 +231,7 @@ public class FragmentProfileBindingImpl extends FragmentProfileBinding  {
             if ((dirtyFlags & 0x2cL) != 0) {
                 if (user != null) {
                     // read user.isSelf
-                    userIsSelf = user.isSelf();
+                    userIsSelf = user.isSelf() != 0;
                 }
                 // read !user.isSelf
                 userNotSelf = !userIsSelf;
@@ -247,7 +247,7 @@ public class FragmentProfileBindingImpl extends FragmentProfileBinding  {
 
                 if (userUserFollow != null) {
                     // read user.userFollow.hasFollow
-                    hasFollow = userUserFollow.getHasFollow();
+                    hasFollow = userUserFollow.getHasFollow() != 0;
                 }
                 // Bits 0x100 to 0x2000 only record which branch was taken. No later check reads
                 // them.

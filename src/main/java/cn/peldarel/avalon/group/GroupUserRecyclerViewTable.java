@@ -38,15 +38,15 @@ public class GroupUserRecyclerViewTable implements CommonRecyclerViewTable {
         binding.setData(user);
         // A sex of 1 shows the boy icon and 2 the girl icon. Any other value sets resource 0,
         // which clears the image so a recycled row keeps no icon from its previous user.
-        if (user.userBase.sex == 1) {
+        if (user.getUserBase().sex == 1) {
             binding.sex.setImageResource(R.drawable.icon_home_boy_13);
-        } else if (user.userBase.sex == 2) {
+        } else if (user.getUserBase().sex == 2) {
             binding.sex.setImageResource(R.drawable.icon_home_girl_13);
         } else {
             binding.sex.setImageResource(0);
         }
-        if (user.userOutcome != null) {
-            UserBindingUtil.bindUserGrade(binding.level, user.userOutcome.getExpLevelNum());
+        if (user.getUserOutcome() != null) {
+            UserBindingUtil.bindUserGrade(binding.level, user.getUserOutcome().getExpLevelNum());
         }
         // The listener is replaced on every bind, so it always acts on the user currently bound to
         // this row.
@@ -55,14 +55,14 @@ public class GroupUserRecyclerViewTable implements CommonRecyclerViewTable {
             public void onClick(View v) {
                 CommonHttpRequest<Void> commonHttpRequest = RequestFactory.createRequest(context, Void.class);
                 // A hasFollow of 0 sends fl/add. Any other value sends fl/del.
-                if (user.userFollow.hasFollow == 0) {
+                if (user.getUserFollow().hasFollow == 0) {
                     commonHttpRequest.setUrl(Config.getServerAddress() + "fl/add");
                 } else {
                     commonHttpRequest.setUrl(Config.getServerAddress() + "fl/del");
                 }
                 commonHttpRequest.addParam("uId", AccountManager.getInst().getUId());
                 commonHttpRequest.setJsonKey("user");
-                commonHttpRequest.addParam("yUId", user.userBase.uId);
+                commonHttpRequest.addParam("yUId", user.getUserBase().uId);
                 commonHttpRequest.send(new ZXHttpCallback<Void>() {
                     @Override
                     public void onResponse(ZXHttpResponse<Void> response) {
@@ -71,10 +71,10 @@ public class GroupUserRecyclerViewTable implements CommonRecyclerViewTable {
                         }
                         // The local flag flips only after a successful response. A failed request
                         // leaves the state and the binding as they were.
-                        if (user.userFollow.hasFollow == 0) {
-                            user.userFollow.hasFollow = 1;
+                        if (user.getUserFollow().hasFollow == 0) {
+                            user.getUserFollow().hasFollow = 1;
                         } else {
-                            user.userFollow.hasFollow = 0;
+                            user.getUserFollow().hasFollow = 0;
                         }
                         binding.setData(user);
                     }

@@ -12,7 +12,7 @@ class `ProfileActivity$$ARouter$$Autowired` : ISyringe {
         val substitute = `object` as ProfileActivity
         // A missing "user" extra leaves mUser null, which ProfileActivity tolerates when "yuid" is
         // given.
-        substitute.mUser = substitute.intent.getSerializableExtra("user") as User?
+        substitute.mUser = (substitute.intent.getSerializableExtra("user") ?: substitute.intent.getSerializableExtra("data")) as User?
         val bundleExtra = substitute.intent.extras
         // "yuid" is read from the extras bundle; when the intent has no extras at all the current
         // value is kept.

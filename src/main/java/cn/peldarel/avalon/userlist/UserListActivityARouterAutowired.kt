@@ -12,7 +12,7 @@ class `UserListActivity$$ARouter$$Autowired` : ISyringe {
     serializationService = ARouter.getInstance().navigation(SerializationService::class.java)
     val substitute = target as UserListActivity
     // mType keeps its current value when the intent has no "type" extra.
-    substitute.mUser = substitute.intent.getSerializableExtra("user") as User?
+    substitute.mUser = (substitute.intent.getSerializableExtra("user") ?: substitute.intent.getSerializableExtra("data")) as User?
     substitute.mType = substitute.intent.getIntExtra("type", substitute.mType)
   }
 }

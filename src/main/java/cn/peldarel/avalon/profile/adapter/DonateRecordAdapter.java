@@ -69,7 +69,7 @@ public class DonateRecordAdapter extends BaseAdapter {
             binding = (DonateItemLayoutBinding) convertView.getTag();
         }
         binding.setData(data);
-        GiftManager.getInst().loadBitmapById(data.userCharmDonate.giftId, binding.image);
+        GiftManager.getInst().loadBitmapById(data.getUserCharmDonate().giftId, binding.image);
         return view;
     }
 }

@@ -71,7 +71,6 @@ public class PhoneNumModel extends BaseModel {
         mVCode = vcode;
     }
 
-    @Override
     public <T> CommonHttpRequest<T> getRequest(Class<T> clazz) {
         CommonHttpRequest<T> s = new CommonHttpRequest<T>(clazz);
         s.setMethod(ZXHttpConfig.HTTP_METHOD.HTTP_POST);

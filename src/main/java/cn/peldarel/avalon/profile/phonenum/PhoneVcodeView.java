@@ -53,6 +53,13 @@ public class PhoneVcodeView extends BaseView {
         mVcode.addTextChangedListener(mTextWatcher);
     }
 
+    // resend and verify report to the host's listener
+    public PhoneVcodeView(Context context, View.OnClickListener listener) {
+        this(context);
+        mReSend.setOnClickListener(listener);
+        mVerify.setOnClickListener(listener);
+    }
+
     public View getReSendView() {
         return mReSend;
     }
