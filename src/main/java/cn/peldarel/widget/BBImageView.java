@@ -29,6 +29,9 @@ public class BBImageView extends AppCompatImageView {
     public Drawable errImage;
     public Drawable placeHolder;
     public String filter;
+    /** When both are above 0, the measured height follows the width in this ratio (width : height). */
+    public int mAspectRatioWidth;
+    public int mAspectRatioHeight;
 
     private float mCornerRadius;
     private final Path mClipPath = new Path();
@@ -55,6 +58,15 @@ public class BBImageView extends AppCompatImageView {
     public void setCornerRadius(float radius) {
         mCornerRadius = radius;
         invalidate();
+    }
+
+    @Override
+    protected void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
+        super.onMeasure(widthMeasureSpec, heightMeasureSpec);
+        if (mAspectRatioWidth > 0 && mAspectRatioHeight > 0) {
+            int width = getMeasuredWidth();
+            setMeasuredDimension(width, width * mAspectRatioHeight / mAspectRatioWidth);
+        }
     }
 
     @Override

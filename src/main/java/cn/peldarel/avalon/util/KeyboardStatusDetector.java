@@ -14,7 +14,7 @@ public class KeyboardStatusDetector {
 
     private static final float KEYBOARD_MIN_RATIO = 0.25f;
 
-    private KeyboardVisibilityListener mVisibilityListener;
+    public KeyboardVisibilityListener mVisibilityListener;
     private boolean mKeyboardVisible;
 
     /** Starts watching the activity's content view; it stays watched while the view lives. */

@@ -64,7 +64,7 @@ data class MsgData(var mId: Long = 0,
 
     val svgaList: List<Svga>? get() {
         return extraInfo?.let {
-            ZXJsonUtil.fromJsonString(it, ExtraInfo::class.java)?.getSvgaList()
+            ZXJsonUtil.fromJsonString(it, ExtraInfo::class.java)?.svgaList
         }
     }
 
@@ -106,7 +106,7 @@ data class MsgData(var mId: Long = 0,
 
     val extraSvgaList: List<Svga>? get() {
         return extraInfo?.let {
-            ZXJsonUtil.fromJsonString(it, ExtraInfo::class.java)?.getSvgaList()
+            ZXJsonUtil.fromJsonString(it, ExtraInfo::class.java)?.svgaList
         }
     }
 

@@ -14,15 +14,20 @@ import androidx.databinding.ViewDataBinding;
  */
 public abstract class FragmentHomeCwBinding extends ViewDataBinding {
   @NonNull
+  public final WhisperEmptyLayoutBinding emptyView;
+
+  @NonNull
   public final cn.peldarel.widget.recyclerview2.CommonRecyclerView list;
 
   @NonNull
   public final cn.peldarel.widget.CommonRefreshLayout refreshLayout;
 
   protected FragmentHomeCwBinding(Object _bindingComponent, View _root, int _localFieldCount,
+      WhisperEmptyLayoutBinding emptyView,
       cn.peldarel.widget.recyclerview2.CommonRecyclerView list,
       cn.peldarel.widget.CommonRefreshLayout refreshLayout) {
     super(_bindingComponent, _root, _localFieldCount);
+    this.emptyView = emptyView;
     this.list = list;
     this.refreshLayout = refreshLayout;
   }

@@ -10,7 +10,7 @@ import androidx.databinding.ViewDataBinding;
 
 /**
  * Binds the fragment_home_cw layout; views the code uses are found by id.
- * Dirty bits: 0x1 forces every binding.
+ * Dirty bits: 0x1 forces every binding. The whisper_empty_layout include is bound into slot 3.
  */
 public class FragmentHomeCwBindingImpl extends FragmentHomeCwBinding {
 
@@ -19,7 +19,11 @@ public class FragmentHomeCwBindingImpl extends FragmentHomeCwBinding {
     @Nullable
     private static final SparseIntArray sViewsWithIds;
     static {
-        sIncludes = null;
+        sIncludes = new ViewDataBinding.IncludedLayouts(4);
+        sIncludes.setIncludes(0,
+            new String[] {"whisper_empty_layout"},
+            new int[] {3},
+            new int[] {cn.peldarel.avalon.card.R.layout.whisper_empty_layout});
         sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(cn.peldarel.avalon.card.R.id.list, 1);
         sViewsWithIds.put(cn.peldarel.avalon.card.R.id.refresh_layout, 2);
@@ -29,16 +33,18 @@ public class FragmentHomeCwBindingImpl extends FragmentHomeCwBinding {
     private long mDirtyFlags = -1L;
 
     public FragmentHomeCwBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
     }
 
     private FragmentHomeCwBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
+            , (WhisperEmptyLayoutBinding) bindings[3]
             , (cn.peldarel.widget.recyclerview2.CommonRecyclerView) bindings[1]
             , (cn.peldarel.widget.CommonRefreshLayout) bindings[2]
             );
         this.mboundView0 = (android.widget.LinearLayout) bindings[0];
         this.mboundView0.setTag(null);
+        setContainedBinding(this.emptyView);
         setRootTag(root);
         invalidateAll();
     }
@@ -48,6 +54,7 @@ public class FragmentHomeCwBindingImpl extends FragmentHomeCwBinding {
         synchronized(this) {
                 mDirtyFlags = 0x1L;
         }
+        emptyView.invalidateAll();
         requestRebind();
     }
 
@@ -57,6 +64,9 @@ public class FragmentHomeCwBindingImpl extends FragmentHomeCwBinding {
             if (mDirtyFlags != 0) {
                 return true;
             }
+        }
+        if (emptyView.hasPendingBindings()) {
+            return true;
         }
         return false;
     }
@@ -80,5 +90,6 @@ public class FragmentHomeCwBindingImpl extends FragmentHomeCwBinding {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
+        executeBindingsOn(emptyView);
     }
 }
