@@ -62,6 +62,17 @@ public class BaseFragment extends Fragment {
     public void onShow(boolean hidden) {
     }
 
+    private String mPageTitle;
+
+    /** The title a pager adapter shows on this fragment's tab. */
+    public String getPageTitle() {
+        return mPageTitle;
+    }
+
+    public void setPageTitle(String pageTitle) {
+        mPageTitle = pageTitle;
+    }
+
     public void registerEventBus() {
         if (!mEventBusRegistered && !EventBusStation.BUS_DEFAULT.isRegistered(this)) {
             EventBusStation.BUS_DEFAULT.register(this);

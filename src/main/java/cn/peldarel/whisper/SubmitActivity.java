@@ -675,7 +675,7 @@ public class SubmitActivity extends BaseActivity {
         data.user = AccountManager.getInst().getUser();
         // This marks the account's user object as the author. It is the object returned by
         // AccountManager and is changed in place.
-        data.user.isSelf = 1;
+        data.user.setSelf(1);
 
         data.picColor = mImageARGBInfo;
         // The time is stored in whole seconds, from the millisecond value returned by

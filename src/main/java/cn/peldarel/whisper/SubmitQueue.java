@@ -62,7 +62,7 @@ public class SubmitQueue {
             public void onResponse(ZXHttpResponse<UploadPicData> response) {
                 if (response.isSuccess()) {
                     d.picKey = response.mData.picKey;
-                    d.picUrl = response.mData.url;
+                    d.picUrl = response.mData.picUrl;
                     submitWhisperContent(d);
                     return;
                 }

@@ -185,15 +185,14 @@ public class WhisperFlowFragment extends BaseFragment {
 
         @Override
         public void onWhisperMoreClick(Context context,final WhisperData d) {
-            if (d.user.isSelf != 0) {
+            if (d.user.isSelf() != 0) {
                 LinkedList<String> list = new LinkedList<>();
                 list.add("删除");
                 DialogHelper.showItemDialogView(context, list, new DialogInterface.OnClickListener() {
                     @Override
                     public void onClick(DialogInterface dialog, int which) {
-                        DialogHelper.showDialog(getActivity(),
+                        DialogHelper.INSTANCE.showCustomBaseDialog(getActivity(),
                                 "删除这条动态？", null,
-                                getResources().getString(R.string.delete),
                                 new Runnable() {
                                     @Override
                                     public void run() {
@@ -219,7 +218,7 @@ public class WhisperFlowFragment extends BaseFragment {
                                             }
                                         }
                                      }
-                                });
+                                }, null, getResources().getString(R.string.delete), "取消", false, false);
                     }
                 });
                 return;

@@ -294,10 +294,10 @@ public class WhisperInfoActivity extends BaseActivity {
         mBinding.postLayout.showKeyboard();
         mReplyData = replyData;
         if (replyData == null) {
-            mBinding.postLayout.setHint("回复" + mWhisperData.user.userBase.nickName + "：");
+            mBinding.postLayout.setHint("回复" + mWhisperData.user.getUserBase().nickName + "：");
         } else {
             mBinding.list.scrollToObject(replyData);
-            mBinding.postLayout.setHint("回复" + replyData.user.userBase.nickName + "：");
+            mBinding.postLayout.setHint("回复" + replyData.user.getUserBase().nickName + "：");
         }
     }
 
@@ -307,7 +307,7 @@ public class WhisperInfoActivity extends BaseActivity {
                 add("回复");
             }
         };
-        if (mWhisperData.user.isSelf != 0 || replyData.user.isSelf != 0) {
+        if (mWhisperData.user.isSelf() != 0 || replyData.user.isSelf() != 0) {
             list.add("删除");
         }
         DialogHelper.showItemDialogView(v.getContext(), list, new DialogInterface.OnClickListener() {
@@ -327,7 +327,7 @@ public class WhisperInfoActivity extends BaseActivity {
     }
 
     public void onDeleteClick(View v, final ReplyData replyData) {
-        DialogHelper.showDialog(v.getContext(), "删除这条回复？", null, getResources().getString(R.string.delete), new Runnable() {
+        DialogHelper.INSTANCE.showCustomBaseDialog(v.getContext(), "删除这条回复？", null, new Runnable() {
             @Override
             public void run() {
                 CommonHttpRequest request = RequestFactory.createRequest(WhisperInfoActivity.this,Void.class);
@@ -354,13 +354,13 @@ public class WhisperInfoActivity extends BaseActivity {
                     }
                 });
             }
-        });
+        }, null, getResources().getString(R.string.delete), "取消", false, false);
     }
 
     private IWhisperMoreCallback mWhisperCallback = new IWhisperMoreCallback() {
         @Override
         public void onWhisperMoreClick(final Context context, final WhisperData whisper) {
-            if (whisper.user.isSelf == 0) {
+            if (whisper.user.isSelf() == 0) {
                 LinkedList<String> list = new LinkedList<String>() {
                     {
                         add("举报");
@@ -382,7 +382,7 @@ public class WhisperInfoActivity extends BaseActivity {
                 DialogHelper.showItemDialogView(context, list, new DialogInterface.OnClickListener() {
                     @Override
                     public void onClick(DialogInterface dialog, int which) {
-                        DialogHelper.showDialog(WhisperInfoActivity.this, "删除这条动态？", null, getResources().getString(R.string.delete), new Runnable() {
+                        DialogHelper.INSTANCE.showCustomBaseDialog(WhisperInfoActivity.this, "删除这条动态？", null, new Runnable() {
                             @Override
                             public void run() {
                                 CommonHttpRequest request = RequestFactory.createRequest(WhisperInfoActivity.this,Void.class);
@@ -401,7 +401,7 @@ public class WhisperInfoActivity extends BaseActivity {
                                     }
                                 });
                             }
-                        });
+                        }, null, getResources().getString(R.string.delete), "取消", false, false);
                     }
                 });
             }
@@ -412,7 +412,7 @@ public class WhisperInfoActivity extends BaseActivity {
             CommonHttpRequest request = RequestFactory.createRequest(context,Void.class);
             request.setUrl("http://api.sample-server.example/fl/add");
             request.setJsonKey("user");
-            request.addParam("yUId", whisperData.user.userBase.uId);
+            request.addParam("yUId", whisperData.user.getUserBase().uId);
             request.send(new ZXHttpCallback<Void>() {
                 @Override
                 public void onResponse(ZXHttpResponse<Void> response) {
@@ -420,8 +420,8 @@ public class WhisperInfoActivity extends BaseActivity {
                         showToast(response.mError.usermsg);
                         return;
                     }
-                    whisperData.user.userFollow.fansNum++;
-                    whisperData.user.userFollow.setHasFollow(1);
+                    whisperData.user.getUserFollow().fansNum++;
+                    whisperData.user.getUserFollow().setHasFollow(1);
                     mHeadBinding.setWhisper(whisperData);
                 }
             });

@@ -23,6 +23,7 @@ data class SyncStatusData (
     var lancelotLevelLimit: Int = 0,  //轻校游戏数限制
     var payConfig: PayConfig? = null,
     var userStatistic: UserStatistic? = null,
+    @JvmField var remindNewNum: Int = 0, @JvmField var whisperNewNum: Int = 0, //whisper reminder and new-whisper counts
     var indexTitle: String? = null
 
 ) : CommonData(), Serializable

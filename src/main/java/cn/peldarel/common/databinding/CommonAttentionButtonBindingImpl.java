@@ -205,7 +205,7 @@ public class CommonAttentionButtonBindingImpl extends CommonAttentionButtonBindi
 
 
             // read user.isSelf
-            attentionIsSelf = ((user != null) ? (user.isSelf()) : (false));
+            attentionIsSelf = ((user != null) ? (user.isSelf() != 0) : (false));
         if ((dirtyFlags & 0x9L) != 0) {
             if (attentionIsSelf) {
                     dirtyFlags |= 0x40L;
@@ -238,7 +238,7 @@ public class CommonAttentionButtonBindingImpl extends CommonAttentionButtonBindi
         // user
         User user = mUser;
         // ProfileModule.get()
-        ProfileModule profileModuleGet = null;
+        cn.peldarel.avalon.modules.ProfileModuleApi profileModuleGet = null;
 
 
         // The module is fetched twice; the null check covers only the first result.

@@ -196,7 +196,7 @@ public class ItemWhisperHeadBindingImpl extends ItemWhisperHeadBinding implement
 
                     if (whisperUser != null) {
                         // read whisper.user.userBase
-                        whisperUserUserBase = whisperUser.userBase;
+                        whisperUserUserBase = whisperUser.getUserBase();
                     }
                 // If any link in whisper.user.userBase is null, the texts become null, sex stays 0
                 // and the portrait URL is null.

@@ -306,7 +306,7 @@ public class ItemWhisperInfoHeadBindingImpl extends ItemWhisperInfoHeadBinding i
 
             if (whisperUser != null) {
                 // read whisper.user.isSelf
-                whisperUserIsSelf = whisperUser.isSelf != 0;
+                whisperUserIsSelf = whisperUser.isSelf() != 0;
             }
                 if((dirtyFlags & 0x100L) != 0) {
                     if(whisperUserIsSelf) {

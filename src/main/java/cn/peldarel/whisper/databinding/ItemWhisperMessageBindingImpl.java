@@ -202,7 +202,7 @@ public class ItemWhisperMessageBindingImpl extends ItemWhisperMessageBinding  {
 
                 if (replyUser != null) {
                     // read reply.user.userBase
-                    replyUserUserBase = replyUser.userBase;
+                    replyUserUserBase = replyUser.getUserBase();
                 }
 
 

@@ -272,7 +272,7 @@ public class ItemWhisperReplyBindingImpl extends ItemWhisperReplyBinding impleme
             updateRegistration(2, WhisperUser);
 
             // read whisper.user.isSelf
-            whisperUserIsSelf = ((WhisperUser != null) ? WhisperUser.isSelf : 0) != 0;
+            whisperUserIsSelf = ((WhisperUser != null) ? WhisperUser.isSelf() : 0) != 0;
             whisperUserNull = WhisperUser == null;
             if (whisperUserNull) {
                     // Bits from 0x80 upward exist only in the local copy; they record which branch
@@ -317,7 +317,7 @@ public class ItemWhisperReplyBindingImpl extends ItemWhisperReplyBinding impleme
 
             if (ReplyUser != null) {
                 // read reply.user.userBase
-                ReplyUserUserBase = ReplyUser.userBase;
+                ReplyUserUserBase = ReplyUser.getUserBase();
             }
 
             if (ReplyUserUserBase != null) {
@@ -346,7 +346,7 @@ public class ItemWhisperReplyBindingImpl extends ItemWhisperReplyBinding impleme
             UserBase WhisperUserUserBase = null;
             if (WhisperUser != null) {
                 // read whisper.user.userBase
-                WhisperUserUserBase = WhisperUser.userBase;
+                WhisperUserUserBase = WhisperUser.getUserBase();
             }
             if (WhisperUserUserBase != null) {
                 // read whisper.user.userBase.uId
@@ -363,10 +363,10 @@ public class ItemWhisperReplyBindingImpl extends ItemWhisperReplyBinding impleme
             updateRegistration(1, ReplyUser);
 
             // read reply.user.isSelf, only needed when the whisper is not the viewer's own
-            replyUserIsSelf = (dirtyFlags & 0x80L) != 0 && ((ReplyUser != null) ? ReplyUser.isSelf : 0) != 0;
+            replyUserIsSelf = (dirtyFlags & 0x80L) != 0 && ((ReplyUser != null) ? ReplyUser.isSelf() : 0) != 0;
             if ((dirtyFlags & 0x800L) != 0) {
                 if (ReplyUser != null) {
-                    ReplyUserUserBase = ReplyUser.userBase;
+                    ReplyUserUserBase = ReplyUser.getUserBase();
                 }
                 // The author tag shows only when both uIds exist and are equal; a null whisper uId
                 // always hides it.

@@ -28,10 +28,10 @@ public class WhisperDataBindingUtil {
         if (user == null) {
             return;
         }
-        if (user.userOutcome != null) {
-            textView.setText(String.format(textView.getContext().getString(R.string.online_grade), user.userOutcome.expTitle));
+        if (user.getUserOutcome() != null) {
+            textView.setText(String.format(textView.getContext().getString(R.string.online_grade), user.getUserOutcome().getExpTitle()));
             // Forces full alpha, so bgColor is read as an RGB value.
-            textView.setTextColor(0xFF000000|user.userOutcome.bgColor);
+            textView.setTextColor(0xFF000000|user.getUserOutcome().getBgColor());
         }
     }
 }

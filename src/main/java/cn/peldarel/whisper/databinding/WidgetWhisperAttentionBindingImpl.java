@@ -166,7 +166,7 @@ public class WidgetWhisperAttentionBindingImpl extends WidgetWhisperAttentionBin
 
                 if (user != null) {
                     // read user.isSelf
-                    userIsSelf = user.isSelf;
+                    userIsSelf = user.isSelf();
                 }
 
 
