@@ -93,6 +93,7 @@ open class AvalonApplication : BBBaseApplication() {
     private fun initModules(){
         ProfileModule.register(ProfileModuleApiImpl())
         ChatModule.register(ChatModuleApiImpl())
+        cn.peldarel.avalon.modules.WhisperModule.register(cn.peldarel.whisper.WhisperModuleApiImpl())
     }
     private fun initInAll() {
         init(this)
