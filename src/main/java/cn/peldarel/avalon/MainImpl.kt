@@ -28,7 +28,7 @@ class MainImpl: IMainService {
             val request = CommonHttpRequest(InvalidData::class.java)
             request.addParam("uId", AccountManager.getInst().uId)
             request.url = Config.getServerAddress() + "sys/invalid"
-            request.send { response: ZXHttpResponse ->
+            request.send { response: ZXHttpResponse<InvalidData> ->
                 if (response.isSuccess) {
                     val data = response.mData as InvalidData
                     if (data.invalid > 0) logout(true)

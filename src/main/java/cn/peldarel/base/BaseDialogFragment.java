@@ -51,7 +51,7 @@ public class BaseDialogFragment extends DialogFragment {
         return mWindowAnimationStyle;
     }
 
-    public boolean isCancel() {
+    public boolean getCancel() {
         return mCancel;
     }
 

@@ -3,6 +3,7 @@ package cn.peldarel.base;
 import android.app.Activity;
 import android.app.ProgressDialog;
 import android.os.Bundle;
+import android.view.View;
 import android.widget.Toast;
 
 import androidx.fragment.app.Fragment;
@@ -27,7 +28,7 @@ import cn.peldarel.utils.Uniqid;
  * destroyed.</li>
  * </ul>
  */
-public class BaseFragment extends Fragment {
+public class BaseFragment extends Fragment implements View.OnClickListener {
     public int mUniqueID = Uniqid.INSTANCE.nextID();
     public long mLastRefreshTime = 0;
 
@@ -52,6 +53,11 @@ public class BaseFragment extends Fragment {
 
     public void setRefreshTime() {
         mLastRefreshTime = System.currentTimeMillis();
+    }
+
+    /** Clicks of the views the fragment listens to; subclasses handle their own. */
+    @Override
+    public void onClick(View v) {
     }
 
     /** The tab of this fragment was selected again while already selected. */

@@ -82,7 +82,7 @@ class CommonWebActivity : BaseStatusBarActivity() {
 
 
         //解决混合内容的问题
-        mBinding.webview.getSettings().setMixedContentMode(WebSettings.LOAD_ALWAYS_ALLOW);
+        mBinding.webview.getSettings().setMixedContentMode(WebSettings.MIXED_CONTENT_ALWAYS_ALLOW);
 
         mBinding.titleBar.rightClickListener = View.OnClickListener {
             MainRouter.openWebPage(this, mData?.rightUrl)

@@ -28,7 +28,7 @@ public class CommonHttpRequest<T> extends ZXHttpRequest<T> {
         super(type);
     }
 
-    public CommonHttpRequest(Class cls) {
+    public CommonHttpRequest(Class<T> cls) {
         super(cls);
     }
 

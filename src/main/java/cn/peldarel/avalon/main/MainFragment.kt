@@ -131,7 +131,7 @@ class MainFragment : BaseFragment(), JoinGameInterface {
             )
         )
 
-        val delegate = CommonMultiTypeDelegate<Any>()
+        val delegate = CommonMultiTypeDelegate<Zroom>()
         delegate.registViewType(Zroom::class.java, R.layout.university_item_view_layout_main)
 
         mGroupListAdapter = CommonRecyclerViewAdapter<Zroom>()
@@ -224,7 +224,7 @@ class MainFragment : BaseFragment(), JoinGameInterface {
             )
         )
 
-        val delegate = CommonMultiTypeDelegate<Any>()
+        val delegate = CommonMultiTypeDelegate<PartyInfo>()
         delegate.registViewType(PartyInfo::class.java, R.layout.party_item_layout)
 
         mPartyListAdapter = CommonRecyclerViewAdapter<PartyInfo>()
@@ -297,7 +297,7 @@ class MainFragment : BaseFragment(), JoinGameInterface {
 
             mBinding.adListData = res.adList
 
-            val list = res.list
+            val list = res.getList()
 
             // In youth mode the list is hidden but still filled with the new data, so leaving
             // youth mode only has to make it visible.
@@ -652,7 +652,7 @@ class MainFragment : BaseFragment(), JoinGameInterface {
     private fun createPasswordRoom(bolCreate: Boolean, searchRes: SearchRes? = null) {
         if (checkPhoneBind()) return
         mPasswordDialog = PasswordRoomDialog(requireContext())
-        mPasswordDialog!!.bolCreate = bolCreate
+        mPasswordDialog!!.setBolCreate(bolCreate)
         mPasswordDialog!!.setCallback(object : PasswordRoomDialog.InputCallback {
             override fun onResponse(searchResInput: SearchRes?, passwordInput: String) {
                 // In create mode the dialog supplies the SearchRes. In join mode the result from

@@ -107,7 +107,7 @@ object MainRouter {
         // The result observable is created before navigation so its requestCode is already known
         // when the page is started with a result. Binding until ON_DESTROY ends the subscription
         // with the calling activity, so a result never reaches a destroyed screen.
-        val observable = ResultObservable<Boolean>(context)
+        val observable = ResultObservable<Boolean?>(context)
         ARouter.getInstance().build("/main/sectjoin")
             .withInt("sectId", sectId)
             .navigation(context, observable.requestCode)
@@ -146,7 +146,7 @@ object MainRouter {
      * 修改昵称
      */
     fun editProfileNickname(context: BaseActivity): Observable<BBResult<User?>> {
-        val observable = ResultObservable<User>(context)
+        val observable = ResultObservable<User?>(context)
         ARouter.getInstance().build("/main/profilenickname")
             .navigation(context, observable.requestCode)
         return observable.bindUntilEvent(context, Lifecycle.Event.ON_DESTROY)
@@ -156,7 +156,7 @@ object MainRouter {
      * 修改性别
      */
     fun editProfileSex(context: BaseActivity): Observable<BBResult<User?>> {
-        val observable = ResultObservable<User>(context)
+        val observable = ResultObservable<User?>(context)
         ARouter.getInstance().build("/main/profileSex")
             .navigation(context, observable.requestCode)
         return observable.bindUntilEvent(context, Lifecycle.Event.ON_DESTROY)
@@ -166,7 +166,7 @@ object MainRouter {
      * 完善资料页面
      */
     fun gotoProfileComplete(context: BaseActivity, user: User?): Observable<BBResult<String?>> {
-        val observable = ResultObservable<String>(context)
+        val observable = ResultObservable<String?>(context)
         ARouter.getInstance().build("/main/profileComplete")
             .withSerializable("data", user)
             .navigation(context, observable.requestCode)
@@ -185,7 +185,7 @@ object MainRouter {
      * 绑定手机号码
      */
     fun gotoPhoneBind(context: BaseActivity, bolForceBind: Boolean = false, finishAfter: Boolean = false): Observable<BBResult<User?>> {
-        val observable = ResultObservable<User>(context)
+        val observable = ResultObservable<User?>(context)
         ARouter.getInstance().build("/main/phonebind")
             .withBoolean("bolForceBind", bolForceBind)
             .withBoolean("finishAfter", finishAfter)
@@ -197,7 +197,7 @@ object MainRouter {
      * 文本编辑
      */
     fun gotoTextEdit(context: BaseActivity, content: String?, title: String): Observable<BBResult<String?>> {
-        val observable = ResultObservable<String>(context)
+        val observable = ResultObservable<String?>(context)
         ARouter.getInstance().build("/main/textedit")
             .withString("content", content)
             .withString("title", title)
@@ -226,7 +226,7 @@ object MainRouter {
     fun gotoRemindMember(context: Context): Observable<BBResult<Int?>> {
         // Unlike the other result routes this one takes a plain Context and casts it, so passing
         // anything other than a BaseActivity throws ClassCastException before any navigation.
-        val observable = ResultObservable<Int>(context as BaseActivity)
+        val observable = ResultObservable<Int?>(context as BaseActivity)
         ARouter.getInstance().build("/main/remindmemberlist")
             .navigation(context, observable.requestCode)
         return observable.bindUntilEvent(context, Lifecycle.Event.ON_DESTROY)
@@ -373,7 +373,7 @@ object MainRouter {
      * 青少年模式密码
      */
     fun youthPwd(activity: BaseActivity, type: Int = 0): Observable<BBResult<Int?>> {
-        val observable = ResultObservable<Int>(activity)
+        val observable = ResultObservable<Int?>(activity)
         ARouter.getInstance().build("/main/youthpwd")
             .withInt("type", type).navigation(activity, observable.requestCode)
         return observable.bindUntilEvent(activity, Lifecycle.Event.ON_DESTROY)
@@ -480,7 +480,7 @@ object MainRouter {
      * 图片编辑
      */
     fun doEditImage(activity: BaseActivity, data: String, mode: Int = 0, type: Int = 3): Observable<BBResult<Any?>> {
-        val observable = ResultObservable<Any>(activity)
+        val observable = ResultObservable<Any?>(activity)
         ARouter.getInstance().build("/main/editimg")
             .withString("path", data)
             .withInt("mode", mode)
@@ -494,7 +494,7 @@ object MainRouter {
      * 选择国家
      */
     fun selectCountry(context: BaseActivity): Observable<BBResult<CountryData?>> {
-        val observable = ResultObservable<CountryData>(context)
+        val observable = ResultObservable<CountryData?>(context)
         ARouter.getInstance().build("/main/country").navigation(context, observable.requestCode)
         return observable.bindUntilEvent(context, Lifecycle.Event.ON_DESTROY)
     }

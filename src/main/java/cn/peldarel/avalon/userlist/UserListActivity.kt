@@ -105,7 +105,7 @@ class UserListActivity : BaseStatusBarActivity() {
                     // jsonKey "user" selects which field of the response JSON is parsed into
                     // CommonData.
                     request.addParam("uId", AccountManager.getInst().uId)
-                    request.jsonKey = "user"
+                    request.setJsonKey("user")
                     request.addParam("yUId", item.userBase!!.uId)
                     request.send(object : ZXHttpCallback<CommonData> {
                         override fun onResponse(response: ZXHttpResponse<CommonData>) {

@@ -252,7 +252,7 @@ object UploadUtil {
                     // Keeps the block index next to its response, because completion order need
                     // not match the index.
                     Pair(i, it)
-                }.onErrorResumeNext { t ->
+                }.onErrorResumeNext { t: Throwable ->
                     listener?.onError(-1, "网络出错")
                     Observable.error(t)
                 }

@@ -197,7 +197,7 @@ class CommonWebActivity : BaseActivity() {
             openImageChooserActivity()
         }
 
-        fun openFileChooser(uploadMsg: ValueCallback<Uri>, acceptType: String, capture: String) {
+        override fun openFileChooser(uploadMsg: ValueCallback<Uri>, acceptType: String, capture: String) {
             mUploadMessage = uploadMsg
             openImageChooserActivity()
         }
