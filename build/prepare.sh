@@ -28,6 +28,14 @@ for d in "$T"/aar/*/; do
     [ -n "$p" ] && PKGS="$PKGS:$p"
   fi
 done
+# jetify ARouter as the Android build does: its fragment routes name the support Fragment, which is
+# androidx.fragment.app.Fragment here (a constant-pool rewrite of that one class name)
+python3 - "$T/classes/com/alibaba/android/arouter/launcher/_ARouter.class" <<'PY'
+import sys
+p = sys.argv[1]; b = open(p, 'rb').read()
+old, new = b'android/support/v4/app/Fragment', b'androidx/fragment/app/Fragment'
+open(p, 'wb').write(b.replace(b'\x01' + len(old).to_bytes(2, 'big') + old, b'\x01' + len(new).to_bytes(2, 'big') + new))
+PY
 ASSETS=(); [ -d "$B/src/main/assets" ] && ASSETS=(-A "$B/src/main/assets")
 aapt package -f -m --auto-add-overlay -J "$T/generated-sources/r" -M "$B/src/main/AndroidManifest.xml" \
   "${RES[@]}" "${ASSETS[@]}" -I /usr/share/android-framework-res/framework-res.apk \

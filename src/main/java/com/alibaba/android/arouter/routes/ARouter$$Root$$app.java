@@ -13,5 +13,8 @@ public class ARouter$$Root$$app implements IRouteRoot {
   public void loadInto(Map<String, Class<? extends IRouteGroup>> routes) {
     routes.put("base", ARouter$$Group$$base.class);
     routes.put("main", ARouter$$Group$$main.class);
+    routes.put("card", ARouter$$Group$$card.class);
+    routes.put("whisper", ARouter$$Group$$whisper.class);
+    routes.put("core", ARouter$$Group$$core.class);
   }
 }
