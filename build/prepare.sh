@@ -28,13 +28,28 @@ for d in "$T"/aar/*/; do
     [ -n "$p" ] && PKGS="$PKGS:$p"
   fi
 done
-# jetify ARouter as the Android build does: its fragment routes name the support Fragment, which is
-# androidx.fragment.app.Fragment here (a constant-pool rewrite of that one class name)
-python3 - "$T/classes/com/alibaba/android/arouter/launcher/_ARouter.class" <<'PY'
+# jetify ARouter as the Android build does: it names support-library classes whose androidx
+# counterparts are here, so those names are rewritten in the constant pools of its two classes
+python3 - "$T/classes/com/alibaba/android/arouter" <<'PY'
 import sys
-p = sys.argv[1]; b = open(p, 'rb').read()
-old, new = b'android/support/v4/app/Fragment', b'androidx/fragment/app/Fragment'
-open(p, 'wb').write(b.replace(b'\x01' + len(old).to_bytes(2, 'big') + old, b'\x01' + len(new).to_bytes(2, 'big') + new))
+names = [(b'android/support/v4/app/ActivityOptionsCompat', b'androidx/core/app/ActivityOptionsCompat'),
+         (b'android/support/v4/app/ActivityCompat', b'androidx/core/app/ActivityCompat'),
+         (b'android/support/v4/app/Fragment', b'androidx/fragment/app/Fragment')]
+size = {3: 4, 4: 4, 5: 8, 6: 8, 7: 2, 8: 2, 9: 4, 10: 4, 11: 4, 12: 4, 15: 3, 16: 2, 17: 4, 18: 4, 19: 2, 20: 2}
+for c in ('launcher/_ARouter.class', 'facade/Postcard.class'):
+    p = sys.argv[1] + '/' + c; b = open(p, 'rb').read()
+    out, i, n, k = bytearray(b[:10]), 10, int.from_bytes(b[8:10], 'big'), 1
+    while k < n:
+        tag = b[i]
+        if tag == 1:
+            ln = int.from_bytes(b[i + 1:i + 3], 'big'); text = b[i + 3:i + 3 + ln]
+            for old, new in names:
+                text = text.replace(old, new)
+            out += bytes([1]) + len(text).to_bytes(2, 'big') + text; i += 3 + ln
+        else:
+            out += b[i:i + 1 + size[tag]]; i += 1 + size[tag]
+        k += 2 if tag in (5, 6) else 1
+    open(p, 'wb').write(bytes(out + b[i:]))
 PY
 ASSETS=(); [ -d "$B/src/main/assets" ] && ASSETS=(-A "$B/src/main/assets")
 aapt package -f -m --auto-add-overlay -J "$T/generated-sources/r" -M "$B/src/main/AndroidManifest.xml" \
