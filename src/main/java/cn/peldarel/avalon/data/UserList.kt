@@ -6,8 +6,8 @@ import java.io.Serializable
 import java.util.LinkedList
 
 data class UserList constructor(
-    var userNum: Int = 0,
-    var user: LinkedList<User> = LinkedList(),
+    @JvmField var userNum: Int = 0,
+    @JvmField var user: LinkedList<User> = LinkedList(),
     override var hasMore: Int,
     override var pageKey: String? = null,
     override var pageValue: String? = null
@@ -32,4 +32,7 @@ data class UserList constructor(
 
     override fun getList(): List<User> = user
 
+    // Java reads these both as fields and through accessors.
+    fun getUserNum(): Int = userNum; fun setUserNum(value: Int) { userNum = value }
+    fun getUser(): LinkedList<User> = user; fun setUser(value: LinkedList<User>) { user = value }
 }

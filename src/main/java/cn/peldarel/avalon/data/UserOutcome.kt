@@ -7,15 +7,15 @@ import java.io.Serializable
  * score, e.g. "3-2" plus 5 gives "3-2+5" and plus -1 gives "3-2-1"; zero adds "0" with no sign.
  */
 data class UserOutcome (
-    var expLevelNum: Int = 0,
+    @JvmField var expLevelNum: Int = 0,
 
-    var expTitle: String? = null,
+    @JvmField var expTitle: String? = null,
 
-    var bgColor: Int = 0,
+    @JvmField var bgColor: Int = 0,
 
-    var textColor: Int = 0,
+    @JvmField var textColor: Int = 0,
 
-    var winRate: Int = 0,
+    @JvmField var winRate: Int = 0,
 
     var gameRecord: String? = null,
 
@@ -31,4 +31,10 @@ data class UserOutcome (
         // Score with an explicit "+" sign when positive
         var showGameScoreStr: String? = null
             get() = if (showGameScore > 0) "+$showGameScore" else "$showGameScore"
+    // Java reads these both as fields and through accessors.
+    fun getExpLevelNum(): Int = expLevelNum; fun setExpLevelNum(value: Int) { expLevelNum = value }
+    fun getExpTitle(): String? = expTitle; fun setExpTitle(value: String?) { expTitle = value }
+    fun getBgColor(): Int = bgColor; fun setBgColor(value: Int) { bgColor = value }
+    fun getTextColor(): Int = textColor; fun setTextColor(value: Int) { textColor = value }
+    fun getWinRate(): Int = winRate; fun setWinRate(value: Int) { winRate = value }
 }
