@@ -55,6 +55,10 @@ public class BaseDialogFragment extends DialogFragment {
         return mCancel;
     }
 
+    public boolean isCancel() {
+        return mCancel;
+    }
+
     public float getDimAmount() {
         return mDimAmount;
     }
