@@ -1,5 +1,7 @@
 package com.alibaba.android.arouter.routes;
 
+import cn.peldarel.avalon.MainActivity;
+import cn.peldarel.avalon.login.SwitchAccountActivity;
 import cn.peldarel.avalon.login.phonelogin.PhoneNumCountryActivity;
 import cn.peldarel.avalon.profile.CharmExchangeHistoryActivity;
 import cn.peldarel.avalon.profile.EditImgActivity;
@@ -11,6 +13,7 @@ import cn.peldarel.avalon.search.SearchActivity;
 import cn.peldarel.avalon.sect.SectEditActivity;
 import cn.peldarel.avalon.sect.SectJoinActivity;
 import cn.peldarel.avalon.sect.TextEditActivity;
+import cn.peldarel.avalon.setting.SettingActivity;
 import com.alibaba.android.arouter.facade.enums.RouteType;
 import com.alibaba.android.arouter.facade.model.RouteMeta;
 import com.alibaba.android.arouter.facade.template.IRouteGroup;
@@ -31,6 +34,9 @@ public class ARouter$$Group$$main implements IRouteGroup {
     atlas.put("/main/exchangeHistory", RouteMeta.build(RouteType.ACTIVITY, CharmExchangeHistoryActivity.class, "/main/exchangeHistory", "main", new java.util.HashMap<String, Integer>(){{put("data", 9); }}, -1, -2147483648));
     atlas.put("/main/grade", RouteMeta.build(RouteType.ACTIVITY, MyGradeInstructionActivity.class, "/main/grade", "main", new java.util.HashMap<String, Integer>(){{put("tab", 3); }}, -1, -2147483648));
     atlas.put("/main/profileComplete", RouteMeta.build(RouteType.ACTIVITY, PersonalFillActivity.class, "/main/profileComplete", "main", new java.util.HashMap<String, Integer>(){{put("data", 9); }}, -1, -2147483648));
+    atlas.put("/main/mainpage", RouteMeta.build(RouteType.ACTIVITY, MainActivity.class, "/main/mainpage", "main", null, -1, -2147483648));
+    atlas.put("/main/setting", RouteMeta.build(RouteType.ACTIVITY, SettingActivity.class, "/main/setting", "main", new java.util.HashMap<String, Integer>(){{put("userProfile", 9); }}, -1, -2147483648));
+    atlas.put("/main/switchaccount", RouteMeta.build(RouteType.ACTIVITY, SwitchAccountActivity.class, "/main/switchaccount", "main", null, -1, -2147483648));
     atlas.put("/main/profilenickname", RouteMeta.build(RouteType.ACTIVITY, ProfileNicknameActivity.class, "/main/profilenickname", "main", null, -1, -2147483648));
     atlas.put("/main/search", RouteMeta.build(RouteType.ACTIVITY, SearchActivity.class, "/main/search", "main", null, -1, -2147483648));
     atlas.put("/main/sectedit", RouteMeta.build(RouteType.ACTIVITY, SectEditActivity.class, "/main/sectedit", "main", new java.util.HashMap<String, Integer>(){{put("detail", 9); }}, -1, -2147483648));
