@@ -272,6 +272,7 @@ object DataBindingUserUtil {
     val mGameService: GameService = RetrofitClient.retrofit.create(GameService::class.java)
 
     @JvmStatic
+    @JvmOverloads
     @BindingAdapter(value = ["bind_gift_list", "zId"], requireAll = true)
     fun bindGiftList(recyclerView: RecyclerView, user: User?, zId: Long? = 0) {
         if (user == null) {

@@ -130,11 +130,11 @@ public class WidgetGroupItemShareBindingImpl extends WidgetGroupItemShareBinding
                 // A null group leaves the defaults: not selected, null picture URL and null name.
                 if (group != null) {
                     // read group.innerIsSelect
-                    groupInnerIsSelect = group.mInnerIsSelect;
+                    groupInnerIsSelect = group.getMInnerIsSelect();
                     // read group.picUrl
-                    groupPicUrl = group.picUrl;
+                    groupPicUrl = group.getPicUrl();
                     // read group.gName
-                    groupGName = group.gName;
+                    groupGName = group.getGName();
                 }
             if((dirtyFlags & 0x3L) != 0) {
                 // Bits 0x4 and 0x8 record which branch was taken; nothing below reads them, the

@@ -604,6 +604,12 @@ object GameBindUtil {
         view.setBackgroundResource(R.drawable.gold_wheel_btn)
     }
 
+    @JvmStatic
+    fun loadGoldenBtnBg(view: TextView, data: DrawBtn?) {
+        view.isSelected = data?.mIsSelected ?: false
+        view.setBackgroundResource(R.drawable.gold_wheel_btn)
+    }
+
     @BindingAdapter("drawBlueBtn")
     @JvmStatic
     fun bindBlueDrawBtn(view: TextView, data: DrawBtn?) {

@@ -33,7 +33,7 @@ public class GroupShareRecyclerViewTable implements CommonRecyclerViewTable {
         binding.getRoot().setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                groupData.mInnerIsSelect = !groupData.mInnerIsSelect;
+                groupData.setMInnerIsSelect(!groupData.getMInnerIsSelect());
                 // Rebinding the same object refreshes the views to the new selection state.
                 binding.setGroup(groupData);
                 if(mCallback!=null) {
