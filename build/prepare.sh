@@ -6,6 +6,8 @@
 set -e
 T="$1"; B="$(cd "$(dirname "$0")/.." && pwd)"
 mkdir -p "$T/generated-sources/r"
+# build/hosts for each test fork, at the loopback address 127.0.<hosts.net>.<fork>
+for n in 1 2 3 4 5 6 7 8; do sed "/ localhost\$/!s/^127\.0\.0\.1 /127.0.${2:-0}.$n /" "$B/build/hosts" > "$T/hosts-$n"; done
 rm -rf "$T/staged"; mkdir -p "$T/staged"
 tar -C "$B/src/main/java" --exclude-from="$B/pending.txt" -cf - . | tar -C "$T/staged" -xf -
 tar -C "$B/stubs" -cf - . | tar -C "$T/staged" -xf -

@@ -16,6 +16,7 @@ import java.io.ByteArrayOutputStream;
 import java.io.IOException;
 import java.io.InputStream;
 import java.io.OutputStream;
+import java.net.InetAddress;
 import java.net.InetSocketAddress;
 import java.net.URLDecoder;
 import java.nio.charset.StandardCharsets;
@@ -51,8 +52,9 @@ public class AppServer {
         endpoints.put(path.startsWith("/") ? path.substring(1) : path, endpoint);
     }
 
+    /** Listens where the app's hosts point (build/hosts maps them all to one loopback address). */
     public AppServer start(int port) throws IOException {
-        server = HttpServer.create(new InetSocketAddress("127.0.0.1", port), 0);
+        server = HttpServer.create(new InetSocketAddress(InetAddress.getByName("api.example"), port), 0);
         server.createContext("/", this::handle);
         server.start();
         return this;

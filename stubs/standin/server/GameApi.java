@@ -1,6 +1,6 @@
 /*
  * Part of the stand-in for the app's game server (see AppServer): the game rooms (z/search, g/*),
- * the gift catalog and gift sends (sync/gift, sync/packgift, g/sgift and its variants, zparty/sgift
+ * the game tab's lists (g/reclist), the gift catalog and gift sends (sync/gift, sync/packgift, g/sgift and its variants, zparty/sgift
  * and its variants, im/sgift) and the wheel (zg/wheel/config, zg/wheel/draw, zg/wheel/golddraw).
  *
  * A room is kept per gId: its seats (the users who joined, in join order), spectators, a message
@@ -179,6 +179,45 @@ final class GameApi {
             reply.addProperty("gId", r.gId);
             reply.addProperty("isStart", 0);
             reply.add("zroom", zroom(r));
+            return reply;
+        });
+
+        // The game tab's lists: the players seated in each room that has any (a header, then the
+        // players with their room), and the open parties.
+        server.on("g/reclist", (p, s) -> {
+            JsonArray users = new JsonArray();
+            for (Room r : rooms(s).values()) {
+                synchronized (r) {
+                    for (String uId : r.seats) {
+                        JsonObject user = user(s, uId);
+                        JsonObject game = new JsonObject();
+                        game.addProperty("gId", r.gId);
+                        game.addProperty("isStarted", r.status == PREPARE ? 0 : 1);
+                        user.add("userGame", game);
+                        JsonObject room = zroom(r);
+                        room.addProperty("bolPwRoom", 0);
+                        user.add("userRoom", room);
+                        users.add(user);
+                    }
+                }
+            }
+            JsonObject userList = new JsonObject();
+            userList.addProperty("userNum", users.size());
+            userList.add("user", users);
+            userList.addProperty("hasMore", 0);
+            JsonObject item = new JsonObject();
+            item.addProperty("typeTitle", "rooms");
+            item.addProperty("showRefresh", 1);
+            item.add("userList", userList);
+            JsonArray recList = new JsonArray();
+            recList.add(item);
+            JsonArray partyList = new JsonArray();
+            for (PartyApi.Party party : PartyApi.parties(s).values()) {
+                partyList.add(PartyApi.partyInfo(party, p.get("uId"), s));
+            }
+            JsonObject reply = new JsonObject();
+            reply.add("recList", recList);
+            reply.add("partyList", partyList);
             return reply;
         });
 

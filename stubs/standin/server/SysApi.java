@@ -21,7 +21,7 @@ import java.util.concurrent.atomic.AtomicInteger;
 import java.util.concurrent.ConcurrentHashMap;
 import java.util.concurrent.ThreadLocalRandom;
 
-final class SysApi {
+public final class SysApi {
 
     private SysApi() {
     }
@@ -47,20 +47,27 @@ final class SysApi {
             String code = codes.get(phone);
             if (code == null || !code.equals(p.get("verifyCode"))) return AppServer.error(401, "wrong verification code");
             codes.remove(phone);
-            JsonObject user = usersByPhone.computeIfAbsent(phone, k -> {
-                JsonObject u = new JsonObject();
-                u.addProperty("uId", String.valueOf(10000 + usersByPhone.size()));
-                u.addProperty("avalonId", 100000 + usersByPhone.size());
-                u.addProperty("telNum", p.get("telNum"));
-                u.addProperty("nickName", "");
-                usersById(s).put(u.get("uId").getAsString(), u);
-                return u;
-            });
+            JsonObject user = signUp(s, p.get("areaCode"), p.get("telNum"), "");
             sessions(s).add(user.get("uId").getAsString());
             JsonObject reply = new JsonObject();
             reply.addProperty("uId", user.get("uId").getAsString());
             reply.addProperty("needReg", user.get("nickName").getAsString().isEmpty() ? 1 : 0);
             return reply;
+        });
+    }
+
+    /** The user that the number belongs to, registered with the given nickname on first use. */
+    @SuppressWarnings("unchecked")
+    public static JsonObject signUp(AppServer server, String areaCode, String telNum, String nickName) {
+        Map<String, JsonObject> usersByPhone = (Map<String, JsonObject>) server.state.get("usersByPhone");
+        return usersByPhone.computeIfAbsent(areaCode + telNum, k -> {
+            JsonObject u = new JsonObject();
+            u.addProperty("uId", String.valueOf(10000 + usersByPhone.size()));
+            u.addProperty("avalonId", 100000 + usersByPhone.size());
+            u.addProperty("telNum", telNum);
+            u.addProperty("nickName", nickName);
+            usersById(server).put(u.get("uId").getAsString(), u);
+            return u;
         });
     }
 

@@ -5,10 +5,27 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.CheckBox;
+import android.widget.TextView;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+import java.io.InputStream;
+import java.net.HttpURLConnection;
+import java.net.URL;
+import java.net.URLEncoder;
+import java.nio.charset.StandardCharsets;
+import android.widget.EditText;
+import cn.peldarel.avalon.manager.AccountManager;
+import cn.peldarel.utils.SharedPreferenceHelper;
+import java.util.Map;
 import java.util.function.BooleanSupplier;
+import java.util.function.UnaryOperator;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import standin.server.AppServer;
+import standin.server.SysApi;
 
 /** Runs the app as a user would: from the launcher, on through each screen it starts. */
 public final class AppDriver {
@@ -26,6 +43,64 @@ public final class AppDriver {
     public static Activity launch() throws Exception {
         server();
         return follow(Robolectric.buildActivity(LaunchActivity.class).setup().get());
+    }
+
+    /**
+     * Signs in from the launcher by phone number and code as the user the server has under that
+     * number (registered with the nickname given, so no profile to fill) and returns the screen
+     * the app goes on to. A test class runs in its own JVM, as the app in its own process, so a
+     * later test of the class finds the app still signed in (AccountManager lives in the process)
+     * and the launcher goes straight on.
+     */
+    public static Activity signIn(String telNum, String nickName) throws Exception {
+        SysApi.signUp(server(), "+86", telNum, nickName);
+        SharedPreferenceHelper.saveInt("PRIVACY_CHECKED", 1);
+        Activity login = launch();
+        if (AccountManager.getInst().isLogin()) return login;
+        enterCode(login, telNum, code -> code);
+        waitFor(() -> AccountManager.getInst().isLogin());
+        return follow(login);
+    }
+
+    /** On the sign-in screen: agrees, opens the phone page, asks for a code and enters it (as the edit says). */
+    @SuppressWarnings("unchecked")
+    public static void enterCode(Activity login, String telNum, UnaryOperator<String> edit) throws Exception {
+        ((CheckBox) login.findViewById(R.id.privacyCheck)).setChecked(true);
+        login.findViewById(R.id.login_button).performClick();
+        ((EditText) login.findViewById(R.id.phone_input)).setText(telNum);
+        login.findViewById(R.id.count_down).performClick();
+        Map<String, String> codes = (Map<String, String>) server().state.get("vcodes");
+        waitFor(() -> codes.containsKey("+86" + telNum));
+        ((EditText) login.findViewById(R.id.phone_vcode)).setText(edit.apply(codes.get("+86" + telNum)));
+        login.findViewById(R.id.login).performClick();
+    }
+
+    /** Sends a request as another client would (another player's move), straight to the server stand-in. */
+    public static JsonObject call(String path, String... keysAndValues) throws Exception {
+        StringBuilder form = new StringBuilder();
+        for (int i = 0; i < keysAndValues.length; i += 2) {
+            if (form.length() > 0) form.append('&');
+            form.append(URLEncoder.encode(keysAndValues[i], StandardCharsets.UTF_8)).append('=')
+                    .append(URLEncoder.encode(keysAndValues[i + 1], StandardCharsets.UTF_8));
+        }
+        HttpURLConnection connection = (HttpURLConnection) new URL("http://api.example/" + path).openConnection();
+        connection.setDoOutput(true);
+        connection.setRequestProperty("Content-Type", "application/x-www-form-urlencoded");
+        connection.getOutputStream().write(form.toString().getBytes(StandardCharsets.UTF_8));
+        try (InputStream in = connection.getInputStream()) {
+            return JsonParser.parseString(new String(in.readAllBytes(), StandardCharsets.UTF_8)).getAsJsonObject();
+        }
+    }
+
+    /** Whether a view under root shows the text (a TextView whose text contains it). */
+    public static boolean shows(View root, String text) {
+        if (root instanceof TextView && root.isShown() && ((TextView) root).getText().toString().contains(text)) return true;
+        if (root instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
+                if (shows(((ViewGroup) root).getChildAt(i), text)) return true;
+            }
+        }
+        return false;
     }
 
     /** Starts each activity that was asked for, in turn, and returns the last one. */

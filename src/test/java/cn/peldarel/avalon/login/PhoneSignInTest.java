@@ -4,10 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
-import android.widget.CheckBox;
-import android.widget.EditText;
 import cn.peldarel.avalon.AppDriver;
-import cn.peldarel.avalon.R;
 import cn.peldarel.avalon.manager.AccountManager;
 import cn.peldarel.avalon.profile.PersonalFillActivity;
 import cn.peldarel.utils.SharedPreferenceHelper;
@@ -26,15 +23,7 @@ public class PhoneSignInTest {
         Activity login = AppDriver.launch();
         assertTrue(login instanceof LoginActivity);
 
-        ((CheckBox) login.findViewById(R.id.privacyCheck)).setChecked(true);
-        login.findViewById(R.id.login_button).performClick();
-        ((EditText) login.findViewById(R.id.phone_input)).setText("13800138000");
-        login.findViewById(R.id.count_down).performClick();
-        Map<String, String> codes = (Map<String, String>) AppDriver.server().state.get("vcodes");
-        AppDriver.waitFor(() -> codes.containsKey("+8613800138000"));
-
-        ((EditText) login.findViewById(R.id.phone_vcode)).setText(codes.get("+8613800138000"));
-        login.findViewById(R.id.login).performClick();
+        AppDriver.enterCode(login, "13800138000", code -> code);
         AppDriver.waitFor(() -> AccountManager.getInst().isLogin());
         Activity next = AppDriver.follow(login);
 
