@@ -54,6 +54,7 @@ import cn.peldarel.widget.BBImageView
 import cn.peldarel.widget.recyclerview2.CommonMultiTypeDelegate
 import cn.peldarel.widget.recyclerview2.CommonRecyclerView
 import cn.peldarel.widget.recyclerview2.CommonRecyclerViewAdapter
+import cn.peldarel.whisper.databinding.WhisperDataBindingUtil
 
 import com.bumptech.glide.Glide
 import com.jakewharton.rxbinding2.view.RxView
@@ -304,6 +305,12 @@ object DataBindingUserUtil {
         // The scroll is posted so it runs after the new adapter has laid out, and the list opens
         // at its first item.
         recyclerView.post { recyclerView.scrollToPosition(0) }
+    }
+
+    /** The level row's grade text, as the whisper module's user text binding shows it. */
+    @JvmStatic
+    fun bingImage(view: TextView, user: User?) {
+        WhisperDataBindingUtil.bingUser(view, user)
     }
 
     @JvmStatic

@@ -281,7 +281,7 @@ public class WidgetProfileListBindingImpl extends WidgetProfileListBinding  {
             TextViewBindingAdapter.setText(this.mboundView8, userUserOutcomeWinRateJavaLangObjectNullInt0IntegerToStringUserUserOutcomeWinRateJavaLangStringResourcesGetStringPercentR);
             this.mboundView9.setVisibility(coinNumVISIBLEImplicitErrorElseUserIsSelf);
             // Medals come from the user, not from the medalList variable.
-            DataBindingUserUtil.bindMedalList(this.medalRecylerview, user);
+            DataBindingUserUtil.bindMedalList((cn.peldarel.widget.recyclerview2.CommonRecyclerView) this.medalRecylerview, user);
             this.whisper.setVisibility(charmNumVISIBLEUserIsSelfImplicitErrorElse);
         }
     }

@@ -297,8 +297,12 @@ class ProfileFragment : BaseFragment() {
         }
     }
 
-    private fun onEditClick() {
+    fun onEditClick(view: View? = null) {
         ZXActivityJumpHelper.startActivity(context, ProfileEditActivity::class.java)
+    }
+
+    fun onSettingClick(view: View?) {
+        MainRouter.gotoSettingPage(requireContext(), mUserProfile)
     }
 
     private fun onInviteInputClick() {
