@@ -1,0 +1,41 @@
+package cn.peldarel.avalon.login;
+
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+import cn.peldarel.avalon.AppDriver;
+import cn.peldarel.avalon.R;
+import cn.peldarel.avalon.manager.AccountManager;
+import cn.peldarel.utils.SharedPreferenceHelper;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
+
+/** Sign-in refused: a wrong code shows the server's error, an empty one can't be sent. */
+@RunWith(RobolectricTestRunner.class)
+public class PhoneSignInErrorsTest {
+    @Test
+    public void wrongCodeShowsTheErrorAndStaysOnSignIn() throws Exception {
+        SharedPreferenceHelper.saveInt("PRIVACY_CHECKED", 1);
+        Activity login = AppDriver.launch();
+        AppDriver.enterCode(login, "13700000001", code -> code.equals("000000") ? "111111" : "000000");
+
+        AppDriver.waitFor(() -> "wrong verification code".equals(ShadowToast.getTextOfLatestToast()));
+        assertFalse(AccountManager.getInst().isLogin());
+        assertTrue(AppDriver.follow(login) instanceof LoginActivity);
+    }
+
+    @Test
+    public void emptyCodeLeavesSignInDisabled() throws Exception {
+        SharedPreferenceHelper.saveInt("PRIVACY_CHECKED", 1);
+        Activity login = AppDriver.launch();
+        AppDriver.enterCode(login, "13700000002", code -> "");
+
+        assertFalse(login.findViewById(R.id.login).isEnabled());
+        AppDriver.idle();
+        assertFalse(AccountManager.getInst().isLogin());
+        assertTrue(AppDriver.follow(login) instanceof LoginActivity);
+    }
+}
