@@ -90,9 +90,16 @@ final class PartyApi {
         return msg;
     }
 
-    static JsonObject positionUser(AppServer s, String uId, int index, int bolMic, int role) {
+    /** A user as the viewer sees them: isSelf 1 for the viewer's own record. */
+    static JsonObject user(AppServer s, String uId, String viewer) {
+        JsonObject user = GameApi.user(s, uId);
+        user.addProperty("isSelf", uId.equals(viewer) ? 1 : 0);
+        return user;
+    }
+
+    static JsonObject positionUser(AppServer s, String uId, String viewer, int index, int bolMic, int role) {
         JsonObject pu = new JsonObject();
-        pu.add("user", GameApi.user(s, uId));
+        pu.add("user", user(s, uId, viewer));
         pu.addProperty("bolMic", bolMic);
         pu.addProperty("positionIndex", index);
         pu.addProperty("role", role);
@@ -113,7 +120,7 @@ final class PartyApi {
         info.addProperty("positionIndex", host ? 0 : Math.max(seat, 0));
         info.addProperty("partyMicStatus", party.micStatus);
         JsonArray waiting = new JsonArray();
-        for (String w : party.waiting) waiting.add(positionUser(s, w, 0, 0, 0));
+        for (String w : party.waiting) waiting.add(positionUser(s, w, uId, 0, 0, 0));
         JsonObject wList = new JsonObject();
         wList.addProperty("userNum", waiting.size());
         wList.add("userList", waiting);
@@ -121,7 +128,7 @@ final class PartyApi {
         info.addProperty("wUserCount", waiting.size());
         JsonArray seated = new JsonArray();
         for (Map.Entry<Integer, String> e : party.seats.entrySet()) {
-            seated.add(positionUser(s, e.getValue(), e.getKey(), party.mic.getOrDefault(e.getValue(), 0), 2));
+            seated.add(positionUser(s, e.getValue(), uId, e.getKey(), party.mic.getOrDefault(e.getValue(), 0), 2));
         }
         JsonObject pList = new JsonObject();
         pList.addProperty("userNum", seated.size());
@@ -129,7 +136,7 @@ final class PartyApi {
         info.add("partyUserList", pList);
         info.addProperty("partyUserCount", party.members.size());
         if (party.hostUId != null) {
-            info.add("hostUser", positionUser(s, party.hostUId, 0, party.mic.getOrDefault(party.hostUId, 1), 1));
+            info.add("hostUser", positionUser(s, party.hostUId, uId, 0, party.mic.getOrDefault(party.hostUId, 1), 1));
         }
         return info;
     }
@@ -154,7 +161,7 @@ final class PartyApi {
                 }
                 JsonObject reply = new JsonObject();
                 reply.add("partyInfo", partyInfo(party, uId, s));
-                reply.add("user", GameApi.user(s, uId));
+                reply.add("user", user(s, uId, uId));
                 return reply;
             }
         });
@@ -179,7 +186,7 @@ final class PartyApi {
                 JsonObject reply = new JsonObject();
                 reply.addProperty("lastMId", last);
                 reply.add("partyInfo", partyInfo(party, p.get("uId"), s));
-                reply.add("user", GameApi.user(s, p.get("uId")));
+                reply.add("user", user(s, p.get("uId"), p.get("uId")));
                 reply.add("msgList", msgList);
                 return reply;
             }
@@ -196,7 +203,7 @@ final class PartyApi {
                 for (String u : party.waiting) if (!order.contains(u)) order.add(u);
                 for (String u : party.members) if (!order.contains(u)) order.add(u);
                 JsonArray users = new JsonArray();
-                for (String u : order) users.add(GameApi.user(s, u));
+                for (String u : order) users.add(user(s, u, p.get("uId")));
                 JsonObject list = new JsonObject();
                 list.addProperty("userNum", users.size());
                 list.add("user", users);
