@@ -2,37 +2,118 @@ package cn.peldarel.avalon.party;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.os.Looper;
+import android.view.View;
+import android.widget.EditText;
+import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.test.platform.app.InstrumentationRegistry;
 import cn.peldarel.avalon.AppDriver;
 import cn.peldarel.avalon.R;
+import cn.peldarel.avalon.data.PartyInfo;
 import cn.peldarel.avalon.data.User;
+import cn.peldarel.avalon.party.core.LiveCenter;
 import cn.peldarel.widget.recyclerview2.CommonRecyclerViewAdapter;
+import com.google.gson.JsonElement;
+import java.time.Duration;
+import java.util.function.BooleanSupplier;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import standin.server.SysApi;
 
-/** A user enters a voice party from the game tab's party list. */
+/** The party room screen: entering a party from the game tab, its chat, and leaving it. */
 @RunWith(RobolectricTestRunner.class)
+@SuppressWarnings("unchecked")
 public class PartyRoomTest {
-    @Test
-    @SuppressWarnings("unchecked")
-    public void entersAPartyFromTheListAndSeesTheHostAndThemselves() throws Exception {
-        String host = SysApi.signUp(AppDriver.server(), "+86", "13900000011", "Arthur").get("uId").getAsString();
-        AppDriver.call("zparty/join", "zId", "5", "uId", host);
+    private static String host;
 
+    @Test
+    public void entersAPartyFromTheListAndSeesTheHostAndThemselves() throws Exception {
+        PartyActivity room = enterParty("5");
+
+        await(() -> AppDriver.shows(room.findViewById(R.id.party_layout), "Arthur"));
+        RecyclerView members = room.findViewById(R.id.member);
+        await(() -> members.getAdapter().getItemCount() == 2);
+        assertEquals("Gawain", ((CommonRecyclerViewAdapter<User>) members.getAdapter()).getItem(1).userBase.nickName);
+    }
+
+    @Test
+    public void sentTextAndAnotherClientsTextShowInTheRoomMessages() throws Exception {
+        PartyActivity room = enterParty("8");
+        View messages = room.findViewById(R.id.live_msg_view);
+
+        room.getMBinding().postLayout.inputBg.performClick();
+        AppDriver.idle();
+        View input = null;
+        for (Fragment f : room.getSupportFragmentManager().getFragments()) {
+            if (f instanceof LiveMsgInputFragment) input = f.getView();
+        }
+        ((EditText) input.findViewById(R.id.content)).setText("Who keeps the grail?");
+        input.findViewById(R.id.send).performClick();
+        await(() -> AppDriver.shows(messages, "Who keeps the grail?"));
+
+        AppDriver.call("zparty/send", "zId", "8", "uId", host, "localMId", "1", "content", "Galahad does");
+        await(() -> AppDriver.shows(messages, "Galahad does"));
+    }
+
+    @Test
+    public void leavingTheRoomLeavesThePartyAndItsVoiceChannel() throws Exception {
+        PartyActivity room = enterParty("9");
+        await(() -> LiveCenter.INSTANCE.getZId() == 9);
+
+        room.onBackPressed();
+        assertTrue(room.isFinishing());
+        // The system destroys the finished screen, as it would after finish().
+        InstrumentationRegistry.getInstrumentation().runOnMainSync(
+                () -> InstrumentationRegistry.getInstrumentation().callActivityOnDestroy(room));
+
+        assertEquals(0, LiveCenter.INSTANCE.getZId());
+        await(() -> {
+            try {
+                for (JsonElement u : AppDriver.call("zparty/userlist", "zId", "9", "uId", host)
+                        .getAsJsonObject("userList").getAsJsonArray("user")) {
+                    if (u.getAsJsonObject().getAsJsonObject("userBase").get("uId").getAsString().equals(me())) return false;
+                }
+                return true;
+            } catch (Exception e) {
+                throw new AssertionError(e);
+            }
+        });
+    }
+
+    private static String me() {
+        return cn.peldarel.avalon.manager.AccountManager.getInst().getUser().userBase.uId;
+    }
+
+    /** Arthur hosts party zId; Gawain signs in and taps it in the game tab's party list. */
+    private static PartyActivity enterParty(String zId) throws Exception {
+        if (host == null) host = SysApi.signUp(AppDriver.server(), "+86", "13900000011", "Arthur").get("uId").getAsString();
+        AppDriver.call("zparty/join", "zId", zId, "uId", host);
         Activity main = AppDriver.signIn("13900000012", "Gawain");
         RecyclerView parties = main.findViewById(R.id.party_recyclerview);
-        AppDriver.waitFor(() -> AppDriver.shows(parties, "Party 5"));
-        parties.findViewHolderForAdapterPosition(0).itemView.performClick();
+        await(() -> AppDriver.shows(parties, "Party " + zId));
+        CommonRecyclerViewAdapter<PartyInfo> adapter = (CommonRecyclerViewAdapter<PartyInfo>) parties.getAdapter();
+        for (int i = 0; i < adapter.getItemCount(); i++) {
+            if (String.valueOf(adapter.getItem(i).getZId()).equals(zId)) {
+                parties.findViewHolderForAdapterPosition(i).itemView.performClick();
+            }
+        }
         Activity room = AppDriver.follow(main);
-
         assertTrue(room instanceof PartyActivity);
-        AppDriver.waitFor(() -> AppDriver.shows(room.findViewById(R.id.party_layout), "Arthur"));
-        RecyclerView members = room.findViewById(R.id.member);
-        AppDriver.waitFor(() -> members.getAdapter().getItemCount() == 2);
-        assertEquals("Gawain", ((CommonRecyclerViewAdapter<User>) members.getAdapter()).getItem(1).userBase.nickName);
+        return (PartyActivity) room;
+    }
+
+    /** As AppDriver.waitFor, but the app's clock runs on too, so the room's polling (Handler delays) comes round. */
+    private static void await(BooleanSupplier condition) throws InterruptedException {
+        for (int i = 0; i < 300 && !condition.getAsBoolean(); i++) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200));
+            Thread.sleep(20);
+        }
+        AppDriver.idle();
+        if (!condition.getAsBoolean()) throw new AssertionError("timed out waiting");
     }
 }

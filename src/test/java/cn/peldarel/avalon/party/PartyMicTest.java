@@ -1,0 +1,126 @@
+package cn.peldarel.avalon.party;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.app.Activity;
+import android.os.Looper;
+import androidx.recyclerview.widget.RecyclerView;
+import cn.peldarel.avalon.AppDriver;
+import cn.peldarel.avalon.R;
+import cn.peldarel.avalon.data.PartyInfo;
+import cn.peldarel.avalon.manager.AccountManager;
+import cn.peldarel.avalon.party.core.LiveCenter;
+import cn.peldarel.widget.recyclerview2.CommonRecyclerViewAdapter;
+import io.agora.rtc.Constants;
+import io.agora.rtc.IRtcEngineEventHandler;
+import java.util.List;
+import java.util.concurrent.CopyOnWriteArrayList;
+import java.time.Duration;
+import java.util.function.BooleanSupplier;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+import standin.server.SysApi;
+
+/** The party's seats: applying for the mic, the host's answer, and the voice channel that follows the seat. */
+@RunWith(RobolectricTestRunner.class)
+@SuppressWarnings("unchecked")
+public class PartyMicTest {
+    private static String host;
+
+    @Test
+    public void appliesForTheMicAndTheHostSeatsThem() throws Exception {
+        PartyActivity room = enterParty("6");
+
+        tapPhone(room);
+        await(() -> room.getString(R.string.party_applyed).equals(ShadowToast.getTextOfLatestToast()));
+        AppDriver.call("zparty/agree", "zId", "6", "uId", host, "yUId", me());
+
+        RecyclerView seats = room.findViewById(R.id.list);
+        await(() -> AppDriver.shows(seats, "Gawain"));
+        assertEquals(PartyInfo.Companion.getROLE_GUEST(), room.getMBinding().getViewModel().getPartyInfo().getValue().getRoleStatus());
+    }
+
+    @Test
+    public void theVoiceCoreSpeaksOnASeatAndListensAfterHangingUp() throws Exception {
+        List<Integer> roles = new CopyOnWriteArrayList<>();
+        List<String> channels = new CopyOnWriteArrayList<>();
+        AgoraRtcEngine.INSTANCE.getInstance().addHandler(new IRtcEngineEventHandler() {
+            @Override
+            public void onJoinChannelSuccess(String channel, int uid, int elapsed) {
+                channels.add(channel);
+            }
+
+            @Override
+            public void onClientRoleChanged(int oldRole, int newRole) {
+                roles.add(newRole);
+            }
+        });
+        PartyActivity room = enterParty("7");
+        await(() -> LiveCenter.INSTANCE.getZId() == 7 && !channels.isEmpty());
+
+        // The host invites the user straight onto a seat with the mic open.
+        AppDriver.call("zparty/mic", "zId", "7", "uId", host, "yUId", me(), "status", "1");
+        await(() -> roles.contains(Constants.CLIENT_ROLE_BROADCASTER));
+
+        room.findViewById(R.id.hang_up).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.confirm).performClick();
+        await(() -> roles.size() == 2 && roles.get(1) == Constants.CLIENT_ROLE_AUDIENCE);
+        assertEquals(room.getString(R.string.party_hang_up_tip), ShadowToast.getTextOfLatestToast());
+        assertTrue(LiveCenter.INSTANCE.getZId() == 7);
+    }
+
+    @Test
+    public void aUserTheHostBannedIsToldWhyTheApplicationFailed() throws Exception {
+        PartyActivity room = enterParty("10");
+        AppDriver.call("zparty/ban", "zId", "10", "uId", host, "yUId", me(), "banHour", "6");
+
+        tapPhone(room);
+        await(() -> String.valueOf(ShadowToast.getTextOfLatestToast()).contains("banned from the seats"));
+    }
+
+    private static void tapPhone(PartyActivity room) {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(
+                Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.RECORD_AUDIO);
+        room.getMBinding().postLayout.phoneView.performClick();
+    }
+
+    private static String me() {
+        return AccountManager.getInst().getUser().userBase.uId;
+    }
+
+    /** Arthur hosts party zId; Gawain signs in and taps it in the game tab's party list. */
+    private static PartyActivity enterParty(String zId) throws Exception {
+        if (host == null) host = SysApi.signUp(AppDriver.server(), "+86", "13900000021", "Arthur").get("uId").getAsString();
+        AppDriver.call("zparty/join", "zId", zId, "uId", host);
+        Activity main = AppDriver.signIn("13900000022", "Gawain");
+        RecyclerView parties = main.findViewById(R.id.party_recyclerview);
+        await(() -> AppDriver.shows(parties, "Party " + zId));
+        CommonRecyclerViewAdapter<PartyInfo> adapter = (CommonRecyclerViewAdapter<PartyInfo>) parties.getAdapter();
+        for (int i = 0; i < adapter.getItemCount(); i++) {
+            if (String.valueOf(adapter.getItem(i).getZId()).equals(zId)) {
+                parties.findViewHolderForAdapterPosition(i).itemView.performClick();
+            }
+        }
+        Activity room = AppDriver.follow(main);
+        assertTrue(room instanceof PartyActivity);
+        await(() -> ((PartyActivity) room).getMBinding().getViewModel().getJoinData() != null);
+        return (PartyActivity) room;
+    }
+
+    /** As AppDriver.waitFor, but the app's clock runs on too, so the room's polling (Handler delays) comes round. */
+    private static void await(BooleanSupplier condition) throws InterruptedException {
+        for (int i = 0; i < 300 && !condition.getAsBoolean(); i++) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200));
+            Thread.sleep(20);
+        }
+        AppDriver.idle();
+        if (!condition.getAsBoolean()) throw new AssertionError("timed out waiting");
+    }
+}
