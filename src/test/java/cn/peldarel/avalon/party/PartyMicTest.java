@@ -6,6 +6,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
 import android.app.Activity;
+import android.view.View;
 import android.os.Looper;
 import androidx.recyclerview.widget.RecyclerView;
 import cn.peldarel.avalon.AppDriver;
@@ -13,6 +14,7 @@ import cn.peldarel.avalon.R;
 import cn.peldarel.avalon.data.PartyInfo;
 import cn.peldarel.avalon.manager.AccountManager;
 import cn.peldarel.avalon.party.core.LiveCenter;
+import cn.peldarel.avalon.party.dialog.PartyPhoneListDialog;
 import cn.peldarel.widget.recyclerview2.CommonRecyclerViewAdapter;
 import io.agora.rtc.Constants;
 import io.agora.rtc.IRtcEngineEventHandler;
@@ -32,15 +34,17 @@ import standin.server.SysApi;
 @RunWith(RobolectricTestRunner.class)
 @SuppressWarnings("unchecked")
 public class PartyMicTest {
+    private static final String PHONE = "13900000022";
     private static String host;
 
     @Test
     public void appliesForTheMicAndTheHostSeatsThem() throws Exception {
+        AppDriver.call("zparty/join", "zId", "6", "uId", host());
         PartyActivity room = enterParty("6");
 
         tapPhone(room);
         await(() -> room.getString(R.string.party_applyed).equals(ShadowToast.getTextOfLatestToast()));
-        AppDriver.call("zparty/agree", "zId", "6", "uId", host, "yUId", me());
+        AppDriver.call("zparty/agree", "zId", "6", "uId", host(), "yUId", me());
 
         RecyclerView seats = room.findViewById(R.id.list);
         await(() -> AppDriver.shows(seats, "Gawain"));
@@ -62,11 +66,12 @@ public class PartyMicTest {
                 roles.add(newRole);
             }
         });
+        AppDriver.call("zparty/join", "zId", "7", "uId", host());
         PartyActivity room = enterParty("7");
         await(() -> LiveCenter.INSTANCE.getZId() == 7 && !channels.isEmpty());
 
         // The host invites the user straight onto a seat with the mic open.
-        AppDriver.call("zparty/mic", "zId", "7", "uId", host, "yUId", me(), "status", "1");
+        AppDriver.call("zparty/mic", "zId", "7", "uId", host(), "yUId", me(), "status", "1");
         await(() -> roles.contains(Constants.CLIENT_ROLE_BROADCASTER));
 
         room.findViewById(R.id.hang_up).performClick();
@@ -78,11 +83,31 @@ public class PartyMicTest {
 
     @Test
     public void aUserTheHostBannedIsToldWhyTheApplicationFailed() throws Exception {
+        AppDriver.call("zparty/join", "zId", "10", "uId", host());
         PartyActivity room = enterParty("10");
-        AppDriver.call("zparty/ban", "zId", "10", "uId", host, "yUId", me(), "banHour", "6");
+        AppDriver.call("zparty/ban", "zId", "10", "uId", host(), "yUId", me(), "banHour", "6");
 
         tapPhone(room);
         await(() -> String.valueOf(ShadowToast.getTextOfLatestToast()).contains("banned from the seats"));
+    }
+
+    @Test
+    public void asHostTheyTakeAnApplicantOnFromThePhoneList() throws Exception {
+        // Gawain opened party 12 earlier; Percival is in it and applies for a seat.
+        AppDriver.call("zparty/join", "zId", "12", "uId", SysApi.signUp(AppDriver.server(), "+86", PHONE, "Gawain").get("uId").getAsString());
+        String guest = SysApi.signUp(AppDriver.server(), "+86", "13900000023", "Percival").get("uId").getAsString();
+        AppDriver.call("zparty/join", "zId", "12", "uId", guest);
+        AppDriver.call("zparty/apply", "zId", "12", "uId", guest);
+        PartyActivity room = enterParty("12");
+
+        tapPhone(room);
+        AppDriver.idle();
+        View phoneList = ((PartyPhoneListDialog) room.getSupportFragmentManager().findFragmentByTag("phone")).requireView();
+        await(() -> phoneList.findViewById(R.id.accept) != null && phoneList.findViewById(R.id.accept).isShown());
+        phoneList.findViewById(R.id.accept).performClick();
+
+        RecyclerView seats = room.findViewById(R.id.list);
+        await(() -> AppDriver.shows(seats, "Percival"));
     }
 
     private static void tapPhone(PartyActivity room) {
@@ -91,15 +116,18 @@ public class PartyMicTest {
         room.getMBinding().postLayout.phoneView.performClick();
     }
 
+    private static String host() throws Exception {
+        if (host == null) host = SysApi.signUp(AppDriver.server(), "+86", "13900000021", "Arthur").get("uId").getAsString();
+        return host;
+    }
+
     private static String me() {
         return AccountManager.getInst().getUser().userBase.uId;
     }
 
-    /** Arthur hosts party zId; Gawain signs in and taps it in the game tab's party list. */
+    /** Gawain signs in and taps party zId in the game tab's party list. */
     private static PartyActivity enterParty(String zId) throws Exception {
-        if (host == null) host = SysApi.signUp(AppDriver.server(), "+86", "13900000021", "Arthur").get("uId").getAsString();
-        AppDriver.call("zparty/join", "zId", zId, "uId", host);
-        Activity main = AppDriver.signIn("13900000022", "Gawain");
+        Activity main = AppDriver.signIn(PHONE, "Gawain");
         RecyclerView parties = main.findViewById(R.id.party_recyclerview);
         await(() -> AppDriver.shows(parties, "Party " + zId));
         CommonRecyclerViewAdapter<PartyInfo> adapter = (CommonRecyclerViewAdapter<PartyInfo>) parties.getAdapter();
