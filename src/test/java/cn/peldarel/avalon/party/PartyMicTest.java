@@ -55,6 +55,7 @@ public class PartyMicTest {
     public void theVoiceCoreSpeaksOnASeatAndListensAfterHangingUp() throws Exception {
         List<Integer> roles = new CopyOnWriteArrayList<>();
         List<String> channels = new CopyOnWriteArrayList<>();
+        // Listens on the app's voice engine beside its own LiveHandler.
         AgoraRtcEngine.INSTANCE.getInstance().addHandler(new IRtcEngineEventHandler() {
             @Override
             public void onJoinChannelSuccess(String channel, int uid, int elapsed) {
@@ -78,7 +79,7 @@ public class PartyMicTest {
         ShadowDialog.getLatestDialog().findViewById(R.id.confirm).performClick();
         await(() -> roles.size() == 2 && roles.get(1) == Constants.CLIENT_ROLE_AUDIENCE);
         assertEquals(room.getString(R.string.party_hang_up_tip), ShadowToast.getTextOfLatestToast());
-        assertTrue(LiveCenter.INSTANCE.getZId() == 7);
+        assertEquals(7, LiveCenter.INSTANCE.getZId());
     }
 
     @Test

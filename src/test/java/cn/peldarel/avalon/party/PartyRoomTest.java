@@ -15,6 +15,7 @@ import cn.peldarel.avalon.AppDriver;
 import cn.peldarel.avalon.R;
 import cn.peldarel.avalon.data.PartyInfo;
 import cn.peldarel.avalon.data.User;
+import cn.peldarel.avalon.manager.AccountManager;
 import cn.peldarel.avalon.party.core.LiveCenter;
 import cn.peldarel.widget.recyclerview2.CommonRecyclerViewAdapter;
 import com.google.gson.JsonElement;
@@ -63,7 +64,7 @@ public class PartyRoomTest {
     @Test
     public void leavingTheRoomLeavesThePartyAndItsVoiceChannel() throws Exception {
         PartyActivity room = enterParty("9");
-        await(() -> LiveCenter.INSTANCE.getZId() == 9);
+        await(() -> LiveCenter.INSTANCE.getZId() == 9 && inRoom("9", me()));
 
         room.onBackPressed();
         assertTrue(room.isFinishing());
@@ -72,21 +73,23 @@ public class PartyRoomTest {
                 () -> InstrumentationRegistry.getInstrumentation().callActivityOnDestroy(room));
 
         assertEquals(0, LiveCenter.INSTANCE.getZId());
-        await(() -> {
-            try {
-                for (JsonElement u : AppDriver.call("zparty/userlist", "zId", "9", "uId", host)
-                        .getAsJsonObject("userList").getAsJsonArray("user")) {
-                    if (u.getAsJsonObject().getAsJsonObject("userBase").get("uId").getAsString().equals(me())) return false;
-                }
-                return true;
-            } catch (Exception e) {
-                throw new AssertionError(e);
+        await(() -> !inRoom("9", me()));
+    }
+
+    /** Whether the host's client lists the user in party zId. */
+    private static boolean inRoom(String zId, String uId) {
+        try {
+            for (JsonElement u : AppDriver.call("zparty/userlist", "zId", zId, "uId", host).getAsJsonObject("userList").getAsJsonArray("user")) {
+                if (u.getAsJsonObject().getAsJsonObject("userBase").get("uId").getAsString().equals(uId)) return true;
             }
-        });
+            return false;
+        } catch (Exception e) {
+            throw new AssertionError(e);
+        }
     }
 
     private static String me() {
-        return cn.peldarel.avalon.manager.AccountManager.getInst().getUser().userBase.uId;
+        return AccountManager.getInst().getUser().userBase.uId;
     }
 
     /** Arthur hosts party zId; Gawain signs in and taps it in the game tab's party list. */
