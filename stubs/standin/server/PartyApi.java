@@ -4,8 +4,9 @@
  * who applied for a seat (wUserList), the seats (partyUserList: user, positionIndex, bolMic) and a
  * message log. Each reply's partyInfo is told from the asking user's side: roleStatus 1 for the
  * host, 2 on a seat, 0 otherwise; userStatus 0 none, 1 applied, 2 on a seat; authStatus 1 for the
- * host; each user in a reply carries isSelf 1 for the asker. A message sent (zparty/send) or a gift sent (GameApi) comes back in zparty/msg after the
- * asker's lastMId; a seat applied for shows in wUserList and in zparty/userlist's order.
+ * host; each user in a reply carries isSelf 1 for the asker. A message sent (zparty/send) or a
+ * gift sent (GameApi) comes back in zparty/msg after the asker's lastMId; a seat applied for shows
+ * in wUserList and in zparty/userlist's order.
  */
 package standin.server;
 
