@@ -46,6 +46,7 @@ public class AppServer {
         WhisperApi.register(this);
         ChatApi.register(this);
         ProfileApi.register(this);
+        PushApi.register(this);
     }
 
     public void on(String path, Endpoint endpoint) {
