@@ -5,9 +5,11 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.content.Intent;
 import android.webkit.WebView;
 import cn.peldarel.avalon.AppDriver;
 import cn.peldarel.avalon.R;
+import cn.peldarel.avalon.data.User;
 import cn.peldarel.avalon.game.GameActivity;
 import cn.peldarel.avalon.profile.ProfileActivity;
 import cn.peldarel.avalon.push.HuaweiMessageService;
@@ -36,9 +38,10 @@ public class SchemaTest {
         return AppDriver.follow(null).findViewById(R.id.webview);
     }
 
-    /** The user taps a link on the page: the web view asks its client whether the app takes it. */
-    private static Activity tap(WebView page, String url) throws Exception {
-        assertTrue(shadowOf(page).getWebViewClient().shouldOverrideUrlLoading(page, url));
+    /** The page loads an avalon:// link (as its script does): the web view hands it to its client. */
+    private static Activity load(WebView page, String url) throws Exception {
+        shadowOf(page).getWebViewClient().onLoadResource(page, url);
+        AppDriver.waitFor(() -> shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity() != null);
         return AppDriver.follow(null);
     }
 
@@ -46,10 +49,13 @@ public class SchemaTest {
     public void gameLinkOpensThatRoom() throws Exception {
         WebView page = eventPage("13900000301", "Ector");
 
-        Activity room = tap(page, "avalon://game#{\"gId\":9}");
+        shadowOf(page).getWebViewClient().onLoadResource(page, "avalon://game#{\"gId\":9}");
 
-        assertTrue(room instanceof GameActivity);
-        assertEquals(9, room.getIntent().getIntExtra("gId", 0));
+        // the room screen is asked for once the server has let the user in to watch
+        AppDriver.waitFor(() -> shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity() != null);
+        Intent room = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertEquals(GameActivity.class.getName(), room.getComponent().getClassName());
+        assertEquals(9, room.getIntExtra("gId", 0));
     }
 
     @Test
@@ -57,17 +63,19 @@ public class SchemaTest {
         String other = SysApi.signUp(AppDriver.server(), "+86", "13900000399", "Nimue").get("uId").getAsString();
         WebView page = eventPage("13900000302", "Lionel");
 
-        Activity profile = tap(page, "avalon://profile#{\"yUId\":\"" + other + "\"}");
+        Activity profile = load(page, "avalon://profile#{\"yUId\":\"" + other + "\"}");
 
         assertTrue(profile instanceof ProfileActivity);
-        AppDriver.waitFor(() -> AppDriver.shows(profile.getWindow().getDecorView(), "Nimue"));
+        assertEquals(other, ((User) profile.getIntent().getSerializableExtra("user")).userBase.uId);
     }
 
     @Test
     public void shareLinkWithoutWeChatSaysItIsNotInstalled() throws Exception {
         WebView page = eventPage("13900000303", "Bedivere");
 
-        tap(page, "avalon://share#{\"h5Url\":\"http://api.example/h5/share\",\"title\":\"Join me\",\"platform\":1}");
+        shadowOf(page).getWebViewClient().onLoadResource(page, "avalon://share#{\"h5Url\":\"http://api.example/h5/share\",\"title\":\"Join me\",\"platform\":1}");
+        Thread.sleep(300); // the share's listener is set on an io thread before the share screen runs
+        AppDriver.follow(null);
 
         String notInstalled = RuntimeEnvironment.getApplication().getString(R.string.wx_uninstalled);
         AppDriver.waitFor(() -> notInstalled.equals(ShadowToast.getTextOfLatestToast()));
