@@ -1,0 +1,73 @@
+package cn.peldarel.avalon.main;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.app.Activity;
+import android.content.Intent;
+import android.view.View;
+import androidx.recyclerview.widget.RecyclerView;
+import cn.peldarel.avalon.AppDriver;
+import cn.peldarel.avalon.R;
+import cn.peldarel.avalon.game.GameActivity;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
+import standin.server.SysApi;
+
+/** From the game tab's room list, a tap on a player in a room joins that room (GameRouter.startGame, g/join). */
+@RunWith(RobolectricTestRunner.class)
+public class GameStartTest {
+
+    @BeforeClass
+    public static void freshConnections() {
+        // AppDriver.call's connections are not kept alive between tests: the server closes idle ones.
+        System.setProperty("http.keepAlive", "false");
+    }
+
+    private static String player(String telNum, String nickName, String gId) throws Exception {
+        String uId = SysApi.signUp(AppDriver.server(), "+86", telNum, nickName).get("uId").getAsString();
+        AppDriver.call("g/join", "gId", gId, "uId", uId);
+        return uId;
+    }
+
+    /** Signs in (allowing the microphone, as the join asks) and taps the room list's row showing the name. */
+    private static void tapInRoomList(String telNum, String nickName, String shown) throws Exception {
+        Activity main = AppDriver.signIn(telNum, nickName);
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.RECORD_AUDIO);
+        RecyclerView list = main.findViewById(R.id.rec_recyclerview);
+        AppDriver.waitFor(() -> AppDriver.shows(list, shown));
+        for (int i = 0; i < list.getChildCount(); i++) {
+            View row = list.getChildAt(i);
+            if (AppDriver.shows(row, shown)) {
+                row.performClick();
+                return;
+            }
+        }
+    }
+
+    @Test
+    public void tappingAPlayerJoinsTheirRoom() throws Exception {
+        player("13900000501", "Uther", "7");
+
+        tapInRoomList("13900000502", "Igraine", "Uther");
+
+        AppDriver.waitFor(() -> shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity() != null);
+        Intent room = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertEquals(GameActivity.class.getName(), room.getComponent().getClassName());
+        assertEquals(7, room.getIntExtra("gId", 0));
+    }
+
+    @Test
+    public void aFullRoomSaysSo() throws Exception {
+        for (int i = 1; i <= 5; i++) player("1390000052" + i, "Knight" + i, "8");
+
+        tapInRoomList("13900000520", "Elaine", "Knight1");
+
+        AppDriver.waitFor(() -> "the room is full".equals(ShadowToast.getTextOfLatestToast()));
+    }
+}
