@@ -188,6 +188,8 @@ public final class SysApi {
                 int seen = self.has("fansSeen") ? self.get("fansSeen").getAsInt() : 0;
                 reply.addProperty("bolNewFans", fans > seen ? fans : 0);
                 self.addProperty("fansSeen", fans);
+                // the game the user has a seat in, which the app goes back to
+                for (GameApi.Room r : GameApi.rooms(s).values()) if (r.seats.contains(uId)) reply.addProperty("gId", r.gId);
             }
             return reply;
         });

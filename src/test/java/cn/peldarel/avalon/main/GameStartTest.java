@@ -37,6 +37,8 @@ public class GameStartTest {
 
     /** Signs in (allowing the microphone, as the join asks) and taps the room list's row showing the name. */
     private static void tapInRoomList(String telNum, String nickName, String shown) throws Exception {
+        // the status poll, which would take the user back into a room they sit in, runs once at sign-in only
+        AppDriver.server().state.put("statusPTime", 600000L);
         Activity main = AppDriver.signIn(telNum, nickName);
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.RECORD_AUDIO);
         RecyclerView list = main.findViewById(R.id.rec_recyclerview);
