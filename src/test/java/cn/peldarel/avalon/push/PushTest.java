@@ -5,6 +5,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.Dialog;
 import android.app.Notification;
 import android.app.NotificationManager;
 import android.content.Context;
@@ -29,6 +30,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 import standin.server.AppServer;
 import standin.server.PushApi;
@@ -122,6 +124,21 @@ public class PushTest {
         String shownByMiPush = "{\"pushId\":78,\"pushType\":5,\"type\":\"charge\",\"body\":\"Top up now\"}";
         receiver.onNotificationMessageClicked(app(), new MiPushMessage("x78", shownByMiPush));
         assertTrue(AppDriver.follow(null) instanceof MyCoinActivity);
+    }
+
+    @Test
+    public void miClickOnALowBalancePushOffersTheCoinPage() throws Exception {
+        AppDriver.signIn("13900000108", "Safir");
+        screenOff();
+
+        new BBPushMessageReceiver().onNotificationMessageClicked(app(),
+                new MiPushMessage("x90", "{\"pushId\":90,\"pushType\":6,\"type\":\"noCoin\",\"body\":\"Out of coins\"}"));
+        Activity main = AppDriver.follow(null);
+
+        Dialog offer = ShadowDialog.getShownDialogs().stream()
+                .filter(d -> d.isShowing() && AppDriver.shows(d.getWindow().getDecorView(), "当前余额不足")).findFirst().get();
+        offer.findViewById(R.id.confirm).performClick();
+        assertTrue(AppDriver.follow(main) instanceof MyCoinActivity);
     }
 
     @Test
