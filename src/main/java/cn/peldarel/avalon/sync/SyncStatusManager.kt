@@ -73,6 +73,7 @@ class SyncStatusManager {
 
     init {
         mExcutorService = Executors.newScheduledThreadPool(2)
+        EventBusStation.BUS_DEFAULT.register(this)
     }
 
     fun getData(): SyncStatusData? {
