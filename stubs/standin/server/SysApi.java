@@ -113,8 +113,11 @@ public final class SysApi {
         follow.addProperty("fansNum", fansOf(server, uId));
         follow.addProperty("hasFollow", viewer != null && follows(server).getOrDefault(viewer, Set.of()).contains(uId) ? 1 : 0);
         follow.addProperty("hasFollowed", viewer != null && follows(server).getOrDefault(uId, Set.of()).contains(viewer) ? 1 : 0);
+        JsonObject setting = new JsonObject();
+        setting.addProperty("closePush", record.has("closePush") ? record.get("closePush").getAsInt() : 0);
         JsonObject user = new JsonObject();
         user.addProperty("isSelf", uId.equals(viewer) ? 1 : 0);
+        user.add("userSetting", setting);
         user.add("userBase", base);
         user.add("userFollow", follow);
         return user;
@@ -156,6 +159,8 @@ public final class SysApi {
             appConfig.addProperty("bolYouthOpened", self != null && self.has("youthOpened") && self.get("youthOpened").getAsBoolean() ? 1 : 0);
             appConfig.addProperty("bolCreateRoomBtn", 1);
             appConfig.addProperty("bolFastRoomBtn", 1);
+            // The contact text (Contact us) is whatever a test put into state "contactContent".
+            if (s.state.get("contactContent") instanceof String) appConfig.addProperty("contactContent", (String) s.state.get("contactContent"));
             JsonObject switches = new JsonObject();
             switches.addProperty("bolWhisperTab", 1);
             switches.addProperty("bolSectTab", 1);
@@ -263,7 +268,6 @@ public final class SysApi {
             JsonObject self = record(s, p, "uId");
             if (self == null) return AppServer.error(431, "not signed in");
             self.addProperty("youthPassword", p.get("password"));
-            self.addProperty("youthOpened", true);
             return new JsonObject();
         });
         server.on("youth/open", (p, s) -> youthSwitch(s, p, true));
@@ -293,7 +297,22 @@ public final class SysApi {
             return reply;
         });
 
+        // The coin shop (My Coins): the items a test put into state "mallItems" (a JsonArray of
+        // {itemId, name, price, priceStr}).
+        server.on("mall/itemlist", (p, s) -> {
+            Object items = s.state.get("mallItems");
+            JsonArray item = items instanceof JsonArray ? ((JsonArray) items).deepCopy() : new JsonArray();
+            JsonObject list = new JsonObject();
+            list.add("item", item);
+            list.addProperty("itemNum", item.size());
+            JsonObject reply = new JsonObject();
+            reply.addProperty("isBan", 0);
+            reply.add("itemList", list);
+            return reply;
+        });
+
         // Orders: pay/new makes one; nothing is ever paid here, so pay/result answers unpaid.
+        server.state.put("orders", orders);
         server.on("pay/new", (p, s) -> {
             String orderId = "order" + orderSeq.getAndIncrement();
             JsonObject order = new JsonObject();
@@ -304,10 +323,13 @@ public final class SysApi {
             orders.put(orderId, order);
             JsonObject reply = new JsonObject();
             reply.addProperty("orderId", orderId);
-            reply.addProperty("ali", "");
-            JsonObject weixin = new JsonObject();
-            weixin.addProperty("prepayId", orderId);
-            reply.add("weixin", weixin);
+            // The order is for the pay channel asked for: 2 Alipay, 3 WeChat.
+            if ("2".equals(p.get("pType"))) reply.addProperty("ali", "orderId=" + orderId);
+            if ("3".equals(p.get("pType"))) {
+                JsonObject weixin = new JsonObject();
+                weixin.addProperty("prepayId", orderId);
+                reply.add("weixin", weixin);
+            }
             return reply;
         });
         server.on("pay/result", (p, s) -> {

@@ -62,6 +62,9 @@ class MainActivity : BaseActivity() {
         }
         EventBusStation.BUS_DEFAULT.register(this)
 
+        SysInitManager.getInst().sysInit.observe(this) {
+            if (it?.appConfig?.bolYouthOpened == 1) mMainFragment.openYouthMode() else mMainFragment.exitYouthMode()
+        }
         val appConfig = SysInitManager.getInst().getSysInitData()?.appConfig
         if (appConfig?.bolYouthModePop == 1) YouthRemindDialog(this, R.layout.youth_remind_dialog).show()
         if (appConfig?.bolCertificatePop == 1) IdentityDialog.showDialog(supportFragmentManager)
@@ -80,10 +83,9 @@ class MainActivity : BaseActivity() {
         if (tabIndex == 0) mBinding.tabs.tabGame.isChecked = true
         val data = (intent.getSerializableExtra("data") ?: intent.getSerializableExtra("push_data")) as PushData?
         if (data != null) SchemaUtil.dealPushData(this, data)
-        if (intent.getBooleanExtra("bolYouthModeChanged", false)) {
-            if (SysInitManager.getInst().getSysInitData()?.appConfig?.bolYouthOpened == 1) mMainFragment.openYouthMode()
-            else mMainFragment.exitYouthMode()
-        }
+        // The youth mode was switched on the server: the init data is loaded again, and its
+        // observer (onCreate) shows the mode it reports.
+        if (intent.getBooleanExtra("bolYouthModeChanged", false)) SysInitManager.getInst().sysInit()
     }
 
     @Subscribe

@@ -19,16 +19,23 @@ public class ActivitySearchBindingImpl extends ActivitySearchBinding {
     @Nullable
     private static final SparseIntArray sViewsWithIds;
     static {
-        sIncludes = null;
+        // The found user's row (widget_user_item_search, slot 2) is included under the root.
+        sIncludes = new ViewDataBinding.IncludedLayouts(3);
+        sIncludes.setIncludes(0,
+            new String[] {"widget_user_item_search"},
+            new int[] {2},
+            new int[] {cn.peldarel.avalon.R.layout.widget_user_item_search});
         sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(cn.peldarel.avalon.R.id.search, 1);
     }
     @NonNull
     private final android.widget.LinearLayout mboundView0;
+    @NonNull
+    private final cn.peldarel.avalon.databinding.WidgetUserItemSearchBinding mboundView01;
     private long mDirtyFlags = -1L;
 
     public ActivitySearchBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 2, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds));
     }
 
     private ActivitySearchBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
@@ -37,6 +44,8 @@ public class ActivitySearchBindingImpl extends ActivitySearchBinding {
             );
         this.mboundView0 = (android.widget.LinearLayout) bindings[0];
         this.mboundView0.setTag(null);
+        this.mboundView01 = (cn.peldarel.avalon.databinding.WidgetUserItemSearchBinding) bindings[2];
+        setContainedBinding(this.mboundView01);
         setRootTag(root);
         invalidateAll();
     }
@@ -94,5 +103,9 @@ public class ActivitySearchBindingImpl extends ActivitySearchBinding {
             mDirtyFlags = 0;
         }
         cn.peldarel.avalon.data.User user = mUser;
+        if ((dirtyFlags & 0x3L) != 0) {
+            this.mboundView01.setUser(user);
+        }
+        executeBindingsOn(mboundView01);
     }
 }

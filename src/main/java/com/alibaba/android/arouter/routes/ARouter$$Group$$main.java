@@ -41,6 +41,7 @@ public class ARouter$$Group$$main implements IRouteGroup {
     atlas.put("/main/profile", RouteMeta.build(RouteType.ACTIVITY, cn.peldarel.avalon.profile.ProfileActivity.class, "/main/profile", "main", null, -1, -2147483648));
     atlas.put("/main/userlist", RouteMeta.build(RouteType.ACTIVITY, cn.peldarel.avalon.userlist.UserListActivity.class, "/main/userlist", "main", null, -1, -2147483648));
     atlas.put("/main/youthpwd", RouteMeta.build(RouteType.ACTIVITY, cn.peldarel.avalon.youth.YouthPwdActivity.class, "/main/youthpwd", "main", null, -1, -2147483648));
+    atlas.put("/main/youthintro", RouteMeta.build(RouteType.ACTIVITY, cn.peldarel.avalon.youth.YouthIntroActivity.class, "/main/youthintro", "main", null, -1, -2147483648));
     atlas.put("/main/coin", RouteMeta.build(RouteType.ACTIVITY, cn.peldarel.avalon.profile.MyCoinActivity.class, "/main/coin", "main", null, -1, -2147483648));
     atlas.put("/main/halfwebpage", RouteMeta.build(RouteType.ACTIVITY, cn.peldarel.avalon.webview.HalfWebActivity.class, "/main/halfwebpage", "main", null, -1, -2147483648));
     atlas.put("/main/webpage", RouteMeta.build(RouteType.ACTIVITY, cn.peldarel.avalon.webview.CommonWebActivity.class, "/main/webpage", "main", null, -1, -2147483648));

@@ -1,0 +1,91 @@
+package cn.peldarel.avalon.login;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.ActivityManager;
+import android.content.Context;
+import android.widget.CheckBox;
+import android.widget.EditText;
+import androidx.fragment.app.DialogFragment;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+import androidx.recyclerview.widget.RecyclerView;
+import cn.peldarel.avalon.AppDriver;
+import cn.peldarel.avalon.R;
+import cn.peldarel.avalon.login.phonelogin.PhoneNumCountryActivity;
+import cn.peldarel.utils.SharedPreferenceHelper;
+import java.util.List;
+import java.util.Map;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowAppTask;
+
+/** The sign-in screen of a fresh install: the privacy consent dialog and the country picker. */
+@RunWith(RobolectricTestRunner.class)
+public class LoginConsentTest {
+
+    /** The privacy dialog the sign-in page shows until the user has agreed. */
+    private static DialogFragment privacyDialog(Activity login) {
+        for (Fragment f : ((FragmentActivity) login).getSupportFragmentManager().getFragments()) {
+            if (f instanceof LoginFragment) return (DialogFragment) f.getChildFragmentManager().findFragmentByTag("PrivacyDialog");
+        }
+        return null;
+    }
+
+    @Test
+    public void agreeingToPrivacyIsKept() throws Exception {
+        Activity login = AppDriver.launch();
+        DialogFragment dialog = privacyDialog(login);
+
+        dialog.getDialog().findViewById(R.id.btn_agree).performClick();
+        AppDriver.idle();
+
+        assertEquals(1, SharedPreferenceHelper.getInt("PRIVACY_CHECKED", 0));
+        assertTrue(privacyDialog(login) == null || !privacyDialog(login).isAdded());
+    }
+
+    @Test
+    public void disagreeingToPrivacyClosesTheApp() throws Exception {
+        Activity login = AppDriver.launch();
+        ActivityManager am = (ActivityManager) login.getSystemService(Context.ACTIVITY_SERVICE);
+        ActivityManager.AppTask task = ShadowAppTask.newInstance();
+        shadowOf(am).setAppTasks(List.of(task));
+
+        privacyDialog(login).getDialog().findViewById(R.id.btn_disagree).performClick();
+        AppDriver.idle();
+        DialogFragment sure = (DialogFragment) ((FragmentActivity) login).getSupportFragmentManager().findFragmentByTag("PrivacyDisagreeDialog");
+        sure.getDialog().findViewById(R.id.btn).performClick();
+
+        assertEquals(0, SharedPreferenceHelper.getInt("PRIVACY_CHECKED", 0));
+        assertTrue(shadowOf(task).isFinishedAndRemoved());
+    }
+
+    @Test
+    @SuppressWarnings("unchecked")
+    public void thePickedCountrysCodeIsTheOneTheCodeIsSentFor() throws Exception {
+        SharedPreferenceHelper.saveInt("PRIVACY_CHECKED", 1);
+        Activity login = AppDriver.launch();
+        ((CheckBox) login.findViewById(R.id.privacyCheck)).setChecked(true);
+        login.findViewById(R.id.login_button).performClick();
+        login.findViewById(R.id.country_sel).performClick();
+        Activity picker = AppDriver.follow(login);
+        assertTrue(picker instanceof PhoneNumCountryActivity);
+
+        RecyclerView list = picker.findViewById(R.id.list);
+        for (int i = 0; i < list.getChildCount(); i++) {
+            if (AppDriver.shows(list.getChildAt(i), "中国香港")) list.getChildAt(i).findViewById(R.id.name).performClick();
+        }
+        assertTrue(picker.isFinishing());
+        shadowOf(login).receiveResult(picker.getIntent(), shadowOf(picker).getResultCode(), shadowOf(picker).getResultIntent());
+        assertTrue(AppDriver.shows(login.findViewById(R.id.country), "中国香港"));
+
+        ((EditText) login.findViewById(R.id.phone_input)).setText("61234567");
+        login.findViewById(R.id.count_down).performClick();
+        Map<String, String> codes = (Map<String, String>) AppDriver.server().state.get("vcodes");
+        AppDriver.waitFor(() -> codes.containsKey("+85261234567"));
+    }
+}

@@ -1,0 +1,55 @@
+package cn.peldarel.avalon.pay;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+import android.widget.ListAdapter;
+import android.widget.ListView;
+import cn.peldarel.avalon.AppDriver;
+import cn.peldarel.avalon.R;
+import cn.peldarel.avalon.data.ItemData;
+import com.google.gson.JsonArray;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+import java.util.Map;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
+
+/** Buying coins: My Coins from the profile tab, an item, the pay screen; nothing gets paid here. */
+@RunWith(RobolectricTestRunner.class)
+public class PayScreenTest {
+
+    @Test
+    @SuppressWarnings("unchecked")
+    public void payingByWeChatMakesAnOrderThatStaysUnpaid() throws Exception {
+        JsonArray items = JsonParser.parseString(
+                "[{\"itemId\":60,\"name\":\"60 coins\",\"price\":6,\"priceStr\":\"6元\"}]").getAsJsonArray();
+        AppDriver.server().state.put("mallItems", items);
+        Activity main = AppDriver.signIn("13900000051", "Mordred");
+        main.findViewById(R.id.tab_personal).performClick();
+        AppDriver.idle();
+        main.findViewById(R.id.coin_num).performClick();
+        Activity coins = AppDriver.follow(main);
+
+        ListView list = coins.findViewById(R.id.list);
+        AppDriver.waitFor(() -> list.getAdapter().getCount() > 2);
+        ListAdapter adapter = list.getAdapter();
+        for (int i = 0; i < adapter.getCount(); i++) {
+            if (adapter.getItem(i) instanceof ItemData) list.performItemClick(adapter.getView(i, null, list), i, i);
+        }
+        Activity pay = AppDriver.follow(coins);
+        assertTrue(AppDriver.shows(pay.findViewById(R.id.item), "60 coins 充值服务6元"));
+
+        pay.findViewById(R.id.wechat_pay).performClick();
+
+        Map<String, JsonObject> orders = (Map<String, JsonObject>) AppDriver.server().state.get("orders");
+        AppDriver.waitFor(() -> "微信未安装！".equals(ShadowToast.getTextOfLatestToast()));
+        assertEquals(1, orders.size());
+        assertEquals("60", orders.values().iterator().next().get("itemId").getAsString());
+        assertFalse(pay.isFinishing());
+    }
+}

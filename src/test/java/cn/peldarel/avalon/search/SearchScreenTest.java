@@ -1,0 +1,49 @@
+package cn.peldarel.avalon.search;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+import android.widget.EditText;
+import cn.peldarel.avalon.AppDriver;
+import cn.peldarel.avalon.R;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
+import standin.server.SysApi;
+
+/** Search by Avalon id (se/avalonid), from the search button of the main screen's circle tab. */
+@RunWith(RobolectricTestRunner.class)
+public class SearchScreenTest {
+
+    private static Activity openSearch() throws Exception {
+        Activity main = AppDriver.signIn("13900000031", "Lancelot");
+        main.findViewById(R.id.tab_whisper).performClick();
+        AppDriver.idle();
+        main.findViewById(R.id.search).performClick();
+        return AppDriver.follow(main);
+    }
+
+    @Test
+    public void typingAnotherUsersIdShowsThatUser() throws Exception {
+        String avalonId = SysApi.signUp(AppDriver.server(), "+86", "13900000032", "Tristan").get("avalonId").getAsString();
+        Activity search = openSearch();
+        assertTrue(search instanceof SearchActivity);
+
+        ((EditText) search.findViewById(R.id.search)).setText(avalonId);
+
+        AppDriver.waitFor(() -> AppDriver.shows(search.getWindow().getDecorView(), "Tristan"));
+        assertTrue(AppDriver.shows(search.getWindow().getDecorView(), "ID:" + avalonId));
+    }
+
+    @Test
+    public void anIdNobodyHasShowsTheServersMessage() throws Exception {
+        Activity search = openSearch();
+
+        ((EditText) search.findViewById(R.id.search)).setText("987654");
+
+        AppDriver.waitFor(() -> "用户不存在".equals(ShadowToast.getTextOfLatestToast()));
+        assertEquals(false, AppDriver.shows(search.getWindow().getDecorView(), "ID:"));
+    }
+}

@@ -1,0 +1,74 @@
+package cn.peldarel.avalon.setting;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+import android.widget.Switch;
+import android.widget.TextView;
+import cn.peldarel.avalon.AppDriver;
+import cn.peldarel.avalon.R;
+import cn.peldarel.avalon.sync.SysInitManager;
+import com.google.gson.JsonObject;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
+import standin.server.SysApi;
+
+/** The settings screen, opened from the profile tab of the main screen. */
+@RunWith(RobolectricTestRunner.class)
+public class SettingScreenTest {
+    private static final String PHONE = "13900000011";
+
+    /** Signs in (the first time, when the app loads its config, with the server's contact text). */
+    private static Activity openSettings() throws Exception {
+        AppDriver.server().state.put("contactContent", "QQ group 4711");
+        Activity main = AppDriver.signIn(PHONE, "Arthur");
+        main.findViewById(R.id.tab_personal).performClick();
+        AppDriver.idle();
+        main.findViewById(R.id.setting).performClick();
+        return AppDriver.follow(main);
+    }
+
+    @Test
+    public void switchingPushAndLocationOffReachesTheServer() throws Exception {
+        Activity setting = openSettings();
+        JsonObject me = SysApi.signUp(AppDriver.server(), "+86", PHONE, "Arthur");
+        Switch push = setting.findViewById(R.id.push_switch);
+        Switch location = setting.findViewById(R.id.location_switch);
+        assertTrue(push.isChecked());
+        assertTrue(location.isChecked());
+
+        push.performClick();
+        location.performClick();
+
+        AppDriver.waitFor(() -> me.has("closePush") && me.get("closePush").getAsInt() == 1);
+        AppDriver.waitFor(() -> me.has("bolHidePosition") && me.get("bolHidePosition").getAsInt() == 1);
+        assertFalse(push.isChecked());
+        assertFalse(location.isChecked());
+    }
+
+    @Test
+    public void clearingTheCacheShowsNothingLeft() throws Exception {
+        Activity setting = openSettings();
+
+        setting.findViewById(R.id.clear_cache).performClick();
+
+        assertEquals("0M", ((TextView) setting.findViewById(R.id.cache_size)).getText().toString());
+        assertEquals("清理完成", ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
+    public void contactUsShowsTheServersContactText() throws Exception {
+        Activity setting = openSettings();
+        AppDriver.waitFor(() -> SysInitManager.getInst().getSysInitData() != null);
+
+        setting.findViewById(R.id.contact_us).performClick();
+        Activity contact = AppDriver.follow(setting);
+
+        assertTrue(contact instanceof ContactUsActivity);
+        assertTrue(AppDriver.shows(contact.findViewById(R.id.content), "QQ group 4711"));
+    }
+}

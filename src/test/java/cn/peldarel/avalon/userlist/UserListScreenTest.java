@@ -1,0 +1,68 @@
+package cn.peldarel.avalon.userlist;
+
+import android.app.Activity;
+import androidx.recyclerview.widget.RecyclerView;
+import cn.peldarel.avalon.AppDriver;
+import cn.peldarel.avalon.R;
+import java.util.Map;
+import java.util.Set;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import standin.server.SysApi;
+
+/** The fans and follows lists, from the counts on the profile tab's header, and their follow buttons. */
+@RunWith(RobolectricTestRunner.class)
+public class UserListScreenTest {
+    private static final String PHONE = "13900000041";
+
+    private static Activity openList(int countId) throws Exception {
+        Activity main = AppDriver.signIn(PHONE, "Bedivere");
+        main.findViewById(R.id.tab_personal).performClick();
+        AppDriver.idle();
+        main.findViewById(countId).performClick();
+        return AppDriver.follow(main);
+    }
+
+    /** Who follows whom on the server: uId -> the uIds followed. */
+    @SuppressWarnings("unchecked")
+    private static Map<String, Set<String>> follows() throws Exception {
+        return (Map<String, Set<String>>) AppDriver.server().state.get("follows");
+    }
+
+    /** Taps the follow button on the row that shows the name. */
+    private static void tapFollow(Activity list, String name) {
+        RecyclerView rows = list.findViewById(R.id.list);
+        for (int i = 0; i < rows.getChildCount(); i++) {
+            if (AppDriver.shows(rows.getChildAt(i), name)) rows.getChildAt(i).findViewById(R.id.attention).performClick();
+        }
+    }
+
+    @Test
+    public void aFanShowsInTheFansListAndIsFollowedBack() throws Exception {
+        String me = SysApi.signUp(AppDriver.server(), "+86", PHONE, "Bedivere").get("uId").getAsString();
+        String fan = SysApi.signUp(AppDriver.server(), "+86", "13900000042", "Kay").get("uId").getAsString();
+        AppDriver.call("fl/add", "uId", fan, "yUId", me);
+
+        Activity list = openList(R.id.fans_list);
+        AppDriver.waitFor(() -> AppDriver.shows(list.findViewById(R.id.list), "Kay"));
+        tapFollow(list, "Kay");
+
+        Map<String, Set<String>> follows = follows();
+        AppDriver.waitFor(() -> follows.getOrDefault(me, Set.of()).contains(fan));
+    }
+
+    @Test
+    public void unfollowingFromTheFollowsList() throws Exception {
+        String me = SysApi.signUp(AppDriver.server(), "+86", PHONE, "Bedivere").get("uId").getAsString();
+        String other = SysApi.signUp(AppDriver.server(), "+86", "13900000043", "Gawain").get("uId").getAsString();
+        AppDriver.call("fl/add", "uId", me, "yUId", other);
+
+        Activity list = openList(R.id.follow_list);
+        AppDriver.waitFor(() -> AppDriver.shows(list.findViewById(R.id.list), "Gawain"));
+        tapFollow(list, "Gawain");
+
+        Map<String, Set<String>> follows = follows();
+        AppDriver.waitFor(() -> !follows.get(me).contains(other));
+    }
+}
