@@ -117,6 +117,7 @@ final class ProfileApi {
             String yUId = p.get("yUId") == null || p.get("yUId").isEmpty() ? p.get("uId") : p.get("yUId");
             JsonObject reply = new JsonObject();
             reply.add("user", user(s, yUId, p.get("uId")));
+            reply.addProperty("bolShowSwitchAccount", SysApi.accounts(s, yUId).size() > 1 ? 1 : 0);
             return reply;
         });
 

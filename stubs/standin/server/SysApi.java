@@ -4,8 +4,9 @@
  * sys/login with that number and code signs in the user that the number belongs to, registering
  * a new one on first use.
  * The core endpoints after sign-in (registerCore): sys/init (config, switches, the update offer),
- * the sync/status poll, sys/logout, profile and settings, search by Avalon id, follows and the
- * fan/follow lists, youth-mode password, real-name check, and orders (unpaid: no payment happens).
+ * the sync/status poll, sys/logout, settings, search by Avalon id, the fan/follow lists (over
+ * ProfileApi's follows), youth-mode password, real-name check, the coin shop and orders (unpaid:
+ * no payment happens).
  * Users are kept as flat records (uId, avalonId, nickName, telNum, settings) and sent in the
  * app's User shape (userBase, userFollow) seen from the asking user.
  */
@@ -32,7 +33,14 @@ public final class SysApi {
         server.state.put("vcodes", codes);
         server.state.put("usersByPhone", usersByPhone);
 
-        server.on("sys/nlinit", (p, s) -> new JsonObject());
+        // Before sign-in: the agreement and privacy pages' addresses, as a test put them into state.
+        server.on("sys/nlinit", (p, s) -> {
+            JsonObject reply = new JsonObject();
+            for (String key : new String[] {"serviceUrl", "secretUrl"}) {
+                if (s.state.get(key) instanceof String) reply.addProperty(key, (String) s.state.get(key));
+            }
+            return reply;
+        });
         registerCore(server);
 
         server.on("sys/vcode", (p, s) -> {
@@ -49,6 +57,9 @@ public final class SysApi {
             codes.remove(phone);
             JsonObject user = signUp(s, p.get("areaCode"), p.get("telNum"), "");
             sessions(s).add(user.get("uId").getAsString());
+            if (p.get("deviceId") != null && !p.get("deviceId").isEmpty()) {
+                devices(s).computeIfAbsent(p.get("deviceId"), k -> ConcurrentHashMap.newKeySet()).add(user.get("uId").getAsString());
+            }
             JsonObject reply = new JsonObject();
             reply.addProperty("uId", user.get("uId").getAsString());
             reply.addProperty("needReg", user.get("nickName").getAsString().isEmpty() ? 1 : 0);
@@ -76,24 +87,52 @@ public final class SysApi {
         return (Map<String, JsonObject>) server.state.computeIfAbsent("usersById", k -> new ConcurrentHashMap<String, JsonObject>());
     }
 
+    /** The users that signed in on each device (by the deviceId sys/login carries). */
+    @SuppressWarnings("unchecked")
+    static Map<String, Set<String>> devices(AppServer server) {
+        return (Map<String, Set<String>>) server.state.computeIfAbsent("devices", k -> new ConcurrentHashMap<String, Set<String>>());
+    }
+
+    /** A user's accounts: the users that signed in on a device this user signed in on (itself too). */
+    public static Set<String> accounts(AppServer server, String uId) {
+        Set<String> ids = new java.util.TreeSet<>();
+        for (Set<String> onDevice : devices(server).values()) {
+            if (onDevice.contains(uId)) ids.addAll(onDevice);
+        }
+        return ids;
+    }
+
     /** Signed-in users (by uId); sys/logout takes one out, and its next status poll says invalid. */
     @SuppressWarnings("unchecked")
     static Set<String> sessions(AppServer server) {
         return (Set<String>) server.state.computeIfAbsent("sessions", k -> ConcurrentHashMap.newKeySet());
     }
 
-    /** Who follows whom: uId -> the uIds that user follows. */
+    /**
+     * Who follows whom, as "follower>followed" entries: the store ProfileApi keeps (its fl/add and
+     * fl/del write it), read here for the lists and the follow counts.
+     */
     @SuppressWarnings("unchecked")
-    static Map<String, Set<String>> follows(AppServer server) {
-        return (Map<String, Set<String>>) server.state.computeIfAbsent("follows", k -> new ConcurrentHashMap<String, Set<String>>());
+    static Set<String> follows(AppServer server) {
+        return (Set<String>) server.state.computeIfAbsent("follows", k -> ConcurrentHashMap.newKeySet());
     }
 
-    private static int fansOf(AppServer server, String uId) {
-        int n = 0;
-        for (Set<String> followed : follows(server).values()) {
-            if (followed.contains(uId)) n++;
+    /** The uIds that uId follows. */
+    private static java.util.List<String> followed(AppServer server, String uId) {
+        java.util.List<String> ids = new java.util.ArrayList<>();
+        for (String f : follows(server)) {
+            if (f.startsWith(uId + ">")) ids.add(f.substring(uId.length() + 1));
         }
-        return n;
+        return ids;
+    }
+
+    /** The uIds that follow uId. */
+    private static java.util.List<String> fans(AppServer server, String uId) {
+        java.util.List<String> ids = new java.util.ArrayList<>();
+        for (String f : follows(server)) {
+            if (f.endsWith(">" + uId)) ids.add(f.substring(0, f.length() - uId.length() - 1));
+        }
+        return ids;
     }
 
     /** The app's User JSON for a stored record, as the viewer sees it. */
@@ -109,10 +148,10 @@ public final class SysApi {
         }
         base.addProperty("bolHidePosition", record.has("bolHidePosition") ? record.get("bolHidePosition").getAsInt() : 0);
         JsonObject follow = new JsonObject();
-        follow.addProperty("followNum", follows(server).getOrDefault(uId, Set.of()).size());
-        follow.addProperty("fansNum", fansOf(server, uId));
-        follow.addProperty("hasFollow", viewer != null && follows(server).getOrDefault(viewer, Set.of()).contains(uId) ? 1 : 0);
-        follow.addProperty("hasFollowed", viewer != null && follows(server).getOrDefault(uId, Set.of()).contains(viewer) ? 1 : 0);
+        follow.addProperty("followNum", followed(server, uId).size());
+        follow.addProperty("fansNum", fans(server, uId).size());
+        follow.addProperty("hasFollow", follows(server).contains(viewer + ">" + uId) ? 1 : 0);
+        follow.addProperty("hasFollowed", follows(server).contains(uId + ">" + viewer) ? 1 : 0);
         JsonObject setting = new JsonObject();
         setting.addProperty("closePush", record.has("closePush") ? record.get("closePush").getAsInt() : 0);
         JsonObject user = new JsonObject();
@@ -189,11 +228,32 @@ public final class SysApi {
             reply.addProperty("serverTime", System.currentTimeMillis() / 1000);
             if (self != null) {
                 reply.add("user", userJson(s, self, uId));
-                int fans = fansOf(s, uId);
+                int fans = fans(s, uId).size();
                 int seen = self.has("fansSeen") ? self.get("fansSeen").getAsInt() : 0;
                 reply.addProperty("bolNewFans", fans > seen ? fans : 0);
                 self.addProperty("fansSeen", fans);
             }
+            return reply;
+        });
+
+        // Switch account: the accounts of this device, and signing in as one of them.
+        server.on("sys/accountlist", (p, s) -> {
+            JsonArray list = new JsonArray();
+            for (String id : accounts(s, p.getOrDefault("uId", ""))) {
+                list.add(userJson(s, usersById(s).get(id), p.get("uId")).getAsJsonObject("userBase"));
+            }
+            JsonObject reply = new JsonObject();
+            reply.add("userList", list);
+            return reply;
+        });
+        server.on("sys/accountlogin", (p, s) -> {
+            String yUId = p.getOrDefault("yUId", "");
+            if (!accounts(s, p.getOrDefault("uId", "")).contains(yUId)) return AppServer.error(403, "不能切换到该账号");
+            sessions(s).remove(p.get("uId"));
+            sessions(s).add(yUId);
+            JsonObject reply = new JsonObject();
+            reply.addProperty("uId", yUId);
+            reply.addProperty("needReg", usersById(s).get(yUId).get("nickName").getAsString().isEmpty() ? 1 : 0);
             return reply;
         });
 
@@ -214,13 +274,7 @@ public final class SysApi {
             return reply;
         });
 
-        server.on("u/profile", (p, s) -> {
-            JsonObject who = record(s, p, p.containsKey("yUId") ? "yUId" : "uId");
-            if (who == null) return AppServer.error(404, "no such user");
-            JsonObject reply = new JsonObject();
-            reply.add("user", userJson(s, who, p.get("uId")));
-            return reply;
-        });
+        // u/profile is ProfileApi's.
 
         server.on("u/settings", (p, s) -> {
             JsonObject self = record(s, p, "uId");
@@ -247,22 +301,9 @@ public final class SysApi {
             return AppServer.error(404, "用户不存在");
         });
 
-        server.on("fl/add", (p, s) -> follow(s, p, true));
-        server.on("fl/del", (p, s) -> follow(s, p, false));
-
-        server.on("fl/followlist", (p, s) -> {
-            String who = p.getOrDefault("yUId", p.get("uId"));
-            return userList(s, follows(s).getOrDefault(who, Set.of()), p.get("uId"));
-        });
-
-        server.on("fl/fanslist", (p, s) -> {
-            String who = p.getOrDefault("yUId", p.get("uId"));
-            java.util.List<String> fans = new java.util.ArrayList<>();
-            for (Map.Entry<String, Set<String>> e : follows(s).entrySet()) {
-                if (e.getValue().contains(who)) fans.add(e.getKey());
-            }
-            return userList(s, fans, p.get("uId"));
-        });
+        // fl/add and fl/del are ProfileApi's; the lists are read from the same store.
+        server.on("fl/followlist", (p, s) -> userList(s, followed(s, p.getOrDefault("yUId", p.get("uId"))), p.get("uId")));
+        server.on("fl/fanslist", (p, s) -> userList(s, fans(s, p.getOrDefault("yUId", p.get("uId"))), p.get("uId")));
 
         server.on("youth/setpwd", (p, s) -> {
             JsonObject self = record(s, p, "uId");
@@ -341,18 +382,6 @@ public final class SysApi {
             reply.addProperty("itemName", order.get("itemId").getAsString());
             return reply;
         });
-    }
-
-    private static JsonObject follow(AppServer s, Map<String, String> p, boolean add) {
-        String uId = p.get("uId");
-        JsonObject other = record(s, p, "yUId");
-        if (uId == null || !usersById(s).containsKey(uId)) return AppServer.error(431, "not signed in");
-        if (other == null) return AppServer.error(404, "no such user");
-        Set<String> mine = follows(s).computeIfAbsent(uId, k -> ConcurrentHashMap.newKeySet());
-        if (add) mine.add(p.get("yUId")); else mine.remove(p.get("yUId"));
-        JsonObject reply = new JsonObject();
-        reply.add("user", userJson(s, other, uId));
-        return reply;
     }
 
     private static JsonObject youthSwitch(AppServer s, Map<String, String> p, boolean open) {

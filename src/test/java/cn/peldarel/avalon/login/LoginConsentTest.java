@@ -76,6 +76,8 @@ public class LoginConsentTest {
         assertTrue(picker instanceof PhoneNumCountryActivity);
 
         RecyclerView list = picker.findViewById(R.id.list);
+        AppDriver.waitFor(() -> list.getChildCount() > 0);
+        System.out.println("country rows: " + list.getChildCount() + " first: " + ((android.widget.TextView) list.getChildAt(1).findViewById(R.id.name)).getText());
         for (int i = 0; i < list.getChildCount(); i++) {
             if (AppDriver.shows(list.getChildAt(i), "中国香港")) list.getChildAt(i).findViewById(R.id.name).performClick();
         }

@@ -5,11 +5,15 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
+import android.view.View;
 import android.widget.ListAdapter;
 import android.widget.ListView;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
 import cn.peldarel.avalon.AppDriver;
 import cn.peldarel.avalon.R;
 import cn.peldarel.avalon.data.ItemData;
+import cn.peldarel.avalon.profile.ProfileFragment;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
@@ -23,6 +27,14 @@ import org.robolectric.shadows.ShadowToast;
 @RunWith(RobolectricTestRunner.class)
 public class PayScreenTest {
 
+    /** The profile tab's page (the game tab has a coin count of its own). */
+    private static View profilePage(Activity main) {
+        for (Fragment f : ((FragmentActivity) main).getSupportFragmentManager().getFragments()) {
+            if (f instanceof ProfileFragment) return f.getView();
+        }
+        throw new AssertionError("no profile tab");
+    }
+
     @Test
     @SuppressWarnings("unchecked")
     public void payingByWeChatMakesAnOrderThatStaysUnpaid() throws Exception {
@@ -32,7 +44,7 @@ public class PayScreenTest {
         Activity main = AppDriver.signIn("13900000051", "Mordred");
         main.findViewById(R.id.tab_personal).performClick();
         AppDriver.idle();
-        main.findViewById(R.id.coin_num).performClick();
+        profilePage(main).findViewById(R.id.coin_num).performClick();
         Activity coins = AppDriver.follow(main);
 
         ListView list = coins.findViewById(R.id.list);

@@ -5,8 +5,11 @@ import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 import android.widget.EditText;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
 import cn.peldarel.avalon.AppDriver;
 import cn.peldarel.avalon.R;
+import cn.peldarel.avalon.card.list.HomeCWhisperFragment;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -17,11 +20,14 @@ import standin.server.SysApi;
 @RunWith(RobolectricTestRunner.class)
 public class SearchScreenTest {
 
+    /** The search button of the circle tab's page (the game tab has a room search of its own). */
     private static Activity openSearch() throws Exception {
         Activity main = AppDriver.signIn("13900000031", "Lancelot");
         main.findViewById(R.id.tab_whisper).performClick();
         AppDriver.idle();
-        main.findViewById(R.id.search).performClick();
+        for (Fragment f : ((FragmentActivity) main).getSupportFragmentManager().getFragments()) {
+            if (f instanceof HomeCWhisperFragment) f.getView().findViewById(R.id.search).performClick();
+        }
         return AppDriver.follow(main);
     }
 

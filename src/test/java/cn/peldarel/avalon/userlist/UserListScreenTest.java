@@ -4,7 +4,6 @@ import android.app.Activity;
 import androidx.recyclerview.widget.RecyclerView;
 import cn.peldarel.avalon.AppDriver;
 import cn.peldarel.avalon.R;
-import java.util.Map;
 import java.util.Set;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -24,10 +23,10 @@ public class UserListScreenTest {
         return AppDriver.follow(main);
     }
 
-    /** Who follows whom on the server: uId -> the uIds followed. */
+    /** Who follows whom on the server, as "follower>followed". */
     @SuppressWarnings("unchecked")
-    private static Map<String, Set<String>> follows() throws Exception {
-        return (Map<String, Set<String>>) AppDriver.server().state.get("follows");
+    private static Set<String> follows() throws Exception {
+        return (Set<String>) AppDriver.server().state.get("follows");
     }
 
     /** Taps the follow button on the row that shows the name. */
@@ -48,8 +47,8 @@ public class UserListScreenTest {
         AppDriver.waitFor(() -> AppDriver.shows(list.findViewById(R.id.list), "Kay"));
         tapFollow(list, "Kay");
 
-        Map<String, Set<String>> follows = follows();
-        AppDriver.waitFor(() -> follows.getOrDefault(me, Set.of()).contains(fan));
+        Set<String> follows = follows();
+        AppDriver.waitFor(() -> follows.contains(me + ">" + fan));
     }
 
     @Test
@@ -62,7 +61,7 @@ public class UserListScreenTest {
         AppDriver.waitFor(() -> AppDriver.shows(list.findViewById(R.id.list), "Gawain"));
         tapFollow(list, "Gawain");
 
-        Map<String, Set<String>> follows = follows();
-        AppDriver.waitFor(() -> !follows.get(me).contains(other));
+        Set<String> follows = follows();
+        AppDriver.waitFor(() -> !follows.contains(me + ">" + other));
     }
 }

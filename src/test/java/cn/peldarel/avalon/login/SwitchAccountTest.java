@@ -1,0 +1,71 @@
+package cn.peldarel.avalon.login;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+import androidx.recyclerview.widget.RecyclerView;
+import cn.peldarel.avalon.AppDriver;
+import cn.peldarel.avalon.MainActivity;
+import cn.peldarel.avalon.R;
+import cn.peldarel.avalon.manager.AccountManager;
+import java.util.Map;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+import standin.server.SysApi;
+
+/** Switching to another account signed in on this phone, from the settings of the profile tab. */
+@RunWith(RobolectricTestRunner.class)
+public class SwitchAccountTest {
+
+    /** The first view under root that shows exactly the text. */
+    private static View withText(View root, String text) {
+        if (root instanceof TextView && ((TextView) root).getText().toString().equals(text)) return root;
+        if (root instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
+                View found = withText(((ViewGroup) root).getChildAt(i), text);
+                if (found != null) return found;
+            }
+        }
+        return null;
+    }
+
+    @Test
+    @SuppressWarnings("unchecked")
+    public void switchingToTheOtherAccountOfThisPhone() throws Exception {
+        // This phone's device id (the ZXID stand-in keeps it in its preferences), and another
+        // account that signed in on it before.
+        RuntimeEnvironment.getApplication().getSharedPreferences("zx_sdk_stand_in", 0).edit().putString("zxid", "phone-7").commit();
+        String other = SysApi.signUp(AppDriver.server(), "+86", "13900000062", "Igraine").get("uId").getAsString();
+        AppDriver.call("sys/vcode", "areaCode", "+86", "telNum", "13900000062");
+        String code = ((Map<String, String>) AppDriver.server().state.get("vcodes")).get("+8613900000062");
+        AppDriver.call("sys/login", "type", "4", "areaCode", "+86", "telNum", "13900000062", "verifyCode", code, "deviceId", "phone-7");
+
+        Activity main = AppDriver.signIn("13900000061", "Uther");
+        main.findViewById(R.id.tab_personal).performClick();
+        AppDriver.idle();
+        main.findViewById(R.id.setting).performClick();
+        Activity setting = AppDriver.follow(main);
+        assertEquals(View.VISIBLE, setting.findViewById(R.id.switch_account).getVisibility());
+        setting.findViewById(R.id.switch_account).performClick();
+        Activity switcher = AppDriver.follow(setting);
+
+        RecyclerView accounts = switcher.findViewById(R.id.recyclerview);
+        AppDriver.waitFor(() -> AppDriver.shows(accounts, "Igraine"));
+        for (int i = 0; i < accounts.getChildCount(); i++) {
+            if (AppDriver.shows(accounts.getChildAt(i), "Igraine")) accounts.getChildAt(i).performClick();
+        }
+        Dialog sure = ShadowDialog.getLatestDialog();
+        withText(sure.getWindow().getDecorView(), "确定切换").performClick();
+
+        AppDriver.waitFor(() -> other.equals(AccountManager.getInst().getUId()));
+        assertTrue(AppDriver.follow(switcher) instanceof MainActivity);
+    }
+}
