@@ -196,10 +196,19 @@ public final class SysApi {
             appConfig.addProperty("statusPTime", ((Number) pollMs).longValue());
             appConfig.addProperty("bolYouthSet", self != null && self.has("youthPassword") ? 1 : 0);
             appConfig.addProperty("bolYouthOpened", self != null && self.has("youthOpened") && self.get("youthOpened").getAsBoolean() ? 1 : 0);
+            // The youth reminder pops while the mode is off, and the identity check until the user
+            // has given a real name, where a test switched them on (state "youthModePop",
+            // "certificatePop").
+            appConfig.addProperty("bolYouthModePop", Boolean.TRUE.equals(s.state.get("youthModePop"))
+                    && appConfig.get("bolYouthOpened").getAsInt() == 0 ? 1 : 0);
+            appConfig.addProperty("bolCertificatePop", Boolean.TRUE.equals(s.state.get("certificatePop"))
+                    && self != null && !self.has("realName") ? 1 : 0);
             appConfig.addProperty("bolCreateRoomBtn", 1);
             appConfig.addProperty("bolFastRoomBtn", 1);
-            // The contact text (Contact us) is whatever a test put into state "contactContent".
-            if (s.state.get("contactContent") instanceof String) appConfig.addProperty("contactContent", (String) s.state.get("contactContent"));
+            // The contact text (Contact us) and the pages' addresses are what a test put into state.
+            for (String key : new String[] {"contactContent", "honorUrl", "helpUrl"}) {
+                if (s.state.get(key) instanceof String) appConfig.addProperty(key, (String) s.state.get(key));
+            }
             JsonObject switches = new JsonObject();
             switches.addProperty("bolWhisperTab", 1);
             switches.addProperty("bolSectTab", 1);

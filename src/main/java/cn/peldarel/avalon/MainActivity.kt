@@ -33,6 +33,7 @@ class MainActivity : BaseActivity() {
     private lateinit var mBinding: MainActivityBinding
     private lateinit var mMainFragment: MainFragment
     private lateinit var mFragments: List<BaseFragment>
+    private var mPopsShown = false
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -62,12 +63,16 @@ class MainActivity : BaseActivity() {
         }
         EventBusStation.BUS_DEFAULT.register(this)
 
+        // The init data (sign-in sends for it) may come after this screen: the youth mode and the
+        // pop-ups it asks for (youth reminder, identity check, once per screen) follow it.
         SysInitManager.getInst().sysInit.observe(this) {
-            if (it?.appConfig?.bolYouthOpened == 1) mMainFragment.openYouthMode() else mMainFragment.exitYouthMode()
+            val appConfig = it?.appConfig ?: return@observe
+            if (appConfig.bolYouthOpened == 1) mMainFragment.openYouthMode() else mMainFragment.exitYouthMode()
+            if (mPopsShown) return@observe
+            mPopsShown = true
+            if (appConfig.bolYouthModePop == 1) YouthRemindDialog(this, R.layout.youth_remind_dialog).show()
+            if (appConfig.bolCertificatePop == 1) IdentityDialog.showDialog(supportFragmentManager)
         }
-        val appConfig = SysInitManager.getInst().getSysInitData()?.appConfig
-        if (appConfig?.bolYouthModePop == 1) YouthRemindDialog(this, R.layout.youth_remind_dialog).show()
-        if (appConfig?.bolCertificatePop == 1) IdentityDialog.showDialog(supportFragmentManager)
         handleIntent(intent)
     }
 

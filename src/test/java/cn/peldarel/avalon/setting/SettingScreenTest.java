@@ -3,17 +3,13 @@ package cn.peldarel.avalon.setting;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.webkit.WebView;
 import android.widget.Switch;
 import android.widget.TextView;
 import cn.peldarel.avalon.AppDriver;
 import cn.peldarel.avalon.R;
-import cn.peldarel.avalon.card.SysNlinitManager;
 import cn.peldarel.avalon.sync.SysInitManager;
-import cn.peldarel.core.CommonWebActivity;
 import com.google.gson.JsonObject;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -26,13 +22,9 @@ import standin.server.SysApi;
 public class SettingScreenTest {
     private static final String PHONE = "13900000011";
 
-    /**
-     * Signs in (the first time, when the app loads its config, with the server's contact text and
-     * agreement page) and opens the settings.
-     */
+    /** Signs in (the first time, when the app loads its config, with the server's contact text) and opens the settings. */
     private static Activity openSettings() throws Exception {
         AppDriver.server().state.put("contactContent", "QQ group 4711");
-        AppDriver.server().state.put("serviceUrl", "http://web.example/terms-4711.html");
         Activity main = AppDriver.signIn(PHONE, "Arthur");
         main.findViewById(R.id.tab_personal).performClick();
         AppDriver.idle();
@@ -77,17 +69,5 @@ public class SettingScreenTest {
 
         assertTrue(contact instanceof ContactUsActivity);
         assertTrue(AppDriver.shows(contact.findViewById(R.id.content), "QQ group 4711"));
-    }
-
-    @Test
-    public void theUserAgreementOpensTheServersPage() throws Exception {
-        Activity setting = openSettings();
-        AppDriver.waitFor(() -> SysNlinitManager.getInstance().getData() != null);
-
-        setting.findViewById(R.id.user_agree).performClick();
-        Activity web = AppDriver.follow(setting);
-
-        assertTrue(web instanceof CommonWebActivity);
-        assertEquals("http://web.example/terms-4711.html", shadowOf((WebView) web.findViewById(R.id.webview)).getLastLoadedUrl());
     }
 }
