@@ -105,6 +105,9 @@ final class ProfileApi {
         user.add("userBase", base);
         user.add("userAsset", asset);
         user.add("userFollow", follow);
+        JsonObject setting = new JsonObject();
+        setting.addProperty("closePush", num(r, "closePush"));
+        user.add("userSetting", setting);
         return user;
     }
 

@@ -23,6 +23,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowAppTask;
+import org.robolectric.shadows.ShadowToast;
 
 /** The sign-in screen of a fresh install: the privacy consent dialog and the country picker. */
 @RunWith(RobolectricTestRunner.class)
@@ -76,8 +77,7 @@ public class LoginConsentTest {
         assertTrue(picker instanceof PhoneNumCountryActivity);
 
         RecyclerView list = picker.findViewById(R.id.list);
-        AppDriver.waitFor(() -> list.getChildCount() > 0);
-        System.out.println("country rows: " + list.getChildCount() + " first: " + ((android.widget.TextView) list.getChildAt(1).findViewById(R.id.name)).getText());
+        if (list.getChildCount() == 0) throw new AssertionError("country rows: " + list.getChildCount() + " adapter " + list.getAdapter().getItemCount() + " h " + list.getHeight() + " shown " + list.isShown());
         for (int i = 0; i < list.getChildCount(); i++) {
             if (AppDriver.shows(list.getChildAt(i), "中国香港")) list.getChildAt(i).findViewById(R.id.name).performClick();
         }
@@ -88,6 +88,10 @@ public class LoginConsentTest {
         ((EditText) login.findViewById(R.id.phone_input)).setText("61234567");
         login.findViewById(R.id.count_down).performClick();
         Map<String, String> codes = (Map<String, String>) AppDriver.server().state.get("vcodes");
-        AppDriver.waitFor(() -> codes.containsKey("+85261234567"));
+        try {
+            AppDriver.waitFor(() -> codes.containsKey("+85261234567"));
+        } catch (AssertionError e) {
+            throw new AssertionError("toast " + ShadowToast.getTextOfLatestToast() + " codes " + codes.keySet() + " country " + ((android.widget.TextView) login.findViewById(R.id.country)).getText());
+        }
     }
 }

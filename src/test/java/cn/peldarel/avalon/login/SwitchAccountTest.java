@@ -8,11 +8,14 @@ import android.app.Dialog;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 import cn.peldarel.avalon.AppDriver;
 import cn.peldarel.avalon.MainActivity;
 import cn.peldarel.avalon.R;
 import cn.peldarel.avalon.manager.AccountManager;
+import cn.peldarel.avalon.profile.SubProfileFragment;
 import java.util.Map;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -37,6 +40,16 @@ public class SwitchAccountTest {
         return null;
     }
 
+    /** The profile tab's own page, which hands the profile it loaded to the settings. */
+    private static SubProfileFragment subProfile(Activity main) {
+        for (Fragment tab : ((FragmentActivity) main).getSupportFragmentManager().getFragments()) {
+            for (Fragment page : tab.getChildFragmentManager().getFragments()) {
+                if (page instanceof SubProfileFragment) return (SubProfileFragment) page;
+            }
+        }
+        throw new AssertionError("no profile page");
+    }
+
     @Test
     @SuppressWarnings("unchecked")
     public void switchingToTheOtherAccountOfThisPhone() throws Exception {
@@ -50,7 +63,7 @@ public class SwitchAccountTest {
 
         Activity main = AppDriver.signIn("13900000061", "Uther");
         main.findViewById(R.id.tab_personal).performClick();
-        AppDriver.idle();
+        AppDriver.waitFor(() -> subProfile(main).getMUserProfile() != null);
         main.findViewById(R.id.setting).performClick();
         Activity setting = AppDriver.follow(main);
         assertEquals(View.VISIBLE, setting.findViewById(R.id.switch_account).getVisibility());

@@ -1,9 +1,13 @@
 package cn.peldarel.avalon.userlist;
 
 import android.app.Activity;
+import android.view.View;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 import cn.peldarel.avalon.AppDriver;
 import cn.peldarel.avalon.R;
+import cn.peldarel.avalon.profile.ProfileFragment;
 import java.util.Set;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -15,11 +19,20 @@ import standin.server.SysApi;
 public class UserListScreenTest {
     private static final String PHONE = "13900000041";
 
+    private static View profilePage(Activity main) {
+        for (Fragment f : ((FragmentActivity) main).getSupportFragmentManager().getFragments()) {
+            if (f instanceof ProfileFragment) return f.getView();
+        }
+        throw new AssertionError("no profile tab");
+    }
+
     private static Activity openList(int countId) throws Exception {
         Activity main = AppDriver.signIn(PHONE, "Bedivere");
         main.findViewById(R.id.tab_personal).performClick();
-        AppDriver.idle();
-        main.findViewById(countId).performClick();
+        View page = profilePage(main);
+        // The header shows the user once the first status poll has brought it.
+        AppDriver.waitFor(() -> AppDriver.shows(page.findViewById(R.id.name), "Bedivere"));
+        page.findViewById(countId).performClick();
         return AppDriver.follow(main);
     }
 

@@ -1,6 +1,7 @@
 package cn.peldarel.avalon.youth;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -13,13 +14,20 @@ import cn.peldarel.avalon.MainActivity;
 import cn.peldarel.avalon.R;
 import com.google.gson.JsonObject;
 import java.time.Duration;
+import org.junit.FixMethodOrder;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.junit.runners.MethodSorters;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
 import standin.server.SysApi;
 
-/** Youth mode, from the settings of the profile tab: the intro screen and the 4-digit password pad. */
+/**
+ * Youth mode, from the settings of the profile tab: the intro screen and the 4-digit password pad.
+ * The close test takes the mode the set test opened (they run in name order).
+ */
+@FixMethodOrder(MethodSorters.NAME_ASCENDING)
 @RunWith(RobolectricTestRunner.class)
 public class YouthModeTest {
     private static final String PHONE = "13900000021";
@@ -41,7 +49,7 @@ public class YouthModeTest {
     }
 
     @Test
-    public void settingAPasswordOpensYouthModeOnTheMainScreen() throws Exception {
+    public void aSettingAPasswordOpensYouthModeOnTheMainScreen() throws Exception {
         Activity intro = openIntro();
         assertTrue(intro instanceof YouthIntroActivity);
         intro.findViewById(R.id.btn_open).performClick();
@@ -58,5 +66,23 @@ public class YouthModeTest {
         assertEquals("2580", me.get("youthPassword").getAsString());
         assertTrue(me.get("youthOpened").getAsBoolean());
         AppDriver.waitFor(() -> main.findViewById(R.id.exit_youth).getVisibility() == View.VISIBLE);
+    }
+
+    @Test
+    public void bClosingYouthModeAsksForItsPassword() throws Exception {
+        Activity intro = openIntro();
+        AppDriver.waitFor(() -> intro.findViewById(R.id.btn_close).getVisibility() == View.VISIBLE);
+        intro.findViewById(R.id.btn_close).performClick();
+        Activity pad = AppDriver.follow(intro);
+        assertTrue(AppDriver.shows(pad.findViewById(R.id.sub_title), "关闭青少年模式需输入密码"));
+
+        type(pad, "1111");
+        AppDriver.waitFor(() -> "密码错误".equals(ShadowToast.getTextOfLatestToast()));
+        type(pad, "2580");
+        AppDriver.waitFor(() -> shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity() != null);
+        Activity main = AppDriver.follow(pad);
+
+        assertFalse(SysApi.signUp(AppDriver.server(), "+86", PHONE, "Galahad").get("youthOpened").getAsBoolean());
+        AppDriver.waitFor(() -> main.findViewById(R.id.exit_youth).getVisibility() == View.GONE);
     }
 }
