@@ -77,7 +77,12 @@ public class LoginConsentTest {
         assertTrue(picker instanceof PhoneNumCountryActivity);
 
         RecyclerView list = picker.findViewById(R.id.list);
-        if (list.getChildCount() == 0) throw new AssertionError("country rows: " + list.getChildCount() + " adapter " + list.getAdapter().getItemCount() + " h " + list.getHeight() + " shown " + list.isShown());
+        int h0 = list.getHeight();
+        shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(1));
+        android.view.ViewGroup root = (android.view.ViewGroup) list.getParent();
+        StringBuilder hs = new StringBuilder();
+        for (int i = 0; i < root.getChildCount(); i++) hs.append(root.getChildAt(i).getClass().getSimpleName()).append('=').append(root.getChildAt(i).getHeight()).append(' ');
+        if (list.getChildCount() == 0) throw new AssertionError(hs + " root " + root.getHeight() + " h0 " + h0 + " root h " + picker.getWindow().getDecorView().getHeight() + " " + "country rows: " + list.getChildCount() + " adapter " + list.getAdapter().getItemCount() + " h " + list.getHeight() + " shown " + list.isShown());
         for (int i = 0; i < list.getChildCount(); i++) {
             if (AppDriver.shows(list.getChildAt(i), "中国香港")) list.getChildAt(i).findViewById(R.id.name).performClick();
         }

@@ -62,11 +62,20 @@ public class SwitchAccountTest {
         AppDriver.call("sys/login", "type", "4", "areaCode", "+86", "telNum", "13900000062", "verifyCode", code, "deviceId", "phone-7");
 
         Activity main = AppDriver.signIn("13900000061", "Uther");
+        String[] zx = {"none"};
+        com.zx.sdk.api.ZXManager.getZXID(new com.zx.sdk.api.ZXIDListener() {
+            @Override public void onSuccess(com.zx.sdk.api.ZXID id) { zx[0] = "ok " + id.getValue(); }
+            @Override public void onFailed(int code, String msg) { zx[0] = "failed " + msg; }
+        });
+        AppDriver.idle();
+        System.err.println("ZXDEBUG " + zx[0] + " device " + cn.peldarel.base.manager.DeviceIDManager.sharedInstance().getDeviceID());
+        if (!zx[0].startsWith("ok")) throw new AssertionError("ZXDEBUG " + zx[0]);
         main.findViewById(R.id.tab_personal).performClick();
         AppDriver.waitFor(() -> subProfile(main).getMUserProfile() != null);
         main.findViewById(R.id.setting).performClick();
         Activity setting = AppDriver.follow(main);
-        assertEquals(View.VISIBLE, setting.findViewById(R.id.switch_account).getVisibility());
+        assertEquals("device " + cn.peldarel.base.manager.DeviceIDManager.sharedInstance().getDeviceID() + " devices " + AppDriver.server().state.get("devices")
+                + " show " + subProfile(main).getMUserProfile().getBolShowSwitchAccount(), View.VISIBLE, setting.findViewById(R.id.switch_account).getVisibility());
         setting.findViewById(R.id.switch_account).performClick();
         Activity switcher = AppDriver.follow(setting);
 
