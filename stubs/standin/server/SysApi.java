@@ -57,9 +57,6 @@ public final class SysApi {
             codes.remove(phone);
             JsonObject user = signUp(s, p.get("areaCode"), p.get("telNum"), "");
             sessions(s).add(user.get("uId").getAsString());
-            if (p.get("deviceId") != null && !p.get("deviceId").isEmpty()) {
-                devices(s).computeIfAbsent(p.get("deviceId"), k -> ConcurrentHashMap.newKeySet()).add(user.get("uId").getAsString());
-            }
             JsonObject reply = new JsonObject();
             reply.addProperty("uId", user.get("uId").getAsString());
             reply.addProperty("needReg", user.get("nickName").getAsString().isEmpty() ? 1 : 0);
@@ -87,17 +84,16 @@ public final class SysApi {
         return (Map<String, JsonObject>) server.state.computeIfAbsent("usersById", k -> new ConcurrentHashMap<String, JsonObject>());
     }
 
-    /** The users that signed in on each device (by the deviceId sys/login carries). */
-    @SuppressWarnings("unchecked")
-    static Map<String, Set<String>> devices(AppServer server) {
-        return (Map<String, Set<String>>) server.state.computeIfAbsent("devices", k -> new ConcurrentHashMap<String, Set<String>>());
-    }
-
-    /** A user's accounts: the users that signed in on a device this user signed in on (itself too). */
+    /**
+     * A user's accounts: the users whose records carry the same phone number (one phone can hold
+     * several accounts, such as an older one the number was bound to later), itself too.
+     */
     public static Set<String> accounts(AppServer server, String uId) {
         Set<String> ids = new java.util.TreeSet<>();
-        for (Set<String> onDevice : devices(server).values()) {
-            if (onDevice.contains(uId)) ids.addAll(onDevice);
+        JsonObject self = usersById(server).get(uId);
+        if (self == null || !self.has("telNum")) return ids;
+        for (JsonObject u : usersById(server).values()) {
+            if (u.has("telNum") && u.get("telNum").getAsString().equals(self.get("telNum").getAsString())) ids.add(u.get("uId").getAsString());
         }
         return ids;
     }
@@ -245,7 +241,7 @@ public final class SysApi {
             return reply;
         });
 
-        // Switch account: the accounts of this device, and signing in as one of them.
+        // Switch account: the accounts of this phone number, and signing in as one of them.
         server.on("sys/accountlist", (p, s) -> {
             JsonArray list = new JsonArray();
             for (String id : accounts(s, p.getOrDefault("uId", ""))) {

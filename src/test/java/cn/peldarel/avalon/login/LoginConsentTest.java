@@ -23,7 +23,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowAppTask;
-import org.robolectric.shadows.ShadowToast;
 
 /** The sign-in screen of a fresh install: the privacy consent dialog and the country picker. */
 @RunWith(RobolectricTestRunner.class)
@@ -77,12 +76,6 @@ public class LoginConsentTest {
         assertTrue(picker instanceof PhoneNumCountryActivity);
 
         RecyclerView list = picker.findViewById(R.id.list);
-        int h0 = list.getHeight();
-        shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(1));
-        android.view.ViewGroup root = (android.view.ViewGroup) list.getParent();
-        StringBuilder hs = new StringBuilder();
-        for (int i = 0; i < root.getChildCount(); i++) hs.append(root.getChildAt(i).getClass().getSimpleName()).append('=').append(root.getChildAt(i).getHeight()).append(' ');
-        if (list.getChildCount() == 0) throw new AssertionError(hs + " root " + root.getHeight() + " h0 " + h0 + " root h " + picker.getWindow().getDecorView().getHeight() + " " + "country rows: " + list.getChildCount() + " adapter " + list.getAdapter().getItemCount() + " h " + list.getHeight() + " shown " + list.isShown());
         for (int i = 0; i < list.getChildCount(); i++) {
             if (AppDriver.shows(list.getChildAt(i), "中国香港")) list.getChildAt(i).findViewById(R.id.name).performClick();
         }
@@ -93,10 +86,6 @@ public class LoginConsentTest {
         ((EditText) login.findViewById(R.id.phone_input)).setText("61234567");
         login.findViewById(R.id.count_down).performClick();
         Map<String, String> codes = (Map<String, String>) AppDriver.server().state.get("vcodes");
-        try {
-            AppDriver.waitFor(() -> codes.containsKey("+85261234567"));
-        } catch (AssertionError e) {
-            throw new AssertionError("toast " + ShadowToast.getTextOfLatestToast() + " codes " + codes.keySet() + " country " + ((android.widget.TextView) login.findViewById(R.id.country)).getText());
-        }
+        AppDriver.waitFor(() -> codes.containsKey("+85261234567"));
     }
 }

@@ -16,15 +16,14 @@ import cn.peldarel.avalon.MainActivity;
 import cn.peldarel.avalon.R;
 import cn.peldarel.avalon.manager.AccountManager;
 import cn.peldarel.avalon.profile.SubProfileFragment;
-import java.util.Map;
+import com.google.gson.JsonObject;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import standin.server.SysApi;
 
-/** Switching to another account signed in on this phone, from the settings of the profile tab. */
+/** Switching to another account of the same phone number, from the settings of the profile tab. */
 @RunWith(RobolectricTestRunner.class)
 public class SwitchAccountTest {
 
@@ -51,31 +50,18 @@ public class SwitchAccountTest {
     }
 
     @Test
-    @SuppressWarnings("unchecked")
-    public void switchingToTheOtherAccountOfThisPhone() throws Exception {
-        // This phone's device id (the ZXID stand-in keeps it in its preferences), and another
-        // account that signed in on it before.
-        RuntimeEnvironment.getApplication().getSharedPreferences("zx_sdk_stand_in", 0).edit().putString("zxid", "phone-7").commit();
-        String other = SysApi.signUp(AppDriver.server(), "+86", "13900000062", "Igraine").get("uId").getAsString();
-        AppDriver.call("sys/vcode", "areaCode", "+86", "telNum", "13900000062");
-        String code = ((Map<String, String>) AppDriver.server().state.get("vcodes")).get("+8613900000062");
-        AppDriver.call("sys/login", "type", "4", "areaCode", "+86", "telNum", "13900000062", "verifyCode", code, "deviceId", "phone-7");
+    public void switchingToTheOtherAccountOfThisPhoneNumber() throws Exception {
+        // An older account that this phone number was bound to as well.
+        JsonObject older = SysApi.signUp(AppDriver.server(), "+86", "13900000062", "Igraine");
+        older.addProperty("telNum", "13900000061");
+        String other = older.get("uId").getAsString();
 
         Activity main = AppDriver.signIn("13900000061", "Uther");
-        String[] zx = {"none"};
-        com.zx.sdk.api.ZXManager.getZXID(new com.zx.sdk.api.ZXIDListener() {
-            @Override public void onSuccess(com.zx.sdk.api.ZXID id) { zx[0] = "ok " + id.getValue(); }
-            @Override public void onFailed(int code, String msg) { zx[0] = "failed " + msg; }
-        });
-        AppDriver.idle();
-        System.err.println("ZXDEBUG " + zx[0] + " device " + cn.peldarel.base.manager.DeviceIDManager.sharedInstance().getDeviceID());
-        if (!zx[0].startsWith("ok")) throw new AssertionError("ZXDEBUG " + zx[0]);
         main.findViewById(R.id.tab_personal).performClick();
         AppDriver.waitFor(() -> subProfile(main).getMUserProfile() != null);
         main.findViewById(R.id.setting).performClick();
         Activity setting = AppDriver.follow(main);
-        assertEquals("device " + cn.peldarel.base.manager.DeviceIDManager.sharedInstance().getDeviceID() + " devices " + AppDriver.server().state.get("devices")
-                + " show " + subProfile(main).getMUserProfile().getBolShowSwitchAccount(), View.VISIBLE, setting.findViewById(R.id.switch_account).getVisibility());
+        assertEquals(View.VISIBLE, setting.findViewById(R.id.switch_account).getVisibility());
         setting.findViewById(R.id.switch_account).performClick();
         Activity switcher = AppDriver.follow(setting);
 

@@ -57,15 +57,7 @@ public class UserListScreenTest {
         AppDriver.call("fl/add", "uId", fan, "yUId", me);
 
         Activity list = openList(R.id.fans_list);
-        try {
-            AppDriver.waitFor(() -> AppDriver.shows(list.findViewById(R.id.list), "Kay"));
-        } catch (AssertionError e) {
-            RecyclerView l = list.findViewById(R.id.list);
-            android.view.ViewGroup root = (android.view.ViewGroup) l.getParent();
-            StringBuilder hs = new StringBuilder();
-            for (int i = 0; i < root.getChildCount(); i++) hs.append(root.getChildAt(i).getClass().getSimpleName()).append('=').append(root.getChildAt(i).getHeight()).append(' ');
-            throw new AssertionError(hs + " root " + root.getHeight() + " " + list + " rows " + l.getChildCount() + " items " + l.getAdapter().getItemCount() + " h " + l.getHeight() + " toast " + org.robolectric.shadows.ShadowToast.getTextOfLatestToast());
-        }
+        AppDriver.waitFor(() -> AppDriver.shows(list.findViewById(R.id.list), "Kay"));
         tapFollow(list, "Kay");
 
         Set<String> follows = follows();
