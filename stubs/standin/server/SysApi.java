@@ -105,8 +105,8 @@ public final class SysApi {
     }
 
     /**
-     * Who follows whom, as "follower>followed" entries: the store ProfileApi keeps (its fl/add and
-     * fl/del write it), read here for the lists and the follow counts.
+     * Who follows whom, as "follower>followed" entries (the store ProfileApi's fl/add and fl/del
+     * write as well): the lists and the follow counts read it.
      */
     @SuppressWarnings("unchecked")
     static Set<String> follows(AppServer server) {
@@ -306,7 +306,9 @@ public final class SysApi {
             return AppServer.error(404, "用户不存在");
         });
 
-        // fl/add and fl/del are ProfileApi's; the lists are read from the same store.
+        // Follow and unfollow (ProfileApi serves them too, on the same store).
+        server.on("fl/add", (p, s) -> follow(s, p, true));
+        server.on("fl/del", (p, s) -> follow(s, p, false));
         server.on("fl/followlist", (p, s) -> userList(s, followed(s, p.getOrDefault("yUId", p.get("uId"))), p.get("uId")));
         server.on("fl/fanslist", (p, s) -> userList(s, fans(s, p.getOrDefault("yUId", p.get("uId"))), p.get("uId")));
 
@@ -387,6 +389,18 @@ public final class SysApi {
             reply.addProperty("itemName", order.get("itemId").getAsString());
             return reply;
         });
+    }
+
+    private static JsonObject follow(AppServer s, Map<String, String> p, boolean add) {
+        String uId = p.get("uId");
+        JsonObject other = record(s, p, "yUId");
+        if (uId == null || !usersById(s).containsKey(uId)) return AppServer.error(431, "not signed in");
+        if (other == null) return AppServer.error(404, "no such user");
+        if (uId.equals(p.get("yUId"))) return AppServer.error(400, "不能关注自己");
+        if (add) follows(s).add(uId + ">" + p.get("yUId")); else follows(s).remove(uId + ">" + p.get("yUId"));
+        JsonObject reply = new JsonObject();
+        reply.add("user", userJson(s, other, uId));
+        return reply;
     }
 
     private static JsonObject youthSwitch(AppServer s, Map<String, String> p, boolean open) {
