@@ -105,6 +105,9 @@ final class ProfileApi {
         user.add("userBase", base);
         user.add("userAsset", asset);
         user.add("userFollow", follow);
+        JsonObject setting = new JsonObject();
+        setting.addProperty("closePush", num(r, "closePush"));
+        user.add("userSetting", setting);
         return user;
     }
 
@@ -117,6 +120,7 @@ final class ProfileApi {
             String yUId = p.get("yUId") == null || p.get("yUId").isEmpty() ? p.get("uId") : p.get("yUId");
             JsonObject reply = new JsonObject();
             reply.add("user", user(s, yUId, p.get("uId")));
+            reply.addProperty("bolShowSwitchAccount", SysApi.accounts(s, yUId).size() > 1 ? 1 : 0);
             return reply;
         });
 

@@ -33,6 +33,7 @@ class MainActivity : BaseActivity() {
     private lateinit var mBinding: MainActivityBinding
     private lateinit var mMainFragment: MainFragment
     private lateinit var mFragments: List<BaseFragment>
+    private var mPopsShown = false
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -62,9 +63,16 @@ class MainActivity : BaseActivity() {
         }
         EventBusStation.BUS_DEFAULT.register(this)
 
-        val appConfig = SysInitManager.getInst().getSysInitData()?.appConfig
-        if (appConfig?.bolYouthModePop == 1) YouthRemindDialog(this, R.layout.youth_remind_dialog).show()
-        if (appConfig?.bolCertificatePop == 1) IdentityDialog.showDialog(supportFragmentManager)
+        // The init data (sign-in sends for it) may come after this screen: the youth mode and the
+        // pop-ups it asks for (youth reminder, identity check, once per screen) follow it.
+        SysInitManager.getInst().sysInit.observe(this) {
+            val appConfig = it?.appConfig ?: return@observe
+            if (appConfig.bolYouthOpened == 1) mMainFragment.openYouthMode() else mMainFragment.exitYouthMode()
+            if (mPopsShown) return@observe
+            mPopsShown = true
+            if (appConfig.bolYouthModePop == 1) YouthRemindDialog(this, R.layout.youth_remind_dialog).show()
+            if (appConfig.bolCertificatePop == 1) IdentityDialog.showDialog(supportFragmentManager)
+        }
         handleIntent(intent)
     }
 
@@ -80,10 +88,9 @@ class MainActivity : BaseActivity() {
         if (tabIndex == 0) mBinding.tabs.tabGame.isChecked = true
         val data = (intent.getSerializableExtra("data") ?: intent.getSerializableExtra("push_data")) as PushData?
         if (data != null) SchemaUtil.dealPushData(this, data)
-        if (intent.getBooleanExtra("bolYouthModeChanged", false)) {
-            if (SysInitManager.getInst().getSysInitData()?.appConfig?.bolYouthOpened == 1) mMainFragment.openYouthMode()
-            else mMainFragment.exitYouthMode()
-        }
+        // The youth mode was switched on the server: the init data is loaded again, and its
+        // observer (onCreate) shows the mode it reports.
+        if (intent.getBooleanExtra("bolYouthModeChanged", false)) SysInitManager.getInst().sysInit()
     }
 
     @Subscribe
