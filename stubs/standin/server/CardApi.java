@@ -4,7 +4,7 @@
  * back in the global feed, the follow feed and its author's list; cr/add keeps comments (or replies
  * to a comment, its "floors") that cr/list and cr/floorlist return. Likes toggle per user, cw/pub
  * changes who can see a card, cw/del and cr/del remove. Who can see (pub): 0 everyone, 1 only its
- * author, 2 everyone without the position.
+ * author, 2 everyone without the position. Users and who follows whom are SysApi's.
  */
 package standin.server;
 
@@ -14,6 +14,7 @@ import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 
 import java.util.ArrayList;
+import java.util.HashSet;
 import java.util.List;
 import java.util.Map;
 import java.util.Set;
@@ -91,8 +92,8 @@ final class CardApi {
 
         server.on("u/fallslist", (p, s) -> {
             String viewer = p.get("uId");
-            Set<String> follows = follows(s);
-            return cardList(s, p, cards, c -> visible(c, viewer) && (c.author.equals(viewer) || follows.contains(viewer + ">" + c.author)));
+            Set<String> follows = SysApi.follows(s).getOrDefault(viewer, Set.of());
+            return cardList(s, p, cards, c -> visible(c, viewer) && (c.author.equals(viewer) || follows.contains(c.author)));
         });
 
         server.on("u/cwlist", (p, s) -> {
@@ -317,43 +318,38 @@ final class CardApi {
         return page;
     }
 
-    // ---- users (the records sys/login and the profile endpoints keep in server.state) ----
+    // ---- users (SysApi's records and follows) ----
 
-    @SuppressWarnings("unchecked")
+    /** Who follows whom, as "follower>followed" pairs: a snapshot of SysApi's follows. */
     static Set<String> follows(AppServer server) {
-        return (Set<String>) server.state.computeIfAbsent("follows", k -> ConcurrentHashMap.newKeySet());
-    }
-
-    @SuppressWarnings("unchecked")
-    private static JsonObject record(AppServer server, String uId) {
-        Object byPhone = server.state.get("usersByPhone");
-        if (byPhone instanceof Map) {
-            for (Object u : ((Map<String, JsonObject>) byPhone).values()) {
-                JsonObject user = (JsonObject) u;
-                if (user.has("uId") && uId.equals(user.get("uId").getAsString())) return user;
-            }
+        Set<String> pairs = new HashSet<>();
+        for (Map.Entry<String, Set<String>> e : SysApi.follows(server).entrySet()) {
+            for (String followed : e.getValue()) pairs.add(e.getKey() + ">" + followed);
         }
-        Object byId = server.state.get("usersById");
-        if (byId instanceof Map && ((Map<String, JsonObject>) byId).get(uId) != null) return ((Map<String, JsonObject>) byId).get(uId);
-        JsonObject u = new JsonObject();
-        u.addProperty("uId", uId);
-        return u;
+        return pairs;
     }
 
-    /** The app's User for uId as viewer sees it. */
+    private static JsonObject record(AppServer server, String uId) {
+        JsonObject r = uId == null ? null : SysApi.usersById(server).get(uId);
+        return r == null ? new JsonObject() : r;
+    }
+
+    /** The app's User for uId as viewer sees it: SysApi's user, with the sex and portrait cards show. */
     static JsonObject user(AppServer server, String uId, String viewer) {
-        JsonObject r = record(server, uId);
-        JsonObject base = new JsonObject();
-        base.addProperty("uId", uId);
-        base.addProperty("nickName", str(r, "nickName"));
+        JsonObject r = uId == null ? null : SysApi.usersById(server).get(uId);
+        if (r == null) {
+            JsonObject base = new JsonObject();
+            base.addProperty("uId", uId);
+            base.addProperty("nickName", "");
+            JsonObject user = new JsonObject();
+            user.addProperty("isSelf", uId != null && uId.equals(viewer) ? 1 : 0);
+            user.add("userBase", base);
+            return user;
+        }
+        JsonObject user = SysApi.userJson(server, r, viewer);
+        JsonObject base = user.getAsJsonObject("userBase");
         base.addProperty("sex", r.has("sex") ? r.get("sex").getAsInt() : 0);
         base.addProperty("portraitUrl", str(r, "portraitKey").isEmpty() ? "" : PIC_HOST + str(r, "portraitKey"));
-        JsonObject follow = new JsonObject();
-        follow.addProperty("hasFollow", follows(server).contains(viewer + ">" + uId) ? 1 : 0);
-        JsonObject user = new JsonObject();
-        user.addProperty("isSelf", uId.equals(viewer) ? 1 : 0);
-        user.add("userBase", base);
-        user.add("userFollow", follow);
         return user;
     }
 
@@ -363,8 +359,9 @@ final class CardApi {
         return c.pub != 1 || c.author.equals(viewer);
     }
 
+    /** The feed's sex filter: 1 male, 2 female, anything else (the app's 3) everyone. */
     private static boolean sexMatches(AppServer s, Card c, int sex) {
-        if (sex == 0) return true;
+        if (sex != 1 && sex != 2) return true;
         JsonObject r = record(s, c.author);
         return r.has("sex") && r.get("sex").getAsInt() == sex;
     }

@@ -24,10 +24,12 @@ public class IncludeCwPicListBindingImpl extends IncludeCwPicListBinding {
     }
     @NonNull
     private final android.widget.LinearLayout mboundView0;
+    @NonNull
+    private final cn.peldarel.avalon.card.widget.CWhisperPicRecyclerView mboundView1;
     private long mDirtyFlags = -1L;
 
     public IncludeCwPicListBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 1, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 2, sIncludes, sViewsWithIds));
     }
 
     private IncludeCwPicListBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
@@ -35,6 +37,8 @@ public class IncludeCwPicListBindingImpl extends IncludeCwPicListBinding {
             );
         this.mboundView0 = (android.widget.LinearLayout) bindings[0];
         this.mboundView0.setTag(null);
+        this.mboundView1 = (cn.peldarel.avalon.card.widget.CWhisperPicRecyclerView) bindings[1];
+        this.mboundView1.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
@@ -92,5 +96,8 @@ public class IncludeCwPicListBindingImpl extends IncludeCwPicListBinding {
             mDirtyFlags = 0;
         }
         java.util.List<cn.peldarel.avalon.card.data.Pic> data = mData;
+        if ((dirtyFlags & 0x3L) != 0) {
+            cn.peldarel.avalon.card.widget.CWhisperPicRecyclerViewKt.setAdapter(this.mboundView1, data, 0f, 0f);
+        }
     }
 }

@@ -24,10 +24,12 @@ public class ItemWhoCanSeeBindingImpl extends ItemWhoCanSeeBinding {
     }
     @NonNull
     private final android.widget.LinearLayout mboundView0;
+    @NonNull
+    private final android.widget.TextView mboundView1;
     private long mDirtyFlags = -1L;
 
     public ItemWhoCanSeeBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 1, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 2, sIncludes, sViewsWithIds));
     }
 
     private ItemWhoCanSeeBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
@@ -35,6 +37,8 @@ public class ItemWhoCanSeeBindingImpl extends ItemWhoCanSeeBinding {
             );
         this.mboundView0 = (android.widget.LinearLayout) bindings[0];
         this.mboundView0.setTag(null);
+        this.mboundView1 = (android.widget.TextView) bindings[1];
+        this.mboundView1.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
@@ -92,5 +96,12 @@ public class ItemWhoCanSeeBindingImpl extends ItemWhoCanSeeBinding {
             mDirtyFlags = 0;
         }
         cn.peldarel.avalon.data.WhoCanSee data = mData;
+        java.lang.String dataContent = null;
+        if ((dirtyFlags & 0x3L) != 0) {
+            if (data != null) {
+                dataContent = data.getContent();
+            }
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView1, dataContent);
+        }
     }
 }

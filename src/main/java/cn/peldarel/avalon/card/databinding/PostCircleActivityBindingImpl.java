@@ -13,14 +13,14 @@ import androidx.lifecycle.LifecycleOwner;
  * Binds the post_circle_activity layout; views the code uses are found by id.
  * Dirty bits: 0x1 is model, 0x2 is who, 0x4 forces every binding.
  */
-public class PostCircleActivityBindingImpl extends PostCircleActivityBinding {
+public class PostCircleActivityBindingImpl extends PostCircleActivityBinding implements cn.peldarel.avalon.card.generated.callback.OnClickListener.Listener {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes;
     @Nullable
     private static final SparseIntArray sViewsWithIds;
     static {
-        sIncludes = new ViewDataBinding.IncludedLayouts(6);
+        sIncludes = new ViewDataBinding.IncludedLayouts(8);
         sIncludes.setIncludes(0,
             new String[] {"include_circle_select_pub"},
             new int[] {4},
@@ -33,10 +33,18 @@ public class PostCircleActivityBindingImpl extends PostCircleActivityBinding {
     }
     @NonNull
     private final android.widget.LinearLayout mboundView0;
+    @NonNull
+    private final android.widget.ImageView mboundView6;
+    @NonNull
+    private final android.widget.TextView mboundView7;
+    @Nullable
+    private final android.view.View.OnClickListener mCallback1;
+    @Nullable
+    private final android.view.View.OnClickListener mCallback2;
     private long mDirtyFlags = -1L;
 
     public PostCircleActivityBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 6, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 8, sIncludes, sViewsWithIds));
     }
 
     private PostCircleActivityBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
@@ -49,8 +57,15 @@ public class PostCircleActivityBindingImpl extends PostCircleActivityBinding {
             );
         this.mboundView0 = (android.widget.LinearLayout) bindings[0];
         this.mboundView0.setTag(null);
+        this.mboundView6 = (android.widget.ImageView) bindings[6];
+        this.mboundView6.setTag(null);
+        this.mboundView7 = (android.widget.TextView) bindings[7];
+        this.mboundView7.setTag(null);
+        this.submit.setTag(null);
         setContainedBinding(this.selectPub);
         setRootTag(root);
+        mCallback1 = new cn.peldarel.avalon.card.generated.callback.OnClickListener(this, 1);
+        mCallback2 = new cn.peldarel.avalon.card.generated.callback.OnClickListener(this, 2);
         invalidateAll();
     }
 
@@ -131,6 +146,37 @@ public class PostCircleActivityBindingImpl extends PostCircleActivityBinding {
         }
         cn.peldarel.avalon.card.post.PostCircleVM model = mModel;
         cn.peldarel.avalon.data.WhoCanSee who = mWho;
+        java.lang.String whoContent = null;
+        if ((dirtyFlags & 0x6L) != 0) {
+            if (who != null) {
+                whoContent = who.getContent();
+            }
+        }
+        if ((dirtyFlags & 0x4L) != 0) {
+            this.mboundView6.setOnClickListener(mCallback1);
+            this.submit.setOnClickListener(mCallback2);
+        }
+        if ((dirtyFlags & 0x6L) != 0) {
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView7, whoContent);
+        }
         executeBindingsOn(selectPub);
+    }
+
+    @Override
+    public final void _internalCallbackOnClick(int sourceId , android.view.View callbackArg_0) {
+        cn.peldarel.avalon.card.post.PostCircleVM model = mModel;
+        if (model == null) {
+            return;
+        }
+        switch(sourceId) {
+            case 1: {
+                model.addPic();
+                break;
+            }
+            case 2: {
+                model.send();
+                break;
+            }
+        }
     }
 }

@@ -1,0 +1,230 @@
+package cn.peldarel.avalon.card.list;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
+import android.widget.TextView;
+import androidx.fragment.app.DialogFragment;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+import androidx.recyclerview.widget.RecyclerView;
+import cn.peldarel.avalon.AppDriver;
+import cn.peldarel.avalon.R;
+import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+import standin.server.SysApi;
+
+/** The circle tab's feeds and what a card offers: like, comments, the author's menu, report, pictures. */
+@RunWith(RobolectricTestRunner.class)
+public class CardFeedTest {
+    private static final String ME = "13900000021";
+
+    @Test
+    public void likingACardCountsTheLike() throws Exception {
+        String cardId = post(other("13900000022", "Lancelot"), "Jousting today");
+        Activity main = openCircleTab();
+        View card = card(globalFeed(main), "Jousting today");
+
+        tap(card.findViewById(R.id.like_layout));
+
+        String me = me();
+        AppDriver.waitFor(() -> cardAsSeenBy(me, cardId).get("hasLiked").getAsInt() == 1);
+        assertEquals(1, cardAsSeenBy(me, cardId).get("likeNum").getAsInt());
+        assertTrue(AppDriver.shows(card(globalFeed(main), "Jousting today"), "1"));
+    }
+
+    @Test
+    public void aCommentShowsInTheCardsReplyList() throws Exception {
+        post(other("13900000023", "Gawain"), "Green knight spotted");
+        Activity main = openCircleTab();
+        tap(card(globalFeed(main), "Green knight spotted").findViewById(R.id.comment_count));
+        DialogFragment sheet = (DialogFragment) ((FragmentActivity) main).getSupportFragmentManager().findFragmentByTag("comment");
+        View sheetView = sheet.getView();
+
+        tap(sheetView.findViewById(R.id.content));
+        Activity input = AppDriver.follow(main);
+        ((EditText) input.findViewById(R.id.content)).setText("Ride carefully");
+        tap(input.findViewById(R.id.send));
+        shadowOf(main).receiveResult(input.getIntent(), shadowOf(input).getResultCode(), shadowOf(input).getResultIntent());
+
+        AppDriver.waitFor(() -> AppDriver.shows(sheetView, "Ride carefully"));
+        assertTrue(AppDriver.shows(sheetView, "1条评论"));
+    }
+
+    @Test
+    public void theFollowTabShowsCardsOfFollowedUsers() throws Exception {
+        String tristan = other("13900000024", "Tristan");
+        post(tristan, "Harp practice");
+        AppDriver.call("fl/add", "uId", me(), "yUId", tristan);
+        Activity main = openCircleTab();
+
+        tapText(main.findViewById(R.id.tab_layout), "关注");
+
+        AppDriver.waitFor(() -> AppDriver.shows(page(main, 0), "Harp practice"));
+    }
+
+    @Test
+    public void theAuthorDeletesOwnCard() throws Exception {
+        String cardId = post(me(), "Grail found, maybe");
+        Activity main = openCircleTab();
+
+        tap(card(globalFeed(main), "Grail found, maybe").findViewById(R.id.btn_more));
+        tapText(latestDialog(), getString(main, R.string.delete));
+        tapText(latestDialog(), "确定");
+
+        AppDriver.waitFor(() -> !AppDriver.shows(globalFeed(main), "Grail found, maybe"));
+        assertFalse(AppDriver.call("cw/cardgloballist", "uId", me(), "sex", "0").toString().contains(cardId + ","));
+    }
+
+    @Test
+    public void aReportedCardReachesTheServerWithItsReason() throws Exception {
+        String cardId = post(other("13900000025", "Mordred"), "Buy cheap swords");
+        Activity main = openCircleTab();
+
+        tap(card(globalFeed(main), "Buy cheap swords").findViewById(R.id.btn_more));
+        tapText(latestDialog(), getString(main, R.string.report));
+        tapText(latestDialog(), getString(main, R.string.report_item1));
+
+        AppDriver.waitFor(() -> getString(main, R.string.report_success).equals(ShadowToast.getTextOfLatestToast()));
+        String reports = AppDriver.server().state.get("cardReports").toString();
+        assertTrue(reports, reports.contains("\"cWhisperId\":\"" + cardId + "\"") && reports.contains("\"reportType\":\"1\""));
+    }
+
+    @Test
+    public void tappingAPictureOpensThePhotoListAtIt() throws Exception {
+        String bedivere = other("13900000026", "Bedivere");
+        AppDriver.call("cw/add", "uId", bedivere, "text", "The lake and the sword",
+                "pic", "[{\"picKey\":\"lake.jpg\",\"width\":40,\"height\":30},{\"picKey\":\"sword.jpg\",\"width\":30,\"height\":40}]");
+        Activity main = openCircleTab();
+        View card = card(globalFeed(main), "The lake and the sword");
+        RecyclerView pictures = findPictures(card);
+        assertEquals(2, pictures.getAdapter().getItemCount());
+
+        pictures.getChildAt(1).performClick();
+        Activity photos = AppDriver.follow(main);
+
+        assertEquals(CWhisperPhotoListActivity.class, photos.getClass());
+        assertTrue(AppDriver.shows(photos.findViewById(R.id.indicator), "2/2"));
+    }
+
+    // ---- the way there ----
+
+    private static Activity openCircleTab() throws Exception {
+        Activity main = AppDriver.signIn(ME, "Galahad");
+        tap(main.findViewById(R.id.tab_whisper));
+        return main;
+    }
+
+    /** The signed-in user (registered with the number the first time). */
+    private static String me() throws Exception {
+        return SysApi.signUp(AppDriver.server(), "+86", ME, "Galahad").get("uId").getAsString();
+    }
+
+    private static String other(String phone, String nick) throws Exception {
+        return SysApi.signUp(AppDriver.server(), "+86", phone, nick).get("uId").getAsString();
+    }
+
+    /** A card another client posts; returns its id. */
+    private static String post(String uId, String text) throws Exception {
+        return AppDriver.call("cw/add", "uId", uId, "text", text).getAsJsonObject("cWhisper").get("cWhisperId").getAsString();
+    }
+
+    private static JsonObject cardAsSeenBy(String viewer, String cardId) {
+        JsonArray cards;
+        try {
+            cards = AppDriver.call("cw/cardgloballist", "uId", viewer, "sex", "0").getAsJsonObject("cardList").getAsJsonArray("cards");
+        } catch (Exception e) {
+            throw new AssertionError(e);
+        }
+        for (JsonElement c : cards) {
+            JsonObject w = c.getAsJsonObject().getAsJsonObject("cWhisper");
+            if (w.get("cWhisperId").getAsString().equals(cardId)) return w;
+        }
+        throw new AssertionError("no card " + cardId);
+    }
+
+    /** The circle tab's page: 0 the follow feed, 1 the global feed. */
+    private static View page(Activity main, int index) {
+        for (Fragment f : ((FragmentActivity) main).getSupportFragmentManager().getFragments()) {
+            if (f instanceof HomeCWhisperFragment) return ((HomeCWhisperFragment) f).getMFragments().get(index).getView();
+        }
+        throw new AssertionError("no circle tab");
+    }
+
+    private static View globalFeed(Activity main) {
+        return page(main, 1);
+    }
+
+    /** The row of the feed that shows the text, once the feed has loaded it. */
+    private static View card(View feed, String text) throws Exception {
+        RecyclerView list = feed.findViewById(R.id.list);
+        View[] found = new View[1];
+        AppDriver.waitFor(() -> {
+            for (int i = 0; i < list.getChildCount(); i++) {
+                if (AppDriver.shows(list.getChildAt(i), text)) found[0] = list.getChildAt(i);
+            }
+            return found[0] != null;
+        });
+        return found[0];
+    }
+
+    private static RecyclerView findPictures(View root) {
+        if (root instanceof cn.peldarel.avalon.card.widget.CWhisperPicRecyclerView) return (RecyclerView) root;
+        if (root instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
+                RecyclerView r = findPictures(((ViewGroup) root).getChildAt(i));
+                if (r != null) return r;
+            }
+        }
+        return null;
+    }
+
+    private static View latestDialog() {
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        assertTrue(dialog.isShowing());
+        return dialog.getWindow().getDecorView();
+    }
+
+    private static String getString(Activity main, int id) {
+        return main.getString(id);
+    }
+
+    /** A user's tap: only on a view that shows and is enabled. */
+    private static void tap(View view) {
+        org.robolectric.shadows.ShadowView shadow = org.robolectric.shadow.api.Shadow.extract(view);
+        shadow.checkedPerformClick();
+        AppDriver.idle();
+    }
+
+    /** Taps the text (a menu entry, a button) where it shows under root: the view that takes the tap around it. */
+    private static void tapText(View root, String text) {
+        View target = find(root, text);
+        if (target == null) throw new AssertionError("no \"" + text + "\" on the screen");
+        while (!target.hasOnClickListeners() && target.getParent() instanceof View) target = (View) target.getParent();
+        tap(target);
+    }
+
+    private static View find(View root, String text) {
+        if (root instanceof TextView && root.isShown() && text.equals(((TextView) root).getText().toString())) return root;
+        if (root instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
+                View v = find(((ViewGroup) root).getChildAt(i), text);
+                if (v != null) return v;
+            }
+        }
+        return null;
+    }
+}

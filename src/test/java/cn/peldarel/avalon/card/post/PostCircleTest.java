@@ -1,0 +1,192 @@
+package cn.peldarel.avalon.card.post;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.app.Activity;
+import android.content.ClipData;
+import android.content.ContentProvider;
+import android.content.ContentValues;
+import android.content.Intent;
+import android.database.Cursor;
+import android.database.MatrixCursor;
+import android.graphics.Bitmap;
+import android.graphics.Color;
+import android.net.Uri;
+import android.provider.MediaStore;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+import androidx.databinding.DataBindingUtil;
+import cn.peldarel.avalon.AppDriver;
+import cn.peldarel.avalon.card.databinding.PostCircleActivityBinding;
+import cn.peldarel.avalon.card.list.HomeCWhisperFragment;
+import com.google.gson.JsonObject;
+import cn.peldarel.avalon.R;
+import java.io.File;
+import java.io.FileOutputStream;
+import java.util.List;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowActivity;
+
+/** Posting to the circle from its tab: text with two pictures from the photo picker, or nothing at all. */
+@RunWith(RobolectricTestRunner.class)
+public class PostCircleTest {
+
+    /** The media store as the photo picker's uris reach the app: each uri's row names its file. */
+    public static class PickedMedia extends ContentProvider {
+        @Override public boolean onCreate() { return true; }
+        @Override public Cursor query(Uri uri, String[] projection, String selection, String[] args, String sort) {
+            MatrixCursor cursor = new MatrixCursor(new String[] {MediaStore.Images.ImageColumns.DATA});
+            cursor.addRow(new Object[] {uri.getQueryParameter("file")});
+            return cursor;
+        }
+        @Override public String getType(Uri uri) { return "image/png"; }
+        @Override public Uri insert(Uri uri, ContentValues values) { return null; }
+        @Override public int delete(Uri uri, String selection, String[] args) { return 0; }
+        @Override public int update(Uri uri, ContentValues values, String selection, String[] args) { return 0; }
+    }
+
+    @Test
+    public void aPostWithTextAndTwoPicturesShowsInTheGlobalFeed() throws Exception {
+        Activity post = openPost();
+        ((EditText) post.findViewById(R.id.content)).setText("Sunset at the lake");
+        pick(post, picture("lake1.png", Color.RED), picture("lake2.png", Color.BLUE));
+        tap(post.findViewById(R.id.submit));
+        AppDriver.waitFor(post::isFinishing);
+
+        Activity main = backToMain(post);
+        AppDriver.waitFor(() -> AppDriver.shows(globalFeed(main), "Sunset at the lake"));
+        JsonObject feed = AppDriver.call("cw/cardgloballist", "uId", "1", "sex", "0");
+        JsonObject card = feed.getAsJsonObject("cardList").getAsJsonArray("cards").get(0).getAsJsonObject().getAsJsonObject("cWhisper");
+        assertEquals("Sunset at the lake", card.get("text").getAsString());
+        assertEquals(2, card.getAsJsonArray("picUrl").size());
+    }
+
+    @Test
+    public void anEmptyPostCannotBeSent() throws Exception {
+        Activity post = openPost();
+        EditText content = post.findViewById(R.id.content);
+        content.setText("x");
+        assertTrue(post.findViewById(R.id.submit).isEnabled());
+        content.setText("");
+        assertFalse(post.findViewById(R.id.submit).isEnabled());
+    }
+
+    @Test
+    public void aPostForOnlyItsAuthorKeepsThatChoice() throws Exception {
+        Activity post = openPost();
+        PostCircleActivityBinding binding = DataBindingUtil.getBinding(((ViewGroup) post.findViewById(android.R.id.content)).getChildAt(0));
+        tap(binding.selectPub.getRoot());
+        Activity whoCanSee = AppDriver.follow(post);
+        tapText(whoCanSee.findViewById(R.id.recycler_view), post.getString(R.string.who_can_see_personal));
+        tap(whoCanSee.findViewById(R.id.right));
+        shadowOf(post).receiveResult(whoCanSee.getIntent(), shadowOf(whoCanSee).getResultCode(), shadowOf(whoCanSee).getResultIntent());
+        AppDriver.idle();
+        assertTrue(AppDriver.shows(binding.getRoot(), post.getString(R.string.who_can_see_personal)));
+
+        ((EditText) post.findViewById(R.id.content)).setText("Only for my eyes");
+        tap(post.findViewById(R.id.submit));
+        AppDriver.waitFor(post::isFinishing);
+
+        JsonObject mine = AppDriver.call("u/cwlist", "uId", me(), "yUId", me());
+        JsonObject card = mine.getAsJsonObject("cWhisperList").getAsJsonArray("cWhisper").get(0).getAsJsonObject();
+        assertEquals("Only for my eyes", card.get("text").getAsString());
+        assertEquals(1, card.get("selfPub").getAsInt());
+        assertFalse(AppDriver.call("cw/cardgloballist", "uId", "0", "sex", "0").toString().contains("Only for my eyes"));
+    }
+
+    private Activity main;
+
+    private Activity openPost() throws Exception {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE,
+                Manifest.permission.ACCESS_COARSE_LOCATION, Manifest.permission.ACCESS_FINE_LOCATION);
+        main = AppDriver.signIn("13900000011", "Galahad");
+        main.findViewById(R.id.tab_whisper).performClick();
+        AppDriver.idle();
+        tap(main.findViewById(R.id.btn_post));
+        return AppDriver.follow(main);
+    }
+
+    /** A picture the user has on the phone: a small PNG in the app's cache dir, as the picker hands it. */
+    private static Uri picture(String name, int color) throws Exception {
+        File file = new File(RuntimeEnvironment.getApplication().getCacheDir(), name);
+        Bitmap bitmap = Bitmap.createBitmap(40, 30, Bitmap.Config.ARGB_8888);
+        bitmap.eraseColor(color);
+        try (FileOutputStream out = new FileOutputStream(file)) {
+            bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+        return Uri.parse("content://picked.media/image/" + name + "?file=" + Uri.encode(file.getAbsolutePath()));
+    }
+
+    /** Taps the add-picture button and returns from the system photo picker with these pictures. */
+    private static void pick(Activity post, Uri... uris) throws Exception {
+        Robolectric.setupContentProvider(PickedMedia.class, "picked.media");
+        ViewGroup root = (ViewGroup) ((ViewGroup) post.findViewById(android.R.id.content)).getChildAt(0);
+        root.getChildAt(3).performClick();
+        AppDriver.idle();
+        ShadowActivity shadow = shadowOf(post);
+        Intent picker = shadow.getNextStartedActivityForResult().intent;
+        assertEquals(MediaStore.ACTION_PICK_IMAGES, picker.getAction());
+        Intent result = new Intent();
+        ClipData clip = ClipData.newRawUri("", uris[0]);
+        for (int i = 1; i < uris.length; i++) clip.addItem(new ClipData.Item(uris[i]));
+        result.setClipData(clip);
+        shadow.receiveResult(picker, Activity.RESULT_OK, result);
+        AppDriver.idle();
+    }
+
+    /** The circle tab's global feed (its second page). */
+    private static View globalFeed(Activity main) {
+        for (Fragment f : ((FragmentActivity) main).getSupportFragmentManager().getFragments()) {
+            if (f instanceof HomeCWhisperFragment) return ((HomeCWhisperFragment) f).getMFragments().get(1).getView();
+        }
+        throw new AssertionError("no circle tab");
+    }
+
+    private static String me() throws Exception {
+        return standin.server.SysApi.signUp(AppDriver.server(), "+86", "13900000011", "Galahad").get("uId").getAsString();
+    }
+
+    /** Taps the text where it shows under root: the view that takes the tap around it. */
+    private static void tapText(View root, String text) {
+        View target = find(root, text);
+        if (target == null) throw new AssertionError("no \"" + text + "\" on the screen");
+        while (!target.hasOnClickListeners() && target.getParent() instanceof View) target = (View) target.getParent();
+        tap(target);
+    }
+
+    private static View find(View root, String text) {
+        if (root instanceof android.widget.TextView && root.isShown() && text.equals(((android.widget.TextView) root).getText().toString())) return root;
+        if (root instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
+                View v = find(((ViewGroup) root).getChildAt(i), text);
+                if (v != null) return v;
+            }
+        }
+        return null;
+    }
+
+    /** A user's tap: only on a view that shows and is enabled. */
+    private static void tap(View view) {
+        org.robolectric.shadows.ShadowView shadow = org.robolectric.shadow.api.Shadow.extract(view);
+        shadow.checkedPerformClick();
+        AppDriver.idle();
+    }
+
+    /** The post screen closes with its result, which the main screen's circle tab receives. */
+    private Activity backToMain(Activity post) {
+        shadowOf(main).receiveResult(post.getIntent(), shadowOf(post).getResultCode(), shadowOf(post).getResultIntent());
+        AppDriver.idle();
+        return main;
+    }
+}
