@@ -11,10 +11,14 @@ import com.chad.library.adapter.base.BaseQuickAdapter
 
 import java.util.HashSet
 
+/**
+ * A mutable list given is the adapter's own (callers keep adding to it); a read-only one, such as
+ * emptyList(), is copied, since a cast alone fails on it.
+ */
 open class CommonRecyclerViewAdapter<T>(
         data: List<T> = mutableListOf(),
         isLimited: Boolean = true
-) : BaseQuickAdapter<T, BaseBindingViewHolder>(data as MutableList<T>) {
+) : BaseQuickAdapter<T, BaseBindingViewHolder>((data as? MutableList<T>) ?: data.toMutableList()) {
 
     private var layout_id = 0
     private var mEmptyView: View? = null

@@ -77,6 +77,19 @@ public class CardFeedTest {
     }
 
     @Test
+    public void theAuthorMakesOwnCardPrivateFromTheFollowTab() throws Exception {
+        String cardId = post(me(), "Notes on the round table");
+        Activity main = openCircleTab();
+        tapText(main.findViewById(R.id.tab_layout), "关注");
+
+        tap(card(page(main, 0), "Notes on the round table").findViewById(R.id.btn_more));
+        tapText(latestDialog(), getString(main, R.string.who_can_see_personal));
+
+        AppDriver.waitFor(() -> cardAsSeenBy(null, cardId) == null);
+        assertEquals(1, cardAsSeenBy(me(), cardId).get("selfPub").getAsInt());
+    }
+
+    @Test
     public void theAuthorDeletesOwnCard() throws Exception {
         String cardId = post(me(), "Grail found, maybe");
         Activity main = openCircleTab();
@@ -142,10 +155,11 @@ public class CardFeedTest {
         return AppDriver.call("cw/add", "uId", uId, "text", text).getAsJsonObject("cWhisper").get("cWhisperId").getAsString();
     }
 
+    /** The card as the global feed gives it to the viewer (null: not there for the viewer). */
     private static JsonObject cardAsSeenBy(String viewer, String cardId) {
         JsonArray cards;
         try {
-            cards = AppDriver.call("cw/cardgloballist", "uId", viewer, "sex", "0").getAsJsonObject("cardList").getAsJsonArray("cards");
+            cards = AppDriver.call("cw/cardgloballist", "uId", viewer == null ? "0" : viewer, "sex", "0").getAsJsonObject("cardList").getAsJsonArray("cards");
         } catch (Exception e) {
             throw new AssertionError(e);
         }
@@ -153,7 +167,7 @@ public class CardFeedTest {
             JsonObject w = c.getAsJsonObject().getAsJsonObject("cWhisper");
             if (w.get("cWhisperId").getAsString().equals(cardId)) return w;
         }
-        throw new AssertionError("no card " + cardId);
+        return null;
     }
 
     /** The circle tab's page: 0 the follow feed, 1 the global feed. */
