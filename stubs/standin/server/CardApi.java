@@ -3,7 +3,8 @@
  * posted with cw/add (its text, its pictures' keys and sizes, who can see it) is kept here and comes
  * back in the global feed, the follow feed and its author's list; cr/add keeps comments (or replies
  * to a comment, its "floors") that cr/list and cr/floorlist return. Likes toggle per user, cw/pub
- * changes who can see a card, cw/del and cr/del remove. Who can see (pub): 0 everyone, 1 only its
+ * changes who can see a card, cw/del and cr/del remove. u/remindreply reminds an author of the
+ * comments on their cards and a writer of the replies to them. Who can see (pub): 0 everyone, 1 only its
  * author, 2 everyone without the position. Users and who follows whom are SysApi's.
  */
 package standin.server;
@@ -223,6 +224,44 @@ final class CardApi {
                 }
             }
             return AppServer.error(404, "已删除");
+        });
+
+        // Reminders of replies: the comments others left on the viewer's cards and the floors that
+        // answer the viewer, newest first.
+        server.on("u/remindreply", (p, s) -> {
+            String viewer = p.get("uId");
+            List<JsonObject> reminds = new ArrayList<>();
+            for (Card c : cards) {
+                for (Reply r : c.replies) {
+                    if (r.author.equals(viewer)) continue;
+                    boolean onMine = r.parent == 0 && c.author.equals(viewer);
+                    if (!onMine && !viewer.equals(r.atUser)) continue;
+                    JsonObject info = reply(s, r, viewer);
+                    info.addProperty("type", r.parent == 0 ? 1 : 2);
+                    info.addProperty("position", "");
+                    info.addProperty("floor", 0);
+                    info.addProperty("voiceUrl", "");
+                    info.addProperty("voiceMsDuration", 0);
+                    info.add("mutableList", r.pics);
+                    JsonObject remind = new JsonObject();
+                    remind.addProperty("type", r.parent == 0 ? 1 : 2);
+                    remind.addProperty("content", r.text);
+                    remind.add("cWhisper", cWhisper(s, c, viewer));
+                    remind.addProperty("timeStr", "刚刚");
+                    remind.add("cWhisperReplyInfo", info);
+                    reminds.add(0, remind);
+                }
+            }
+            int offset = offset(p);
+            JsonArray list = new JsonArray();
+            for (int i = offset; i < Math.min(reminds.size(), offset + PAGE); i++) list.add(reminds.get(i));
+            JsonObject page = page(offset + PAGE < reminds.size(), offset + PAGE);
+            page.add("remindReply", list);
+            page.addProperty("replyNum", reminds.size());
+            JsonObject reply = new JsonObject();
+            reply.addProperty("likeNum", 0);
+            reply.add("remindReply", page);
+            return reply;
         });
     }
 
