@@ -17,6 +17,7 @@ import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 import cn.peldarel.avalon.AppDriver;
 import cn.peldarel.avalon.R;
+import cn.peldarel.utils.KVStore;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
@@ -62,6 +63,27 @@ public class CardFeedTest {
 
         AppDriver.waitFor(() -> AppDriver.shows(sheetView, "Ride carefully"));
         assertTrue(AppDriver.shows(sheetView, "1条评论"));
+    }
+
+    @Test
+    public void theSexFilterNarrowsTheGlobalFeedAndAllWidensItAgain() throws Exception {
+        SysApi.signUp(AppDriver.server(), "+86", "13900000027", "Guinevere").addProperty("sex", 2);
+        SysApi.signUp(AppDriver.server(), "+86", "13900000028", "Percival").addProperty("sex", 1);
+        post(other("13900000027", "Guinevere"), "Spring gowns");
+        post(other("13900000028", "Percival"), "Training log");
+        Activity main = openCircleTab();
+        card(globalFeed(main), "Training log");
+
+        tap(main.findViewById(R.id.filter_btn));
+        tap(latestDialog().findViewById(R.id.filter_female));
+        AppDriver.waitFor(() -> !AppDriver.shows(globalFeed(main), "Training log"));
+        card(globalFeed(main), "Spring gowns");
+        assertEquals(2, KVStore.INSTANCE.getInt("card_filter_sex", 0));
+
+        tap(main.findViewById(R.id.filter_btn));
+        tap(latestDialog().findViewById(R.id.filter_all));
+        card(globalFeed(main), "Training log");
+        card(globalFeed(main), "Spring gowns");
     }
 
     @Test

@@ -1,0 +1,96 @@
+package cn.peldarel.avalon.card.details;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
+import android.widget.TextView;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+import androidx.recyclerview.widget.RecyclerView;
+import cn.peldarel.avalon.AppDriver;
+import cn.peldarel.avalon.chat.ChatFragment;
+import cn.peldarel.avalon.R;
+import com.google.gson.JsonObject;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import standin.server.SysApi;
+
+/** A card's own screen, reached from the reminder of a comment on it: the card, its comments, a reply. */
+@RunWith(RobolectricTestRunner.class)
+public class CircleDetailTest {
+    private static final String ME = "13900000031";
+
+    @Test
+    public void aCommentsReminderOpensTheCardWhereTheAuthorReplies() throws Exception {
+        String me = SysApi.signUp(AppDriver.server(), "+86", ME, "Arthur").get("uId").getAsString();
+        String kay = SysApi.signUp(AppDriver.server(), "+86", "13900000032", "Kay").get("uId").getAsString();
+        String cardId = AppDriver.call("cw/add", "uId", me, "text", "New sword from the lake")
+                .getAsJsonObject("cWhisper").get("cWhisperId").getAsString();
+        AppDriver.call("cr/add", "uId", kay, "cWId", cardId, "text", "Looks sharp");
+
+        Activity main = AppDriver.signIn(ME, "Arthur");
+        tap(main.findViewById(R.id.tab_chat));
+        tap(chatTab(main).findViewById(R.id.remind));
+        Activity reminders = AppDriver.follow(main);
+        AppDriver.waitFor(() -> AppDriver.shows(reminders.findViewById(R.id.recycler_view), "Looks sharp"));
+        tapText(reminders.findViewById(R.id.recycler_view), "Looks sharp");
+        Activity detail = AppDriver.follow(reminders);
+
+        View screen = detail.findViewById(android.R.id.content);
+        AppDriver.waitFor(() -> AppDriver.shows(screen, "New sword from the lake") && AppDriver.shows(screen, "Looks sharp"));
+        tapText(screen, "Looks sharp");
+        Activity input = AppDriver.follow(detail);
+        ((EditText) input.findViewById(R.id.content)).setText("Thank you, brother");
+        tap(input.findViewById(R.id.send));
+        shadowOf(detail).receiveResult(input.getIntent(), shadowOf(input).getResultCode(), shadowOf(input).getResultIntent());
+
+        RecyclerView replies = detail.findViewById(R.id.list);
+        AppDriver.waitFor(() -> {
+            replies.scrollToPosition(replies.getAdapter().getItemCount() - 1);
+            return AppDriver.shows(screen, "Thank you, brother");
+        });
+        JsonObject floor = AppDriver.call("cr/list", "uId", kay, "cWId", cardId).getAsJsonObject("replyList").getAsJsonArray("reply")
+                .get(0).getAsJsonObject().getAsJsonObject("floorList").getAsJsonArray("floor").get(0).getAsJsonObject();
+        assertEquals("Thank you, brother", floor.get("content").getAsString());
+        assertEquals(kay, floor.getAsJsonObject("atUser").getAsJsonObject("userBase").get("uId").getAsString());
+    }
+
+    private static View chatTab(Activity main) {
+        for (Fragment f : ((FragmentActivity) main).getSupportFragmentManager().getFragments()) {
+            if (f instanceof ChatFragment) return f.getView();
+        }
+        throw new AssertionError("no chat tab");
+    }
+
+    /** A user's tap: only on a view that shows and is enabled. */
+    private static void tap(View view) {
+        org.robolectric.shadows.ShadowView shadow = org.robolectric.shadow.api.Shadow.extract(view);
+        shadow.checkedPerformClick();
+        AppDriver.idle();
+    }
+
+    /** Taps the text where it shows under root: the view that takes the tap around it. */
+    private static void tapText(View root, String text) {
+        View target = find(root, text);
+        if (target == null) throw new AssertionError("no \"" + text + "\" on the screen");
+        while (!target.hasOnClickListeners() && target.getParent() instanceof View) target = (View) target.getParent();
+        tap(target);
+    }
+
+    private static View find(View root, String text) {
+        if (root instanceof TextView && root.isShown() && text.equals(((TextView) root).getText().toString())) return root;
+        if (root instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
+                View v = find(((ViewGroup) root).getChildAt(i), text);
+                if (v != null) return v;
+            }
+        }
+        return null;
+    }
+}
