@@ -34,13 +34,7 @@ public class CircleDetailTest {
                 .getAsJsonObject("cWhisper").get("cWhisperId").getAsString();
         AppDriver.call("cr/add", "uId", kay, "cWId", cardId, "text", "Looks sharp");
 
-        Activity main = AppDriver.signIn(ME, "Arthur");
-        tap(main.findViewById(R.id.tab_chat));
-        tap(chatTab(main).findViewById(R.id.remind));
-        Activity reminders = AppDriver.follow(main);
-        AppDriver.waitFor(() -> AppDriver.shows(reminders.findViewById(R.id.recycler_view), "Looks sharp"));
-        tapText(reminders.findViewById(R.id.recycler_view), "Looks sharp");
-        Activity detail = AppDriver.follow(reminders);
+        Activity detail = openFromReminder("Looks sharp");
 
         View screen = detail.findViewById(android.R.id.content);
         AppDriver.waitFor(() -> AppDriver.shows(screen, "New sword from the lake") && AppDriver.shows(screen, "Looks sharp"));
@@ -59,6 +53,80 @@ public class CircleDetailTest {
                 .get(0).getAsJsonObject().getAsJsonObject("floorList").getAsJsonArray("floor").get(0).getAsJsonObject();
         assertEquals("Thank you, brother", floor.get("content").getAsString());
         assertEquals(kay, floor.getAsJsonObject("atUser").getAsJsonObject("userBase").get("uId").getAsString());
+    }
+
+    @Test
+    public void likingACommentCountsTheLike() throws Exception {
+        String me = SysApi.signUp(AppDriver.server(), "+86", ME, "Arthur").get("uId").getAsString();
+        String bors = SysApi.signUp(AppDriver.server(), "+86", "13900000033", "Bors").get("uId").getAsString();
+        String cardId = AppDriver.call("cw/add", "uId", me, "text", "Feast tonight")
+                .getAsJsonObject("cWhisper").get("cWhisperId").getAsString();
+        AppDriver.call("cr/add", "uId", bors, "cWId", cardId, "text", "I bring the wine");
+        Activity detail = openFromReminder("I bring the wine");
+        View comment = row(detail, "I bring the wine");
+
+        tap(comment.findViewById(R.id.layout_zan));
+
+        AppDriver.waitFor(() -> firstComment(me, cardId).get("hasLiked").getAsInt() == 1);
+        assertEquals(1, firstComment(me, cardId).get("likeNum").getAsInt());
+        assertTrue(find(row(detail, "I bring the wine"), "1") != null);
+    }
+
+    @Test
+    public void theCardsAuthorDeletesAComment() throws Exception {
+        String me = SysApi.signUp(AppDriver.server(), "+86", ME, "Arthur").get("uId").getAsString();
+        String agravaine = SysApi.signUp(AppDriver.server(), "+86", "13900000034", "Agravaine").get("uId").getAsString();
+        String cardId = AppDriver.call("cw/add", "uId", me, "text", "Council at noon")
+                .getAsJsonObject("cWhisper").get("cWhisperId").getAsString();
+        AppDriver.call("cr/add", "uId", agravaine, "cWId", cardId, "text", "Spam spam spam");
+        Activity detail = openFromReminder("Spam spam spam");
+
+        row(detail, "Spam spam spam").performLongClick();
+        AppDriver.idle();
+        tapText(latestDialog(), detail.getString(R.string.delete));
+        tapText(latestDialog(), "确定");
+
+        AppDriver.waitFor(() -> !AppDriver.shows(detail.findViewById(R.id.list), "Spam spam spam"));
+        assertEquals(0, AppDriver.call("cr/list", "uId", me, "cWId", cardId).getAsJsonObject("replyList").get("replyNum").getAsInt());
+    }
+
+    /** Main screen → chat tab → reminders → the reminder of the comment → the card's own screen. */
+    private static Activity openFromReminder(String comment) throws Exception {
+        Activity main = AppDriver.signIn(ME, "Arthur");
+        tap(main.findViewById(R.id.tab_chat));
+        tap(chatTab(main).findViewById(R.id.remind));
+        Activity reminders = AppDriver.follow(main);
+        AppDriver.waitFor(() -> AppDriver.shows(reminders.findViewById(R.id.recycler_view), comment));
+        tapText(reminders.findViewById(R.id.recycler_view), comment);
+        return AppDriver.follow(reminders);
+    }
+
+    /** The row of the card's reply list that shows the text. */
+    private static View row(Activity detail, String text) throws Exception {
+        RecyclerView list = detail.findViewById(R.id.list);
+        View[] found = new View[1];
+        AppDriver.waitFor(() -> {
+            for (int i = 0; i < list.getChildCount(); i++) {
+                if (AppDriver.shows(list.getChildAt(i), text)) found[0] = list.getChildAt(i);
+            }
+            return found[0] != null;
+        });
+        return found[0];
+    }
+
+    private static JsonObject firstComment(String viewer, String cardId) {
+        try {
+            return AppDriver.call("cr/list", "uId", viewer, "cWId", cardId).getAsJsonObject("replyList").getAsJsonArray("reply")
+                    .get(0).getAsJsonObject();
+        } catch (Exception e) {
+            throw new AssertionError(e);
+        }
+    }
+
+    private static View latestDialog() {
+        android.app.Dialog dialog = org.robolectric.shadows.ShadowDialog.getLatestDialog();
+        assertTrue(dialog.isShowing());
+        return dialog.getWindow().getDecorView();
     }
 
     private static View chatTab(Activity main) {
