@@ -38,7 +38,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowActivity;
 
-/** Posting to the circle from its tab: text with two pictures from the photo picker, or nothing at all. */
+/** Posting to the circle from its tab: text with two pictures from the photo picker, nothing at all, or only for oneself. */
 @RunWith(RobolectricTestRunner.class)
 public class PostCircleTest {
 
@@ -66,7 +66,7 @@ public class PostCircleTest {
 
         Activity main = backToMain(post);
         AppDriver.waitFor(() -> AppDriver.shows(globalFeed(main), "Sunset at the lake"));
-        JsonObject feed = AppDriver.call("cw/cardgloballist", "uId", "1", "sex", "0");
+        JsonObject feed = AppDriver.call("cw/cardgloballist", "uId", "0", "sex", "0");
         JsonObject card = feed.getAsJsonObject("cardList").getAsJsonArray("cards").get(0).getAsJsonObject().getAsJsonObject("cWhisper");
         assertEquals("Sunset at the lake", card.get("text").getAsString());
         assertEquals(2, card.getAsJsonArray("picUrl").size());
@@ -75,6 +75,7 @@ public class PostCircleTest {
     @Test
     public void anEmptyPostCannotBeSent() throws Exception {
         Activity post = openPost();
+        assertFalse(post.findViewById(R.id.submit).isEnabled());
         EditText content = post.findViewById(R.id.content);
         content.setText("x");
         assertTrue(post.findViewById(R.id.submit).isEnabled());
@@ -111,8 +112,7 @@ public class PostCircleTest {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE,
                 Manifest.permission.ACCESS_COARSE_LOCATION, Manifest.permission.ACCESS_FINE_LOCATION);
         main = AppDriver.signIn("13900000011", "Galahad");
-        main.findViewById(R.id.tab_whisper).performClick();
-        AppDriver.idle();
+        tap(main.findViewById(R.id.tab_whisper));
         tap(main.findViewById(R.id.btn_post));
         return AppDriver.follow(main);
     }
@@ -132,8 +132,7 @@ public class PostCircleTest {
     private static void pick(Activity post, Uri... uris) throws Exception {
         Robolectric.setupContentProvider(PickedMedia.class, "picked.media");
         ViewGroup root = (ViewGroup) ((ViewGroup) post.findViewById(android.R.id.content)).getChildAt(0);
-        root.getChildAt(3).performClick();
-        AppDriver.idle();
+        tap(root.getChildAt(3)); // the add-picture button
         ShadowActivity shadow = shadowOf(post);
         Intent picker = shadow.getNextStartedActivityForResult().intent;
         assertEquals(MediaStore.ACTION_PICK_IMAGES, picker.getAction());
