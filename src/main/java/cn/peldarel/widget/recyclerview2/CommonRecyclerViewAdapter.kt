@@ -11,6 +11,10 @@ import com.chad.library.adapter.base.BaseQuickAdapter
 
 import java.util.HashSet
 
+/**
+ * A mutable list given is the adapter's own (callers keep adding to it); a read-only one, such as
+ * emptyList(), is copied, since a cast alone fails on it.
+ */
 open class CommonRecyclerViewAdapter<T>(
         data: List<T> = mutableListOf(),
         isLimited: Boolean = true
