@@ -15,7 +15,6 @@ import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 
 import java.util.ArrayList;
-import java.util.HashSet;
 import java.util.List;
 import java.util.Map;
 import java.util.Set;
@@ -93,8 +92,8 @@ final class CardApi {
 
         server.on("u/fallslist", (p, s) -> {
             String viewer = p.get("uId");
-            Set<String> follows = SysApi.follows(s).getOrDefault(viewer, Set.of());
-            return cardList(s, p, cards, c -> visible(c, viewer) && (c.author.equals(viewer) || follows.contains(c.author)));
+            Set<String> follows = SysApi.follows(s);
+            return cardList(s, p, cards, c -> visible(c, viewer) && (c.author.equals(viewer) || follows.contains(viewer + ">" + c.author)));
         });
 
         server.on("u/cwlist", (p, s) -> {
@@ -358,15 +357,6 @@ final class CardApi {
     }
 
     // ---- users (SysApi's records and follows) ----
-
-    /** Who follows whom, as "follower>followed" pairs: a snapshot of SysApi's follows. */
-    static Set<String> follows(AppServer server) {
-        Set<String> pairs = new HashSet<>();
-        for (Map.Entry<String, Set<String>> e : SysApi.follows(server).entrySet()) {
-            for (String followed : e.getValue()) pairs.add(e.getKey() + ">" + followed);
-        }
-        return pairs;
-    }
 
     private static JsonObject record(AppServer server, String uId) {
         JsonObject r = uId == null ? null : SysApi.usersById(server).get(uId);
