@@ -8,6 +8,17 @@ T="$1"; B="$(cd "$(dirname "$0")/.." && pwd)"
 mkdir -p "$T/generated-sources/r"
 # build/hosts for each test fork, at the loopback address 127.0.<hosts.net>.<fork>
 for n in 1 2 3 4 5 6 7 8; do sed "/ localhost\$/!s/^127\.0\.0\.1 /127.0.${2:-0}.$n /" "$B/build/hosts" > "$T/hosts-$n"; done
+# a self-signed key for the hosts the app calls over https (the whisper module), which the server
+# stand-in also answers on port 443; the tests trust it through javax.net.ssl.trustStore (pom.xml)
+if [ ! -f "$T/standin-trust.p12" ]; then
+  SAN=$(awk '$1 !~ /^#/ && NF > 1 && $2 != "localhost" {printf "%sdns:%s", (n++ ? "," : ""), $2}' "$B/build/hosts")
+  rm -f "$T/standin-key.p12"
+  keytool -genkeypair -keystore "$T/standin-key.p12" -storetype PKCS12 -storepass standin -alias standin \
+    -keyalg RSA -keysize 2048 -validity 3650 -dname "CN=api.example" -ext "SAN=$SAN" 2>/dev/null
+  keytool -exportcert -keystore "$T/standin-key.p12" -storepass standin -alias standin -file "$T/standin.crt" 2>/dev/null
+  keytool -importcert -noprompt -keystore "$T/standin-trust.p12" -storetype PKCS12 -storepass standin \
+    -alias standin -file "$T/standin.crt" 2>/dev/null
+fi
 rm -rf "$T/staged"; mkdir -p "$T/staged"
 tar -C "$B/src/main/java" --exclude-from="$B/pending.txt" -cf - . | tar -C "$T/staged" -xf -
 tar -C "$B/stubs" -cf - . | tar -C "$T/staged" -xf -

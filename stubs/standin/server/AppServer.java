@@ -3,6 +3,8 @@
  * machine, the endpoints that the app's jobs call, with JSON in the shape the app's data classes parse
  * ({"error":{"errno":200,...}, ...fields}), built from each request's own values and from what earlier
  * requests stored. The example hosts the app names are pointed here by build/hosts (jdk.net.hosts.file).
+ * Hosts the app calls over https are answered the same way on port 443, with the self-signed key that
+ * build/prepare.sh makes (named by the standin.keystore property; the tests trust its certificate).
  * Endpoint groups live in the *Api classes beside this file; each registers its paths in register().
  */
 package standin.server;
@@ -11,8 +13,11 @@ import com.google.gson.Gson;
 import com.google.gson.JsonObject;
 import com.sun.net.httpserver.HttpExchange;
 import com.sun.net.httpserver.HttpServer;
+import com.sun.net.httpserver.HttpsConfigurator;
+import com.sun.net.httpserver.HttpsServer;
 
 import java.io.ByteArrayOutputStream;
+import java.io.FileInputStream;
 import java.io.IOException;
 import java.io.InputStream;
 import java.io.OutputStream;
@@ -20,9 +25,13 @@ import java.net.InetAddress;
 import java.net.InetSocketAddress;
 import java.net.URLDecoder;
 import java.nio.charset.StandardCharsets;
+import java.security.GeneralSecurityException;
+import java.security.KeyStore;
 import java.util.LinkedHashMap;
 import java.util.Map;
 import java.util.concurrent.ConcurrentHashMap;
+import javax.net.ssl.KeyManagerFactory;
+import javax.net.ssl.SSLContext;
 
 public class AppServer {
 
@@ -37,6 +46,7 @@ public class AppServer {
     /** What earlier requests stored, by key, shared by the endpoint groups. */
     public final Map<String, Object> state = new ConcurrentHashMap<>();
     private HttpServer server;
+    private HttpsServer secureServer;
 
     public AppServer() {
         SysApi.register(this);
@@ -57,11 +67,34 @@ public class AppServer {
         server = HttpServer.create(new InetSocketAddress(InetAddress.getByName("api.example"), port), 0);
         server.createContext("/", this::handle);
         server.start();
+        String keystore = System.getProperty("standin.keystore");
+        if (keystore != null) {
+            secureServer = HttpsServer.create(new InetSocketAddress(server.getAddress().getAddress(), 443), 0);
+            secureServer.setHttpsConfigurator(new HttpsConfigurator(sslContext(keystore)));
+            secureServer.createContext("/", this::handle);
+            secureServer.start();
+        }
         return this;
+    }
+
+    private static SSLContext sslContext(String keystore) throws IOException {
+        try (FileInputStream in = new FileInputStream(keystore)) {
+            char[] password = "standin".toCharArray();
+            KeyStore keys = KeyStore.getInstance("PKCS12");
+            keys.load(in, password);
+            KeyManagerFactory factory = KeyManagerFactory.getInstance(KeyManagerFactory.getDefaultAlgorithm());
+            factory.init(keys, password);
+            SSLContext context = SSLContext.getInstance("TLS");
+            context.init(factory.getKeyManagers(), null, null);
+            return context;
+        } catch (GeneralSecurityException e) {
+            throw new IOException(e);
+        }
     }
 
     public void stop() {
         if (server != null) server.stop(0);
+        if (secureServer != null) secureServer.stop(0);
     }
 
     private void handle(HttpExchange exchange) throws IOException {
