@@ -100,8 +100,8 @@ final class WhisperApi {
         });
         server.on("fl/whisperlist", (p, s) -> {
             String viewer = p.get("uId");
-            Set<String> follows = CardApi.follows(s);
-            return list(s, p, whispers, w -> w.author.equals(viewer) || follows.contains(viewer + ">" + w.author));
+            Set<String> follows = SysApi.follows(s).getOrDefault(viewer, Set.of());
+            return list(s, p, whispers, w -> w.author.equals(viewer) || follows.contains(w.author));
         });
 
         server.on("f/zan", (p, s) -> {
@@ -112,7 +112,7 @@ final class WhisperApi {
                 Remind r = remind(reminds, seq, w, 1);
                 r.interNum++;
                 r.time = CardApi.now();
-                r.zanAlias = CardApi.str(CardApi.user(s, uId, uId).getAsJsonObject("userBase"), "nickName");
+                r.zanAlias = user(s, uId, uId).getAsJsonObject("userBase").get("nickName").getAsString();
             }
             return new JsonObject();
         });
@@ -171,7 +171,7 @@ final class WhisperApi {
                 o.addProperty("content", r.content);
                 if (r.replyContent != null) o.addProperty("replyContent", r.replyContent);
                 o.addProperty("timeInt", r.time);
-                o.add("user", CardApi.user(s, r.author, p.get("uId")));
+                o.add("user", user(s, r.author, p.get("uId")));
                 list.add(o);
             }
             JsonObject page = page(offset + PAGE < w.replies.size(), offset + PAGE);
@@ -248,11 +248,23 @@ final class WhisperApi {
         });
     }
 
+    /** The user record SysApi keeps, as the viewer sees it. */
+    private static JsonObject user(AppServer s, String uId, String viewer) {
+        JsonObject record = uId == null ? null : SysApi.usersById(s).get(uId);
+        if (record != null) return SysApi.userJson(s, record, viewer);
+        JsonObject base = new JsonObject();
+        base.addProperty("uId", uId);
+        base.addProperty("nickName", "");
+        JsonObject user = new JsonObject();
+        user.add("userBase", base);
+        return user;
+    }
+
     private static JsonObject whisper(AppServer s, Whisper w, String viewer) {
         JsonObject o = new JsonObject();
         o.addProperty("wId", w.id);
         o.addProperty("content", w.content);
-        o.add("user", CardApi.user(s, w.author, viewer));
+        o.add("user", user(s, w.author, viewer));
         o.addProperty("picKey", w.picKey);
         o.addProperty("picUrl", w.picKey.isEmpty() ? "" : CardApi.PIC_HOST + w.picKey);
         o.addProperty("picColor", w.picColor);

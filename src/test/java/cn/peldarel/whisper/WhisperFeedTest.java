@@ -1,35 +1,155 @@
 package cn.peldarel.whisper;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
+import android.app.Dialog;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageButton;
+import android.widget.TextView;
 import androidx.fragment.app.FragmentActivity;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewpager.widget.ViewPager;
 import cn.peldarel.avalon.AppDriver;
+import cn.peldarel.avalon.manager.AccountManager;
+import cn.peldarel.widget.recyclerview.CommonRecyclerView;
+import com.google.android.material.tabs.TabLayout;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowDialog;
 import standin.server.SysApi;
 
-/** The old whisper feed (WhisperFragment with its follow and square tabs), over https. */
+/**
+ * The old whisper feed (WhisperFragment: follow and square tabs over https, likes, deleting one's
+ * own whisper) and its reminders (WhisperMessageActivity).
+ */
 @RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "h1600dp")
 public class WhisperFeedTest {
 
     @Test
     public void squareTabListsAnotherUsersWhisper() throws Exception {
-        String author = SysApi.signUp(AppDriver.server(), "+86", "13900000711", "Morgana").get("uId").getAsString();
+        String author = signUp("13900000711", "Morgana");
         AppDriver.call("f/add", "uId", author, "content", "月光下的湖", "picKey", "lake.jpg");
 
         WhisperFragment feed = openFeed(AppDriver.signIn("13900000712", "Gawain"));
 
-        AppDriver.waitFor(() -> AppDriver.shows(feed.getView(), "Morgana"));
+        View square = page(feed, 1);
+        AppDriver.waitFor(() -> item(square, "Morgana") != null);
     }
 
-    /** Hosts the old feed in the main screen, as its tab host would. */
-    private static WhisperFragment openFeed(Activity main) {
+    @Test
+    public void likeCountsOnTheWhisper() throws Exception {
+        String author = signUp("13900000713", "Nimue");
+        AppDriver.call("f/add", "uId", author, "content", "湖中剑", "picKey", "sword.jpg");
+        WhisperFragment feed = openFeed(AppDriver.signIn("13900000712", "Gawain"));
+        View square = page(feed, 1);
+        AppDriver.waitFor(() -> item(square, "Nimue") != null);
+
+        TextView zan = (TextView) ((ViewGroup) item(square, "Nimue")).getChildAt(2);
+        assertEquals("0", zan.getText().toString());
+        zan.performClick();
+
+        AppDriver.waitFor(() -> "1".equals(((TextView) ((ViewGroup) item(square, "Nimue")).getChildAt(2)).getText().toString()));
+    }
+
+    @Test
+    public void deletingOwnWhisperTakesItOffTheFeed() throws Exception {
+        Activity main = AppDriver.signIn("13900000712", "Gawain");
+        String me = AccountManager.getInst().getUId();
+        String wId = AppDriver.call("f/add", "uId", me, "content", "要删掉的话", "picKey", "x.jpg").get("wId").getAsString();
+        WhisperFragment feed = openFeed(main);
+        View square = page(feed, 1);
+        AppDriver.waitFor(() -> item(square, "Gawain") != null);
+        int mine = count(square, "Gawain");
+
+        first(item(square, "Gawain"), ImageButton.class).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.item1).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.confirm).performClick();
+
+        AppDriver.waitFor(() -> count(square, "Gawain") == mine - 1);
+        AppDriver.waitFor(() -> errno(wId) == 404);
+    }
+
+    @Test
+    public void replyToOwnWhisperShowsInRemindersAndOpensTheThread() throws Exception {
+        Activity main = AppDriver.signIn("13900000712", "Gawain");
+        String me = AccountManager.getInst().getUId();
+        String wId = AppDriver.call("f/add", "uId", me, "content", "谁在圆桌旁", "picKey", "table.jpg").get("wId").getAsString();
+        String other = signUp("13900000714", "Lancelot");
+        AppDriver.call("p/add", "uId", other, "wId", wId, "content", "我在这里");
+        WhisperFragment feed = openFeed(main);
+
+        feed.getView().findViewById(R.id.remind).performClick();
+        Activity reminders = AppDriver.follow(main);
+        assertTrue(reminders instanceof WhisperMessageActivity);
+        AppDriver.waitFor(() -> item(reminders.findViewById(R.id.list), "谁在圆桌旁") != null);
+
+        ((ViewGroup) item(reminders.findViewById(R.id.list), "谁在圆桌旁")).getChildAt(0).performClick();
+        Activity thread = AppDriver.follow(reminders);
+        assertTrue(thread instanceof WhisperInfoActivity);
+        AppDriver.waitFor(() -> AppDriver.shows(thread.findViewById(R.id.list), "我在这里"));
+    }
+
+    private static String signUp(String phone, String nick) throws Exception {
+        return SysApi.signUp(AppDriver.server(), "+86", phone, nick).get("uId").getAsString();
+    }
+
+    private static int errno(String wId) {
+        try {
+            return AppDriver.call("f/info", "wId", wId).getAsJsonObject("error").get("errno").getAsInt();
+        } catch (Exception e) {
+            throw new AssertionError(e);
+        }
+    }
+
+    /** Hosts the old feed in the main screen, as a tab host would (nothing in the app hosts it). */
+    static WhisperFragment openFeed(Activity main) {
         WhisperFragment feed = new WhisperFragment();
         ((FragmentActivity) main).getSupportFragmentManager().beginTransaction()
                 .add(android.R.id.content, feed).commitNow();
         AppDriver.idle();
         return feed;
+    }
+
+    /** Selects the feed's tab (0 follow, 1 square) and returns its page. */
+    static View page(WhisperFragment feed, int tab) {
+        ((TabLayout) feed.getView().findViewById(R.id.sliding_tabs)).getTabAt(tab).select();
+        AppDriver.idle();
+        ViewPager pager = feed.getView().findViewById(R.id.view_pager);
+        return ((WhisperFragemntPagerAdapter) pager.getAdapter()).getItem(tab).getView();
+    }
+
+    /** The row of a list (CommonRecyclerView) that shows the text, or null. */
+    static View item(View listOrPage, String text) {
+        RecyclerView list = ((CommonRecyclerView) listOrPage.findViewById(R.id.list)).getRecyclerView();
+        for (int i = 0; i < list.getChildCount(); i++) {
+            if (AppDriver.shows(list.getChildAt(i), text)) return list.getChildAt(i);
+        }
+        return null;
+    }
+
+    private static int count(View page, String text) {
+        RecyclerView list = ((CommonRecyclerView) page.findViewById(R.id.list)).getRecyclerView();
+        int n = 0;
+        for (int i = 0; i < list.getChildCount(); i++) {
+            if (AppDriver.shows(list.getChildAt(i), text)) n++;
+        }
+        return n;
+    }
+
+    static <T extends View> T first(View root, Class<T> type) {
+        if (type.isInstance(root)) return type.cast(root);
+        if (root instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
+                T found = first(((ViewGroup) root).getChildAt(i), type);
+                if (found != null) return found;
+            }
+        }
+        return null;
     }
 }

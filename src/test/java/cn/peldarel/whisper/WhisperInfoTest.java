@@ -1,0 +1,79 @@
+package cn.peldarel.whisper;
+
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
+import android.widget.ImageButton;
+import cn.peldarel.avalon.AppDriver;
+import cn.peldarel.avalon.manager.AccountManager;
+import java.util.Map;
+import java.util.Set;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowDialog;
+import standin.server.SysApi;
+
+/** A whisper's thread (WhisperInfoActivity), opened from the square: replying, deleting a reply, following the author. */
+@RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "h1600dp")
+public class WhisperInfoTest {
+
+    @Test
+    public void replyShowsInTheThread() throws Exception {
+        Activity thread = openThread("13900000721", "Tristan", "竖琴声", "13900000722", "Isolde");
+
+        ((ViewGroup) thread.findViewById(R.id.list).getParent()).getChildAt(1).performClick();
+        ((EditText) thread.findViewById(R.id.edit_text)).setText("我听见了");
+        thread.findViewById(R.id.sendmsg).performClick();
+
+        AppDriver.waitFor(() -> AppDriver.shows(thread.findViewById(R.id.list), "我听见了"));
+    }
+
+    @Test
+    public void ownReplyCanBeDeleted() throws Exception {
+        Activity thread = openThread("13900000723", "Kay", "谁偷了烤肉", "13900000722", "Isolde");
+        ((ViewGroup) thread.findViewById(R.id.list).getParent()).getChildAt(1).performClick();
+        ((EditText) thread.findViewById(R.id.edit_text)).setText("不是我");
+        thread.findViewById(R.id.sendmsg).performClick();
+        AppDriver.waitFor(() -> WhisperFeedTest.item(thread.getWindow().getDecorView(), "不是我") != null);
+
+        ViewGroup row = (ViewGroup) WhisperFeedTest.item(thread.getWindow().getDecorView(), "不是我");
+        row.getChildAt(row.getChildCount() - 1).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.confirm).performClick();
+
+        AppDriver.waitFor(() -> WhisperFeedTest.item(thread.getWindow().getDecorView(), "不是我") == null);
+    }
+
+    @Test
+    @SuppressWarnings("unchecked")
+    public void followingTheAuthorFromTheThread() throws Exception {
+        Activity thread = openThread("13900000724", "Bedivere", "把剑还给湖", "13900000722", "Isolde");
+        String me = AccountManager.getInst().getUId();
+        String author = SysApi.signUp(AppDriver.server(), "+86", "13900000724", "Bedivere").get("uId").getAsString();
+
+        WhisperFeedTest.first(thread.findViewById(R.id.list), ImageButton.class).performClick();
+
+        Map<String, Set<String>> follows = (Map<String, Set<String>>) AppDriver.server().state.get("follows");
+        AppDriver.waitFor(() -> follows.getOrDefault(me, Set.of()).contains(author));
+    }
+
+    /** Another user posts a whisper; the viewer signs in, finds it on the square and opens it. */
+    private static Activity openThread(String authorPhone, String authorNick, String text, String phone, String nick) throws Exception {
+        String author = SysApi.signUp(AppDriver.server(), "+86", authorPhone, authorNick).get("uId").getAsString();
+        AppDriver.call("f/add", "uId", author, "content", text, "picKey", "p.jpg");
+        Activity main = AppDriver.signIn(phone, nick);
+        WhisperFragment feed = WhisperFeedTest.openFeed(main);
+        View square = WhisperFeedTest.page(feed, 1);
+        AppDriver.waitFor(() -> WhisperFeedTest.item(square, authorNick) != null);
+
+        WhisperFeedTest.item(square, authorNick).performClick();
+        Activity thread = AppDriver.follow(main);
+        assertTrue(thread instanceof WhisperInfoActivity);
+        return thread;
+    }
+}
