@@ -272,7 +272,7 @@ final class WhisperApi {
         o.addProperty("timeInt", w.time);
         o.addProperty("replyNum", w.replies.size());
         o.addProperty("zanNum", w.zans.size());
-        o.addProperty("hasZan", w.zans.contains(viewer) ? 1 : 0);
+        o.addProperty("hasZan", viewer != null && w.zans.contains(viewer) ? 1 : 0);
         return o;
     }
 

@@ -92,7 +92,15 @@ public class WhisperFeedTest {
         ((ViewGroup) item(reminders.findViewById(R.id.list), "谁在圆桌旁")).getChildAt(0).performClick();
         Activity thread = AppDriver.follow(reminders);
         assertTrue(thread instanceof WhisperInfoActivity);
-        AppDriver.waitFor(() -> AppDriver.shows(thread.findViewById(R.id.list), "我在这里"));
+        AppDriver.waitFor(() -> scrollToEnd(thread) && AppDriver.shows(thread.findViewById(R.id.list), "我在这里"));
+    }
+
+    /** Scrolls the screen's list to its last row, as the user would to read on. */
+    private static boolean scrollToEnd(Activity screen) {
+        RecyclerView list = ((CommonRecyclerView) screen.findViewById(R.id.list)).getRecyclerView();
+        list.scrollToPosition(list.getAdapter().getItemCount() - 1);
+        AppDriver.idle();
+        return true;
     }
 
     private static String signUp(String phone, String nick) throws Exception {

@@ -23,14 +23,14 @@ import java.io.FileOutputStream;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowActivity;
 import standin.server.SysApi;
 
 /** Posting a whisper (SubmitActivity, then SubmitQueue uploads the picture and posts over https). */
 @RunWith(RobolectricTestRunner.class)
-@Config(qualifiers = "h1600dp")
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class WhisperSubmitTest {
 
     @Test
