@@ -16,6 +16,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 import standin.server.SysApi;
 
 /** A whisper's thread (WhisperInfoActivity), opened from the square: replying, deleting a reply, following the author. */
@@ -32,6 +33,18 @@ public class WhisperInfoTest {
         thread.findViewById(R.id.sendmsg).performClick();
 
         AppDriver.waitFor(() -> AppDriver.shows(thread.findViewById(R.id.list), "我听见了"));
+    }
+
+    @Test
+    public void emptyReplyShowsTheServersRefusal() throws Exception {
+        Activity thread = openThread("13900000725", "Gareth", "厨房里的骑士", "13900000722", "Isolde");
+
+        ((ViewGroup) thread.findViewById(R.id.list).getParent()).getChildAt(1).performClick();
+        ((EditText) thread.findViewById(R.id.edit_text)).setText("  ");
+        thread.findViewById(R.id.sendmsg).performClick();
+
+        AppDriver.waitFor(() -> "回复不能为空".equals(ShadowToast.getTextOfLatestToast()));
+        assertTrue(thread.findViewById(R.id.post_layout).isShown());
     }
 
     @Test
