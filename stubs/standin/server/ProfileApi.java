@@ -178,21 +178,6 @@ final class ProfileApi {
             return new JsonObject();
         });
 
-        server.on("fl/add", (p, s) -> {
-            if (p.get("yUId") == null || p.get("yUId").equals(p.get("uId"))) return AppServer.error(400, "不能关注自己");
-            follows(s).add(p.get("uId") + ">" + p.get("yUId"));
-            JsonObject reply = new JsonObject();
-            reply.add("user", user(s, p.get("yUId"), p.get("uId")));
-            return reply;
-        });
-
-        server.on("fl/del", (p, s) -> {
-            follows(s).remove(p.get("uId") + ">" + p.get("yUId"));
-            JsonObject reply = new JsonObject();
-            reply.add("user", user(s, p.get("yUId"), p.get("uId")));
-            return reply;
-        });
-
         // Charm converts to coins at 10:1 in three sizes the user's charm can pay for.
         server.on("mall/exchangeinfo", (p, s) -> exchangeInfo(s, p.get("uId")));
 
