@@ -32,6 +32,7 @@ final class GameApi {
             VOTE_RESULT = 10000, EXCUTE_TASK = 11000, TASK_RESULT = 12000, MURDER_MERLIN = 17000,
             MURDER_RESULT = 18000, GAME_OVER = 19000;
     static final int SHOW_SECONDS = 3;
+    static final int SEATS = 10;
 
     /** Message ids are shared by the game and party rooms, so a client's lastMId orders both. */
     static final AtomicLong MSG_IDS = new AtomicLong(1000);
@@ -43,6 +44,9 @@ final class GameApi {
         String hostUId;
         int playerNum = 5;
         int zType = 0;
+        int type = 0;
+        int mode = 1;
+        String password;
         final List<String> seats = new ArrayList<>();
         final Map<String, Boolean> ready = new ConcurrentHashMap<>();
         final List<String> spectators = new ArrayList<>();
@@ -194,9 +198,7 @@ final class GameApi {
                         game.addProperty("gId", r.gId);
                         game.addProperty("isStarted", r.status == PREPARE ? 0 : 1);
                         user.add("userGame", game);
-                        JsonObject room = zroom(r);
-                        room.addProperty("bolPwRoom", 0);
-                        user.add("userRoom", room);
+                        user.add("userRoom", zroom(r));
                         users.add(user);
                     }
                 }
@@ -221,12 +223,34 @@ final class GameApi {
             return reply;
         });
 
+        // A new room of the mode and type asked for (with a password, if one is given); its
+        // creator joins it next with g/join and so becomes its host.
+        server.on("z/create", (p, s) -> {
+            int gId;
+            synchronized (rooms(s)) {
+                gId = 500;
+                while (rooms(s).containsKey(gId)) gId++;
+                rooms(s).put(gId, new Room(gId));
+            }
+            Room r = rooms(s).get(gId);
+            r.mode = parseInt(p.get("mode"), 1);
+            r.zType = parseInt(p.get("zType"), 0);
+            String password = p.get("password");
+            if (password != null && !password.isEmpty()) r.password = password;
+            JsonObject reply = new JsonObject();
+            reply.addProperty("gId", r.gId);
+            reply.addProperty("isStart", 0);
+            reply.add("zroom", zroom(r));
+            return reply;
+        });
+
         server.on("g/join", (p, s) -> {
             Room r = room(s, p.get("gId"));
             String uId = p.get("uId");
             if (r == null || uId == null) return AppServer.error(400, "gId and uId are required");
             synchronized (r) {
                 if (seatOf(r, uId) < 0) {
+                    if (r.password != null && !r.password.equals(p.get("password"))) return AppServer.error(403, "wrong password");
                     if (r.status != PREPARE) return AppServer.error(403, "the game has started");
                     if (r.seats.size() >= r.playerNum) return AppServer.error(403, "the room is full");
                     r.spectators.remove(uId);
@@ -307,7 +331,7 @@ final class GameApi {
             Room r = room(s, p.get("gId"));
             if (r == null) return AppServer.error(400, "gId is required");
             synchronized (r) {
-                int num = parseInt(p.get("playerNum"), parseInt(p.get("num"), r.playerNum));
+                int num = parseInt(p.get("setNum"), r.playerNum);
                 if (num < r.seats.size()) return AppServer.error(403, "fewer seats than players");
                 r.playerNum = num;
                 r.seqId++;
@@ -315,13 +339,19 @@ final class GameApi {
             return new JsonObject();
         });
 
+        // The room's public (0) or private (1) type, set by the room's code.
         server.on("z/stype", (p, s) -> {
-            Room r = room(s, p.get("gId"));
-            if (r != null) synchronized (r) {
-                r.zType = parseInt(p.get("type"), parseInt(p.get("sType"), r.zType));
-                r.seqId++;
+            int zCode = parseInt(p.get("zCode"), 0);
+            for (Room r : rooms(s).values()) {
+                if (r.zCode != zCode) continue;
+                synchronized (r) {
+                    if (!p.get("uId").equals(r.hostUId)) return AppServer.error(403, "only the host sets the room type");
+                    r.type = parseInt(p.get("type"), r.type);
+                    r.seqId++;
+                }
+                return new JsonObject();
             }
-            return new JsonObject();
+            return AppServer.error(404, "no such room");
         });
 
         server.on("g/ready", (p, s) -> {
@@ -553,7 +583,9 @@ final class GameApi {
         z.addProperty("isStarted", r.status == PREPARE ? 0 : 1);
         z.addProperty("isFull", r.seats.size() >= r.playerNum ? 1 : 0);
         z.addProperty("zType", r.zType);
-        z.addProperty("mode", 1);
+        z.addProperty("type", r.type);
+        z.addProperty("mode", r.mode);
+        z.addProperty("bolPwRoom", r.password != null ? 1 : 0);
         z.addProperty("setPlayerNum", r.playerNum);
         z.addProperty("name", "Room " + r.zCode);
         return z;
@@ -570,6 +602,7 @@ final class GameApi {
         JsonObject me = user(s, uId);
         me.addProperty("isSelf", 1);
         me.addProperty("isHost", uId != null && uId.equals(r.hostUId) ? 1 : 0);
+        if (self >= 0) me.add("userGame", userGame(r, self, uId));
         reply.add("user", me);
 
         JsonObject game = new JsonObject();
@@ -603,35 +636,30 @@ final class GameApi {
         sd.addProperty("gameResult", r.gameResult);
         sd.addProperty("killResult", r.killResult);
         sd.addProperty("attackSeqId", Math.max(0, r.attackSeqId));
-        sd.addProperty("isStart", r.status == PREPARE ? 0 : 1);
+        // Before the start the host is shown the start button, enabled once g/start would accept.
+        boolean host = uId != null && uId.equals(r.hostUId);
+        sd.addProperty("isShowStart", r.status == PREPARE && host ? 1 : 0);
+        sd.addProperty("isStart", r.status != PREPARE || (host && canStart(r)) ? 1 : 0);
         sd.addProperty("videoSeqId", -1);
         game.add("statusData", sd);
         reply.add("game", game);
 
         JsonObject userList = new JsonObject();
         JsonArray users = new JsonArray();
-        for (int i = 0; i < r.playerNum; i++) {
+        // The seat grid always has ten seats (the app lays them out as two columns of five);
+        // those past the room's player count are locked.
+        for (int i = 0; i < SEATS; i++) {
             JsonObject u;
             if (i < r.seats.size()) {
                 String seatUId = r.seats.get(i);
                 u = user(s, seatUId);
                 u.addProperty("isSelf", seatUId.equals(uId) ? 1 : 0);
                 u.addProperty("isHost", seatUId.equals(r.hostUId) ? 1 : 0);
-                JsonObject ug = new JsonObject();
-                ug.addProperty("gId", r.gId);
-                ug.addProperty("seqId", i);
-                ug.addProperty("isReady", r.ready.getOrDefault(seatUId, false) || seatUId.equals(r.hostUId) ? 1 : 0);
-                ug.addProperty("isCaptain", r.status != PREPARE && i == r.captain ? 1 : 0);
-                ug.addProperty("isMember", r.team.contains(i) ? 1 : 0);
-                ug.addProperty("isStarted", r.status == PREPARE ? 0 : 1);
-                // A player sees their own role; everyone sees all roles once the game is over.
-                boolean shown = r.status == GAME_OVER || seatUId.equals(uId);
-                ug.addProperty("showRole", shown ? r.roles.getOrDefault(seatUId, 0) : 0);
-                ug.addProperty("selfRole", seatUId.equals(uId) ? r.roles.getOrDefault(seatUId, 0) : 0);
-                u.add("userGame", ug);
+                u.add("userGame", userGame(r, i, uId));
             } else {
                 u = new JsonObject();
                 u.addProperty("isEmpty", 1);
+                u.addProperty("isLock", i >= r.playerNum ? 1 : 0);
                 JsonObject ug = new JsonObject();
                 ug.addProperty("seqId", i);
                 u.add("userGame", ug);
@@ -660,6 +688,32 @@ final class GameApi {
         reply.add("msgList", msgList);
         reply.addProperty("lastMId", last);
         return reply;
+    }
+
+    /** The seat's game fields as the player uId sees them. */
+    static JsonObject userGame(Room r, int i, String uId) {
+        String seatUId = r.seats.get(i);
+        JsonObject ug = new JsonObject();
+        ug.addProperty("gId", r.gId);
+        ug.addProperty("seqId", i);
+        ug.addProperty("isReady", r.ready.getOrDefault(seatUId, false) || seatUId.equals(r.hostUId) ? 1 : 0);
+        ug.addProperty("isCaptain", r.status != PREPARE && i == r.captain ? 1 : 0);
+        ug.addProperty("isMember", r.team.contains(i) ? 1 : 0);
+        ug.addProperty("isStarted", r.status == PREPARE ? 0 : 1);
+        // A player sees their own role; everyone sees all roles once the game is over.
+        boolean shown = r.status == GAME_OVER || seatUId.equals(uId);
+        ug.addProperty("showRole", shown ? r.roles.getOrDefault(seatUId, 0) : 0);
+        ug.addProperty("selfRole", seatUId.equals(uId) ? r.roles.getOrDefault(seatUId, 0) : 0);
+        return ug;
+    }
+
+    /** Whether the game can start: two players at least, every one but the host ready. */
+    static boolean canStart(Room r) {
+        if (r.status != PREPARE || r.seats.size() < 2) return false;
+        for (String seat : r.seats) {
+            if (!seat.equals(r.hostUId) && !r.ready.getOrDefault(seat, false)) return false;
+        }
+        return true;
     }
 
     /** Whether this seat acts in the current phase. */
