@@ -6,14 +6,22 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
 import android.app.Activity;
+import android.app.Dialog;
 import android.os.Looper;
 import android.view.View;
 import androidx.recyclerview.widget.RecyclerView;
 import cn.peldarel.avalon.AppDriver;
 import cn.peldarel.avalon.R;
+import cn.peldarel.avalon.data.User;
+import cn.peldarel.avalon.game.data.PlayerAdapter;
+import cn.peldarel.avalon.game.data.RoomUser;
 import cn.peldarel.avalon.game.view.OperationView;
 import cn.peldarel.avalon.game.view.VoteDialog;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 import java.time.Duration;
+import java.util.ArrayList;
+import java.util.Comparator;
+import java.util.List;
 import java.util.function.BooleanSupplier;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -25,17 +33,16 @@ import standin.server.SysApi;
 /** The game room: joined from the game tab's room list, its seats, and the game's phases as the players act. */
 @RunWith(RobolectricTestRunner.class)
 public class GameRoomTest {
+    private static final String ME = "Lancelot";
 
     @Test
     public void joiningARoomFromTheGameTabFillsItsSeats() throws Exception {
         String host = SysApi.signUp(AppDriver.server(), "+86", "13900000101", "Morgana").get("uId").getAsString();
         AppDriver.call("g/join", "gId", "21", "uId", host);
 
-        GameActivity game = enterRoom("13900000102", "Lancelot", "Morgana");
+        GameActivity game = enterRoom("Morgana");
 
-        View players = game.findViewById(R.id.players);
-        try { waitFor(() -> false); } catch (AssertionError e) { dump(game.getWindow().getDecorView(), ""); System.out.println("DBG status=" + cn.peldarel.avalon.card.data.GameConfig.gameStatus + " finishing=" + game.isFinishing()); }
-        waitFor(() -> AppDriver.shows(players, "Morgana") && AppDriver.shows(players, "Lancelot"));
+        waitFor(() -> seated(game).equals(List.of("Morgana", ME)));
     }
 
     @Test
@@ -45,7 +52,7 @@ public class GameRoomTest {
         AppDriver.call("g/join", "gId", "22", "uId", host);
         AppDriver.call("g/join", "gId", "22", "uId", other);
         AppDriver.call("g/ready", "gId", "22", "uId", other);
-        GameActivity game = enterRoom("13900000113", "Galahad", "Mordred");
+        GameActivity game = enterRoom("Mordred");
         View ready = ((OperationView) game.findViewById(R.id.operation_view)).mBinding.prepareBtn;
         waitFor(ready::isShown);
 
@@ -56,20 +63,36 @@ public class GameRoomTest {
         AppDriver.call("g/tmconfirm", "gId", "22", "uId", host);
 
         waitFor(() -> ShadowDialog.getLatestDialog() instanceof VoteDialog && ShadowDialog.getLatestDialog().isShowing());
-        View vote = ShadowDialog.getLatestDialog().getWindow().getDecorView();
-        waitFor(() -> AppDriver.shows(vote, "Mordred") && AppDriver.shows(vote, "Galahad") && !AppDriver.shows(vote, "Oberon"));
+        Dialog vote = ShadowDialog.getLatestDialog();
+        assertTrue(AppDriver.shows(vote.getWindow().getDecorView(), "发车投票（2人）"));
+        assertEquals(List.of("Mordred", ME), nickNames(((RecyclerView) vote.findViewById(R.id.members)).getAdapter()));
     }
 
-    private static void dump(View v, String indent) {
-        System.out.println("DBG " + indent + v.getClass().getSimpleName() + " vis=" + v.getVisibility() + (v instanceof android.widget.TextView ? " '" + ((android.widget.TextView) v).getText() + "'" : "")
-                + (v instanceof RecyclerView ? " items=" + ((RecyclerView) v).getAdapter().getItemCount() + " children=" + ((RecyclerView) v).getChildCount() : ""));
-        if (v instanceof android.view.ViewGroup) for (int i = 0; i < ((android.view.ViewGroup) v).getChildCount(); i++) dump(((android.view.ViewGroup) v).getChildAt(i), indent + " ");
+    /** The players in the room's seats, by seat number (the seat grid holds two columns of five). */
+    private static List<String> seated(GameActivity game) {
+        RecyclerView seats = game.findViewById(R.id.players).findViewById(R.id.users);
+        List<RoomUser> all = new ArrayList<>(((PlayerAdapter) seats.getAdapter()).getData());
+        all.sort(Comparator.comparingInt(u -> u.getSeatNo() % 2 * 5 + u.getSeatNo() / 2));
+        List<String> names = new ArrayList<>();
+        for (RoomUser u : all) {
+            if (u.getUser() != null && u.getUser().getUserBase() != null) names.add(u.getUser().getUserBase().nickName);
+        }
+        return names;
     }
 
-    /** Signs in, opens the game tab and taps the room list's entry of the player named. */
-    private static GameActivity enterRoom(String phone, String nick, String playerInRoom) throws Exception {
+    private static List<String> nickNames(RecyclerView.Adapter<?> adapter) {
+        List<String> names = new ArrayList<>();
+        for (Object u : ((BaseQuickAdapter<?, ?>) adapter).getData()) names.add(((User) u).getUserBase().nickName);
+        return names;
+    }
+
+    /**
+     * Signs in (the tests of this class share the app's process, so all as one user), opens the
+     * game tab and taps the room list's entry of the player named.
+     */
+    private static GameActivity enterRoom(String playerInRoom) throws Exception {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.RECORD_AUDIO);
-        Activity main = AppDriver.signIn(phone, nick);
+        Activity main = AppDriver.signIn("13900000102", ME);
         main.findViewById(R.id.tab_game).performClick();
         RecyclerView list = main.findViewById(R.id.rec_recyclerview);
         waitFor(() -> AppDriver.shows(list, playerInRoom));
