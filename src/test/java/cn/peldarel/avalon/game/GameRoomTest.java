@@ -9,14 +9,19 @@ import android.app.Activity;
 import android.app.Dialog;
 import android.os.Looper;
 import android.view.View;
+import android.view.ViewGroup;
 import androidx.recyclerview.widget.RecyclerView;
 import cn.peldarel.avalon.AppDriver;
 import cn.peldarel.avalon.R;
+import cn.peldarel.avalon.data.HitGift;
 import cn.peldarel.avalon.data.User;
 import cn.peldarel.avalon.game.data.PlayerAdapter;
 import cn.peldarel.avalon.game.data.RoomUser;
 import cn.peldarel.avalon.game.view.OperationView;
 import cn.peldarel.avalon.game.view.VoteDialog;
+import cn.peldarel.avalon.wheel.NormalWheel;
+import cn.peldarel.avalon.wheel.WheelDialog;
+import cn.peldarel.avalon.wheel.WheelDrawDialog;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import java.time.Duration;
 import java.util.ArrayList;
@@ -66,6 +71,70 @@ public class GameRoomTest {
         Dialog vote = ShadowDialog.getLatestDialog();
         assertTrue(AppDriver.shows(vote.getWindow().getDecorView(), "发车投票（2人）"));
         assertEquals(List.of("Mordred", ME), nickNames(((RecyclerView) vote.findViewById(R.id.members)).getAdapter()));
+    }
+
+    @Test
+    public void aGiftSentInTheRoomShowsInItsMessages() throws Exception {
+        String host = SysApi.signUp(AppDriver.server(), "+86", "13900000121", "Tristan").get("uId").getAsString();
+        AppDriver.call("g/join", "gId", "23", "uId", host);
+        GameActivity game = enterRoom("Tristan");
+        waitFor(() -> seated(game).equals(List.of("Tristan", ME)));
+
+        game.mBinding.postLayout.gift.performClick();
+        View panel = ShadowDialog.getLatestDialog().getWindow().getDecorView();
+        try { waitFor(() -> AppDriver.shows(panel, "Cake") && AppDriver.shows(panel, "1")); } catch (AssertionError e) { System.out.println("DBG " + ShadowDialog.getLatestDialog()); dump(panel, ""); throw e; }
+        tapItemShowing(panel, "Cake");
+        // The recipients are listed by seat number: Tristan, the host, has the first seat.
+        tapItemShowing(panel, "1");
+        panel.findViewById(R.id.btn).performClick();
+
+        View gifts = game.findViewById(R.id.small_gift_view);
+        waitFor(() -> AppDriver.shows(gifts, ME + " sent Cake x1 to Tristan"));
+    }
+
+    private static void dump(View v, String indent) {
+        System.out.println("DBG " + indent + v.getClass().getSimpleName() + " vis=" + v.getVisibility() + " " + v.getWidth() + "x" + v.getHeight() + (v instanceof android.widget.TextView ? " '" + ((android.widget.TextView) v).getText() + "'" : "")
+                + (v instanceof RecyclerView ? " items=" + ((RecyclerView) v).getAdapter().getItemCount() + " children=" + ((RecyclerView) v).getChildCount() : ""));
+        if (v instanceof android.view.ViewGroup) for (int i = 0; i < ((android.view.ViewGroup) v).getChildCount(); i++) dump(((android.view.ViewGroup) v).getChildAt(i), indent + " ");
+    }
+
+    @Test
+    public void theWheelsPrizeShowsInTheDrawDialog() throws Exception {
+        String host = SysApi.signUp(AppDriver.server(), "+86", "13900000131", "Gawain").get("uId").getAsString();
+        AppDriver.call("g/join", "gId", "24", "uId", host);
+        GameActivity game = enterRoom("Gawain");
+        waitFor(() -> seated(game).equals(List.of("Gawain", ME)));
+
+        game.mBinding.postLayout.wheel.performClick();
+        NormalWheel wheel = ((WheelDialog) ShadowDialog.getLatestDialog()).mBinding.luckyWheel;
+        waitFor(() -> wheel.mBinding.btn0.getData() != null);
+        wheel.mBinding.start.performClick();
+
+        waitFor(() -> ShadowDialog.getLatestDialog() instanceof WheelDrawDialog);
+        List<?> prizes = ((BaseQuickAdapter<?, ?>) ((WheelDrawDialog) ShadowDialog.getLatestDialog()).mBinding.list.getAdapter()).getData();
+        assertEquals(1, prizes.size());
+        assertEquals("Rose", ((HitGift) prizes.get(0)).getGift().getName());
+        assertEquals(1, ((HitGift) prizes.get(0)).getGiftNum());
+    }
+
+    /** Taps the first list item (a RecyclerView's child) under root that shows the text. */
+    private static boolean tapItemShowing(View root, String text) {
+        if (root instanceof RecyclerView) {
+            for (int i = 0; i < ((RecyclerView) root).getChildCount(); i++) {
+                View item = ((RecyclerView) root).getChildAt(i);
+                if (AppDriver.shows(item, text)) {
+                    item.performClick();
+                    AppDriver.idle();
+                    return true;
+                }
+            }
+        }
+        if (root instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
+                if (tapItemShowing(((ViewGroup) root).getChildAt(i), text)) return true;
+            }
+        }
+        return false;
     }
 
     /** The players in the room's seats, by seat number (the seat grid holds two columns of five). */
