@@ -42,7 +42,8 @@ final class GameApi {
         final long zId;
         final int zCode;
         String hostUId;
-        int playerNum = 5;
+        /** The player count the host set (6 to 10), or 0 for any: then all the seats are open. */
+        int playerNum = 0;
         int zType = 0;
         int type = 0;
         int mode = 1;
@@ -67,6 +68,7 @@ final class GameApi {
         int gameResult;
         int killResult;
         int attackSeqId = -1;
+        int nextGId;
 
         Room(int gId) {
             this.gId = gId;
@@ -141,7 +143,7 @@ final class GameApi {
         video.addProperty("qcRoomId", 1);
         user.add("userVideo", video);
         JsonObject asset = new JsonObject();
-        asset.addProperty("coinNum", coins(s, uId).get());
+        asset.addProperty("coinNum", coinNum(s, uId));
         user.add("userAsset", asset);
         return user;
     }
@@ -252,7 +254,7 @@ final class GameApi {
                 if (seatOf(r, uId) < 0) {
                     if (r.password != null && !r.password.equals(p.get("password"))) return AppServer.error(403, "wrong password");
                     if (r.status != PREPARE) return AppServer.error(403, "the game has started");
-                    if (r.seats.size() >= r.playerNum) return AppServer.error(403, "the room is full");
+                    if (r.seats.size() >= seatCount(r)) return AppServer.error(403, "the room is full");
                     r.spectators.remove(uId);
                     r.seats.add(uId);
                     if (r.hostUId == null) r.hostUId = uId;
@@ -281,7 +283,7 @@ final class GameApi {
             String uId = p.get("uId");
             if (r == null) return AppServer.error(400, "gId is required");
             synchronized (r) {
-                if (r.status != PREPARE || r.seats.size() >= r.playerNum) return AppServer.error(403, "no free seat");
+                if (r.status != PREPARE || r.seats.size() >= seatCount(r)) return AppServer.error(403, "no free seat");
                 r.spectators.remove(uId);
                 if (seatOf(r, uId) < 0) r.seats.add(uId);
                 r.seqId++;
@@ -331,8 +333,9 @@ final class GameApi {
             Room r = room(s, p.get("gId"));
             if (r == null) return AppServer.error(400, "gId is required");
             synchronized (r) {
+                if (!p.get("uId").equals(r.hostUId)) return AppServer.error(403, "only the host sets the player count");
                 int num = parseInt(p.get("setNum"), r.playerNum);
-                if (num < r.seats.size()) return AppServer.error(403, "fewer seats than players");
+                if (num != 0 && num < r.seats.size()) return AppServer.error(403, "fewer seats than players");
                 r.playerNum = num;
                 r.seqId++;
             }
@@ -510,6 +513,9 @@ final class GameApi {
             server.on(path, (p, s) -> new JsonObject());
         }
 
+        server.on("g/resinfo", (p, s) -> resInfo(p, s, false));
+        server.on("g/resinfo2", (p, s) -> resInfo(p, s, true));
+
         registerGifts(server);
         registerWheel(server);
     }
@@ -548,17 +554,72 @@ final class GameApi {
                 r.change(MURDER_MERLIN, 60);
             } else if (bad >= 3) {
                 r.gameResult = 2;
-                r.change(GAME_OVER, 0);
+                over(r, s);
             } else {
                 nextRound(r);
             }
         } else if (r.status == MURDER_RESULT) {
-            r.change(GAME_OVER, 0);
+            over(r, s);
             addMsg(r, 1, null, r.gameResult == 1 ? "The loyal side wins" : "The evil side wins", s);
         }
         if (n == 0 && r.status != PREPARE) {
             r.change(PREPARE, 0);
         }
+    }
+
+    /** Ends the game; the room's next game (nextGId) is a new room under the same host. */
+    static void over(Room r, AppServer s) {
+        r.change(GAME_OVER, 0);
+        synchronized (rooms(s)) {
+            int next = r.gId + 1000;
+            while (rooms(s).containsKey(next)) next++;
+            Room nextRoom = new Room(next);
+            nextRoom.hostUId = r.hostUId;
+            nextRoom.playerNum = r.playerNum;
+            rooms(s).put(next, nextRoom);
+            r.nextGId = next;
+        }
+    }
+
+    /**
+     * The result of a game that is over, for a player (g/resinfo: whether the player's side won)
+     * or a spectator (g/resinfo2: whether the loyal side won), with every seat's role shown.
+     */
+    static JsonObject resInfo(Map<String, String> p, AppServer s, boolean spectator) {
+        Room r = room(s, p.get("gId"));
+        if (r == null) return AppServer.error(400, "gId is required");
+        synchronized (r) {
+            if (r.status != GAME_OVER) return AppServer.error(403, "the game is not over");
+            String uId = p.get("uId");
+            int self = seatOf(r, uId);
+            JsonArray selfUser = new JsonArray();
+            JsonArray others = new JsonArray();
+            for (int i = 0; i < r.seats.size(); i++) {
+                JsonObject u = user(s, r.seats.get(i));
+                u.addProperty("isSelf", i == self ? 1 : 0);
+                u.add("userGame", userGame(r, i, uId));
+                (i == self ? selfUser : others).add(u);
+            }
+            JsonObject reply = new JsonObject();
+            if (spectator) {
+                reply.addProperty("gameResult", r.gameResult == 1 ? 1 : 0);
+            } else {
+                boolean loyal = self >= 0 && r.roles.getOrDefault(uId, 0) <= 5;
+                reply.addProperty("selfGameResult", self >= 0 && loyal == (r.gameResult == 1) ? 1 : 0);
+            }
+            reply.add("selfUser", userList(selfUser));
+            reply.add("userList", userList(others));
+            reply.addProperty("toast", r.gameResult == 1 ? "The loyal side wins" : "The evil side wins");
+            return reply;
+        }
+    }
+
+    static JsonObject userList(JsonArray users) {
+        JsonObject list = new JsonObject();
+        list.addProperty("userNum", users.size());
+        list.add("user", users);
+        list.addProperty("hasMore", 0);
+        return list;
     }
 
     static void nextRound(Room r) {
@@ -575,13 +636,17 @@ final class GameApi {
         return reply;
     }
 
+    static int seatCount(Room r) {
+        return r.playerNum == 0 ? SEATS : r.playerNum;
+    }
+
     static JsonObject zroom(Room r) {
         JsonObject z = new JsonObject();
         z.addProperty("zId", r.zId);
         z.addProperty("zCode", r.zCode);
         z.addProperty("gId", r.gId);
         z.addProperty("isStarted", r.status == PREPARE ? 0 : 1);
-        z.addProperty("isFull", r.seats.size() >= r.playerNum ? 1 : 0);
+        z.addProperty("isFull", r.seats.size() >= seatCount(r) ? 1 : 0);
         z.addProperty("zType", r.zType);
         z.addProperty("type", r.type);
         z.addProperty("mode", r.mode);
@@ -598,7 +663,11 @@ final class GameApi {
         reply.addProperty("bolSpectator", self < 0 ? 1 : 0);
         reply.addProperty("spectatorNum", r.spectators.size());
         reply.addProperty("curFreeVideoSeqId", -1);
-        reply.add("zroom", zroom(r));
+        reply.addProperty("nextGId", r.nextGId);
+        JsonObject zroom = zroom(r);
+        // The host may set the player count before the start.
+        zroom.addProperty("bolSetPlayerNum", uId != null && uId.equals(r.hostUId) ? 1 : 0);
+        reply.add("zroom", zroom);
         JsonObject me = user(s, uId);
         me.addProperty("isSelf", 1);
         me.addProperty("isHost", uId != null && uId.equals(r.hostUId) ? 1 : 0);
@@ -659,7 +728,7 @@ final class GameApi {
             } else {
                 u = new JsonObject();
                 u.addProperty("isEmpty", 1);
-                u.addProperty("isLock", i >= r.playerNum ? 1 : 0);
+                u.addProperty("isLock", i >= seatCount(r) ? 1 : 0);
                 JsonObject ug = new JsonObject();
                 ug.addProperty("seqId", i);
                 u.add("userGame", ug);
@@ -776,11 +845,34 @@ final class GameApi {
         return false;
     }
 
-    /** Each user's coins, starting at 100000; sends and draws take from them. */
-    static AtomicLong coins(AppServer s, String uId) {
-        @SuppressWarnings("unchecked")
-        Map<String, AtomicLong> all = (Map<String, AtomicLong>) s.state.computeIfAbsent("coins", k -> new ConcurrentHashMap<String, AtomicLong>());
-        return all.computeIfAbsent(String.valueOf(uId), k -> new AtomicLong(100000));
+    /** The user's record in SysApi (coinNum: coins to spend, gainNum: charm received). */
+    static JsonObject record(AppServer s, String uId) {
+        return uId == null ? null : SysApi.usersById(s).get(uId);
+    }
+
+    static long coinNum(AppServer s, String uId) {
+        JsonObject r = record(s, uId);
+        return r != null && r.has("coinNum") ? r.get("coinNum").getAsLong() : 0;
+    }
+
+    /** Takes cost coins from the user's record; false when they have fewer. */
+    static boolean pay(AppServer s, String uId, long cost) {
+        JsonObject r = record(s, uId);
+        if (r == null) return false;
+        synchronized (r) {
+            long have = coinNum(s, uId);
+            if (have < cost) return false;
+            r.addProperty("coinNum", have - cost);
+            return true;
+        }
+    }
+
+    static void addCharm(AppServer s, String uId, long charm) {
+        JsonObject r = record(s, uId);
+        if (r == null) return;
+        synchronized (r) {
+            r.addProperty("gainNum", (r.has("gainNum") ? r.get("gainNum").getAsLong() : 0) + charm);
+        }
     }
 
     /** Each user's pack: gift id to count; wheel prizes go here and pack sends take from it. */
@@ -805,12 +897,10 @@ final class GameApi {
             AtomicInteger have = pack(s, uId).get(giftId);
             if (have == null || have.get() < num) return AppServer.error(403, "not enough in the pack");
             have.addAndGet(-num);
-        } else {
-            long cost = (long) gift.get("price").getAsInt() * num;
-            AtomicLong c = coins(s, uId);
-            if (c.get() < cost) return AppServer.error(403, "not enough coins");
-            c.addAndGet(-cost);
+        } else if (!pay(s, uId, (long) gift.get("price").getAsInt() * num)) {
+            return AppServer.error(403, "not enough coins");
         }
+        addCharm(s, yUId, (long) gift.get("charmNum").getAsInt() * num);
         JsonObject msg = new JsonObject();
         msg.addProperty("mId", MSG_IDS.incrementAndGet());
         msg.addProperty("mType", 3);
@@ -923,14 +1013,12 @@ final class GameApi {
         int times = golden ? 10 : 1;
         long cost = (long) btn[2] * times;
         JsonObject reply = new JsonObject();
-        AtomicLong c = coins(s, uId);
-        if (c.get() < cost) {
+        if (!pay(s, uId, cost)) {
             reply.addProperty("result", 1);
             reply.addProperty("tips", "not enough coins");
             reply.add("hitGifts", new JsonArray());
             return reply;
         }
-        c.addAndGet(-cost);
         @SuppressWarnings("unchecked")
         Map<String, AtomicInteger> draws = (Map<String, AtomicInteger>) s.state.computeIfAbsent("wheelDraws", k -> new ConcurrentHashMap<String, AtomicInteger>());
         AtomicInteger n = draws.computeIfAbsent(uId + (golden ? "/gold" : ""), k -> new AtomicInteger());
@@ -980,7 +1068,7 @@ final class GameApi {
             reply.add("rankTab", new JsonArray());
             reply.addProperty("bolGoldWheelOpen", 1);
             reply.addProperty("bolOpenAmuseMode", 0);
-            reply.addProperty("panelTips", "coins: " + coins(s, p.get("uId")).get());
+            reply.addProperty("panelTips", "coins: " + coinNum(s, p.get("uId")));
             return reply;
         });
         server.on("zg/wheel/draw", (p, s) -> draw(p, s, false));

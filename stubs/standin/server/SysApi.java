@@ -113,10 +113,15 @@ public final class SysApi {
         follow.addProperty("fansNum", fansOf(server, uId));
         follow.addProperty("hasFollow", viewer != null && follows(server).getOrDefault(viewer, Set.of()).contains(uId) ? 1 : 0);
         follow.addProperty("hasFollowed", viewer != null && follows(server).getOrDefault(uId, Set.of()).contains(viewer) ? 1 : 0);
+        // The user's coins and charm, which gifts and the wheel (GameApi) spend and add to.
+        JsonObject asset = new JsonObject();
+        asset.addProperty("coinNum", record.has("coinNum") ? record.get("coinNum").getAsLong() : 0);
+        asset.addProperty("gainNum", record.has("gainNum") ? record.get("gainNum").getAsLong() : 0);
         JsonObject user = new JsonObject();
         user.addProperty("isSelf", uId.equals(viewer) ? 1 : 0);
         user.add("userBase", base);
         user.add("userFollow", follow);
+        user.add("userAsset", asset);
         return user;
     }
 

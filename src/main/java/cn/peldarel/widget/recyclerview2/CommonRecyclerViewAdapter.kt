@@ -14,7 +14,7 @@ import java.util.HashSet
 open class CommonRecyclerViewAdapter<T>(
         data: List<T> = mutableListOf(),
         isLimited: Boolean = true
-) : BaseQuickAdapter<T, BaseBindingViewHolder>(data as MutableList<T>) {
+) : BaseQuickAdapter<T, BaseBindingViewHolder>((data as? MutableList<T>) ?: data.toMutableList()) {
 
     private var layout_id = 0
     private var mEmptyView: View? = null

@@ -19,10 +19,12 @@ import cn.peldarel.avalon.game.data.PlayerAdapter;
 import cn.peldarel.avalon.game.data.RoomUser;
 import cn.peldarel.avalon.game.view.OperationView;
 import cn.peldarel.avalon.game.view.VoteDialog;
+import cn.peldarel.avalon.manager.AccountManager;
 import cn.peldarel.avalon.wheel.NormalWheel;
 import cn.peldarel.avalon.wheel.WheelDialog;
 import cn.peldarel.avalon.wheel.WheelDrawDialog;
 import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.google.gson.JsonObject;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.Comparator;
@@ -38,6 +40,7 @@ import standin.server.SysApi;
 /** The game room: joined from the game tab's room list, its seats, and the game's phases as the players act. */
 @RunWith(RobolectricTestRunner.class)
 public class GameRoomTest {
+    private static final String PHONE = "13900000102";
     private static final String ME = "Lancelot";
 
     @Test
@@ -82,7 +85,7 @@ public class GameRoomTest {
 
         game.mBinding.postLayout.gift.performClick();
         View panel = ShadowDialog.getLatestDialog().getWindow().getDecorView();
-        try { waitFor(() -> AppDriver.shows(panel, "Cake") && AppDriver.shows(panel, "1")); } catch (AssertionError e) { System.out.println("DBG " + ShadowDialog.getLatestDialog()); dump(panel, ""); throw e; }
+        waitFor(() -> AppDriver.shows(panel, "Cake") && AppDriver.shows(panel, "1"));
         tapItemShowing(panel, "Cake");
         // The recipients are listed by seat number: Tristan, the host, has the first seat.
         tapItemShowing(panel, "1");
@@ -90,6 +93,7 @@ public class GameRoomTest {
 
         View gifts = game.findViewById(R.id.small_gift_view);
         waitFor(() -> AppDriver.shows(gifts, ME + " sent Cake x1 to Tristan"));
+
     }
 
     private static void dump(View v, String indent) {
@@ -115,6 +119,7 @@ public class GameRoomTest {
         assertEquals(1, prizes.size());
         assertEquals("Rose", ((HitGift) prizes.get(0)).getGift().getName());
         assertEquals(1, ((HitGift) prizes.get(0)).getGiftNum());
+
     }
 
     /** Taps the first list item (a RecyclerView's child) under root that shows the text. */
@@ -161,7 +166,11 @@ public class GameRoomTest {
      */
     private static GameActivity enterRoom(String playerInRoom) throws Exception {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.RECORD_AUDIO);
-        Activity main = AppDriver.signIn("13900000102", ME);
+        // The user has 100 coins to spend on gifts and the wheel (the app reads them at sign-in).
+        JsonObject record = SysApi.signUp(AppDriver.server(), "+86", PHONE, ME);
+        if (!record.has("coinNum")) record.addProperty("coinNum", 100);
+        Activity main = AppDriver.signIn(PHONE, ME);
+        waitFor(() -> AccountManager.getInst().getUser().getUserAsset() != null);
         main.findViewById(R.id.tab_game).performClick();
         RecyclerView list = main.findViewById(R.id.rec_recyclerview);
         waitFor(() -> AppDriver.shows(list, playerInRoom));

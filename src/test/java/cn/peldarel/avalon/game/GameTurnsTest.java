@@ -1,0 +1,200 @@
+package cn.peldarel.avalon.game;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.app.Activity;
+import android.app.Dialog;
+import android.os.Looper;
+import android.view.View;
+import androidx.recyclerview.widget.RecyclerView;
+import cn.peldarel.avalon.AppDriver;
+import cn.peldarel.avalon.R;
+import cn.peldarel.avalon.card.data.GameConfig;
+import cn.peldarel.avalon.data.User;
+import cn.peldarel.avalon.game.data.PlayerAdapter;
+import cn.peldarel.avalon.game.data.RoomUser;
+import cn.peldarel.avalon.game.view.ConfirmTeamDialog;
+import cn.peldarel.avalon.game.view.GameResultDialog;
+import cn.peldarel.avalon.game.view.MakeTeamRemindDialog;
+import cn.peldarel.avalon.game.view.OperationView;
+import cn.peldarel.avalon.game.view.StartGameDialog;
+import cn.peldarel.avalon.game.view.VoteDialog;
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.google.gson.JsonObject;
+import java.time.Duration;
+import java.util.ArrayList;
+import java.util.List;
+import java.util.function.BooleanSupplier;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+import standin.server.SysApi;
+
+/**
+ * The game's turns as the room's state machine (OperationView, PlayersView, GameModel) takes them:
+ * the host's start, the captain's team, the refused extra member, leaving during a game, and the
+ * result when the game is over.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class GameTurnsTest {
+    private static final String ME = "Arthur";
+
+    @Test
+    public void theHostStartsAndAsCaptainPutsATeamToTheVote() throws Exception {
+        GameActivity game = createRoom();
+        String gId = String.valueOf(GameConfig.currentGid);
+        String other = SysApi.signUp(AppDriver.server(), "+86", "13900000211", "Bedivere").get("uId").getAsString();
+        AppDriver.call("g/join", "gId", gId, "uId", other);
+        AppDriver.call("g/ready", "gId", gId, "uId", other);
+        View start = operation(game).mBinding.startGame;
+        waitFor(() -> start.isShown() && start.isEnabled());
+
+        start.performClick();
+        AppDriver.idle();
+        StartGameDialog confirm = (StartGameDialog) game.getSupportFragmentManager().findFragmentByTag("StartGameDialog");
+        assertEquals("游戏即将开始，当前 2 人", confirm.mBinding.title.getText().toString());
+        confirm.mBinding.confirmBtn.performClick();
+        waitFor(() -> ShadowDialog.getLatestDialog() instanceof MakeTeamRemindDialog && ShadowDialog.getLatestDialog().isShowing());
+        ShadowDialog.getLatestDialog().findViewById(R.id.confirm_btn).performClick();
+        tapSeat(game, 1);
+        tapSeat(game, 0);
+        assertEquals("本轮需要 1 名队员", ShadowToast.getTextOfLatestToast());
+        operation(game).mBinding.confirmTeam.performClick();
+        waitFor(() -> ShadowDialog.getLatestDialog() instanceof ConfirmTeamDialog && ShadowDialog.getLatestDialog().isShowing());
+        ShadowDialog.getLatestDialog().findViewById(R.id.positive_btn).performClick();
+
+        waitFor(() -> ShadowDialog.getLatestDialog() instanceof VoteDialog && ShadowDialog.getLatestDialog().isShowing());
+        assertEquals(List.of("Bedivere"), nickNames(ShadowDialog.getLatestDialog().findViewById(R.id.members)));
+    }
+
+    @Test
+    public void aSpectatorSeesTheResultOnceThreeTasksFail() throws Exception {
+        String host = SysApi.signUp(AppDriver.server(), "+86", "13900000221", "Kay").get("uId").getAsString();
+        String other = SysApi.signUp(AppDriver.server(), "+86", "13900000222", "Bors").get("uId").getAsString();
+        AppDriver.call("g/join", "gId", "41", "uId", host);
+        AppDriver.call("g/join", "gId", "41", "uId", other);
+        AppDriver.call("g/ready", "gId", "41", "uId", other);
+        AppDriver.call("g/start", "gId", "41", "uId", host);
+        GameActivity game = enterRoom("Kay");
+        waitFor(() -> operation(game).mBinding.getData() != null);
+
+        // Two players: each round's captain (seat 0, then 1, then 0) sends themself, the team is
+        // approved, and the task fails.
+        String[] seats = {host, other};
+        for (int round = 0; round < 3; round++) {
+            String captain = seats[round % 2];
+            AppDriver.call("g/tmsubmit", "gId", "41", "uId", captain, "seqIds", String.valueOf(round % 2));
+            AppDriver.call("g/tmconfirm", "gId", "41", "uId", captain);
+            AppDriver.call("g/tmvote", "gId", "41", "uId", host, "vote", "1");
+            AppDriver.call("g/tmvote", "gId", "41", "uId", other, "vote", "1");
+            waitForStatus("41", 11000);
+            AppDriver.call("g/tkvote", "gId", "41", "uId", captain, "vote", "1");
+            waitForStatus("41", round < 2 ? 6000 : 19000);
+        }
+
+        waitFor(() -> ShadowDialog.getLatestDialog() instanceof GameResultDialog && ShadowDialog.getLatestDialog().isShowing());
+        assertEquals(List.of("Kay", "Bors"), nickNames(ShadowDialog.getLatestDialog().findViewById(R.id.user_recyclerwview)));
+    }
+
+    @Test
+    public void aPlayerCannotLeaveWhileTheGameIsOn() throws Exception {
+        String host = SysApi.signUp(AppDriver.server(), "+86", "13900000231", "Lamorak").get("uId").getAsString();
+        AppDriver.call("g/join", "gId", "42", "uId", host);
+        GameActivity game = enterRoom("Lamorak");
+        View ready = operation(game).mBinding.prepareBtn;
+        waitFor(ready::isShown);
+        ready.performClick();
+        waitFor(() -> !ready.isShown());
+        AppDriver.call("g/start", "gId", "42", "uId", host);
+        waitFor(() -> operation(game).mBinding.getData() != null && operation(game).mBinding.getData().getGame().status == 6000);
+
+        game.mBinding.postLayout.backView.performClick();
+
+        assertEquals("游戏进行中，不能离开", ShadowToast.getTextOfLatestToast());
+        assertTrue(!game.isFinishing());
+    }
+
+    private static OperationView operation(GameActivity game) {
+        return game.findViewById(R.id.operation_view);
+    }
+
+    /** The game tab's create-room button, then the voice room: the user opens a room and is its host. */
+    private static GameActivity createRoom() throws Exception {
+        Activity main = signIn();
+        main.findViewById(R.id.create_room).performClick();
+        AppDriver.idle();
+        ShadowDialog.getLatestDialog().findViewById(R.id.voice_room).performClick();
+        waitFor(() -> shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity() != null);
+        return (GameActivity) AppDriver.follow(main);
+    }
+
+    /** The game tab's room list: taps the entry of the player named. */
+    private static GameActivity enterRoom(String playerInRoom) throws Exception {
+        Activity main = signIn();
+        RecyclerView list = main.findViewById(R.id.rec_recyclerview);
+        waitFor(() -> AppDriver.shows(list, playerInRoom));
+        for (int i = 0; i < list.getChildCount(); i++) {
+            if (AppDriver.shows(list.getChildAt(i), playerInRoom)) list.getChildAt(i).performClick();
+        }
+        waitFor(() -> shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity() != null);
+        return (GameActivity) AppDriver.follow(main);
+    }
+
+    /** The tests of this class share the app's process, so all run as one signed-in user. */
+    private static Activity signIn() throws Exception {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.RECORD_AUDIO);
+        Activity main = AppDriver.signIn("13900000201", ME);
+        main.findViewById(R.id.tab_game).performClick();
+        return main;
+    }
+
+    /** Taps the portrait in the seat of that number (the grid lists the seats as two columns of five). */
+    private static void tapSeat(GameActivity game, int seat) {
+        RecyclerView seats = game.findViewById(R.id.players).findViewById(R.id.users);
+        int position = seat < 5 ? seat * 2 : (seat - 5) * 2 + 1;
+        seats.scrollToPosition(position);
+        AppDriver.idle();
+        seats.findViewHolderForAdapterPosition(position).itemView.findViewById(R.id.portrait).performClick();
+        AppDriver.idle();
+    }
+
+    private static List<String> nickNames(RecyclerView list) {
+        List<String> names = new ArrayList<>();
+        for (Object item : ((BaseQuickAdapter<?, ?>) list.getAdapter()).getData()) {
+            User u = item instanceof User ? (User) item : ((GameResultDialog.ResultItem) item).getUser();
+            names.add(u.getUserBase().nickName);
+        }
+        return names;
+    }
+
+    /** Waits, polling the room as the app does, until its game is in that status. */
+    private static void waitForStatus(String gId, int status) throws InterruptedException {
+        waitFor(() -> {
+            try {
+                JsonObject reply = AppDriver.call("g/status2", "gId", gId, "uId", "0");
+                return reply.getAsJsonObject("game").get("status").getAsInt() == status;
+            } catch (Exception e) {
+                throw new AssertionError(e);
+            }
+        });
+    }
+
+    /**
+     * AppDriver.waitFor, with the main looper's clock moved on as well: the room polls its status
+     * on a timer of the main looper.
+     */
+    private static void waitFor(BooleanSupplier condition) throws InterruptedException {
+        for (int i = 0; i < 300 && !condition.getAsBoolean(); i++) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+            Thread.sleep(20);
+        }
+        AppDriver.idle();
+        if (!condition.getAsBoolean()) throw new AssertionError("timed out waiting");
+    }
+}
