@@ -607,7 +607,7 @@ final class GameApi {
                 boolean loyal = self >= 0 && r.roles.getOrDefault(uId, 0) <= 5;
                 reply.addProperty("selfGameResult", self >= 0 && loyal == (r.gameResult == 1) ? 1 : 0);
             }
-            reply.add("selfUser", userList(selfUser));
+            if (selfUser.size() > 0) reply.add("selfUser", userList(selfUser));
             reply.add("userList", userList(others));
             reply.addProperty("toast", r.gameResult == 1 ? "The loyal side wins" : "The evil side wins");
             return reply;

@@ -10,6 +10,7 @@ import android.app.Dialog;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.AdapterView;
 import androidx.recyclerview.widget.RecyclerView;
 import cn.peldarel.avalon.AppDriver;
 import cn.peldarel.avalon.R;
@@ -35,6 +36,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 import standin.server.SysApi;
 
 /** The game room: joined from the game tab's room list, its seats, and the game's phases as the players act. */
@@ -122,6 +124,40 @@ public class GameRoomTest {
 
     }
 
+    @Test
+    public void aPasswordRoomLetsInOnlyWithItsPassword() throws Exception {
+        String host = SysApi.signUp(AppDriver.server(), "+86", "13900000141", "Elaine").get("uId").getAsString();
+        String gId = AppDriver.call("z/create", "uId", host, "mode", "1", "zType", "0", "password", "1234").get("gId").getAsString();
+        AppDriver.call("g/join", "gId", gId, "uId", host, "password", "1234");
+        Activity main = signIn();
+
+        enterPassword(main, "Elaine", 1, 2, 3, 5);
+        waitFor(() -> "wrong password".equals(ShadowToast.getTextOfLatestToast()));
+        // A join within 1.5 s of the last one is dropped (GameRouter's debounce): the user tries again later.
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
+        Thread.sleep(1500);
+        enterPassword(main, "Elaine", 1, 2, 3, 4);
+
+        waitFor(() -> shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity() != null);
+        GameActivity game = (GameActivity) AppDriver.follow(main);
+        waitFor(() -> seated(game).equals(List.of("Elaine", ME)));
+    }
+
+    /** Taps the room list's entry of the player named and types the digits on the password dialog's keypad. */
+    private static void enterPassword(Activity main, String playerInRoom, int... digits) throws Exception {
+        RecyclerView list = main.findViewById(R.id.rec_recyclerview);
+        waitFor(() -> AppDriver.shows(list, playerInRoom));
+        for (int i = 0; i < list.getChildCount(); i++) {
+            if (AppDriver.shows(list.getChildAt(i), playerInRoom)) list.getChildAt(i).performClick();
+        }
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        AdapterView<?> keypad = dialog.findViewById(R.id.selector);
+        // The keypad lists the digits 1 to 9 first.
+        for (int digit : digits) keypad.performItemClick(null, digit - 1, digit - 1);
+        dialog.findViewById(R.id.btn).performClick();
+        AppDriver.idle();
+    }
+
     /** Taps the first list item (a RecyclerView's child) under root that shows the text. */
     private static boolean tapItemShowing(View root, String text) {
         if (root instanceof RecyclerView) {
@@ -140,6 +176,18 @@ public class GameRoomTest {
             }
         }
         return false;
+    }
+
+    /** Signs in and opens the game tab. */
+    private static Activity signIn() throws Exception {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.RECORD_AUDIO);
+        // The user has 100 coins to spend on gifts and the wheel (the app reads them at sign-in).
+        JsonObject record = SysApi.signUp(AppDriver.server(), "+86", PHONE, ME);
+        if (!record.has("coinNum")) record.addProperty("coinNum", 100);
+        Activity main = AppDriver.signIn(PHONE, ME);
+        waitFor(() -> AccountManager.getInst().getUser().getUserAsset() != null);
+        main.findViewById(R.id.tab_game).performClick();
+        return main;
     }
 
     /** The players in the room's seats, by seat number (the seat grid holds two columns of five). */
@@ -165,13 +213,7 @@ public class GameRoomTest {
      * game tab and taps the room list's entry of the player named.
      */
     private static GameActivity enterRoom(String playerInRoom) throws Exception {
-        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.RECORD_AUDIO);
-        // The user has 100 coins to spend on gifts and the wheel (the app reads them at sign-in).
-        JsonObject record = SysApi.signUp(AppDriver.server(), "+86", PHONE, ME);
-        if (!record.has("coinNum")) record.addProperty("coinNum", 100);
-        Activity main = AppDriver.signIn(PHONE, ME);
-        waitFor(() -> AccountManager.getInst().getUser().getUserAsset() != null);
-        main.findViewById(R.id.tab_game).performClick();
+        Activity main = signIn();
         RecyclerView list = main.findViewById(R.id.rec_recyclerview);
         waitFor(() -> AppDriver.shows(list, playerInRoom));
         for (int i = 0; i < list.getChildCount(); i++) {

@@ -62,8 +62,8 @@ public class GameTurnsTest {
         confirm.mBinding.confirmBtn.performClick();
         waitFor(() -> ShadowDialog.getLatestDialog() instanceof MakeTeamRemindDialog && ShadowDialog.getLatestDialog().isShowing());
         ShadowDialog.getLatestDialog().findViewById(R.id.confirm_btn).performClick();
-        tapSeat(game, 1);
-        tapSeat(game, 0);
+        tapSeatOf(game, "Bedivere");
+        tapSeatOf(game, ME);
         assertEquals("本轮需要 1 名队员", ShadowToast.getTextOfLatestToast());
         operation(game).mBinding.confirmTeam.performClick();
         waitFor(() -> ShadowDialog.getLatestDialog() instanceof ConfirmTeamDialog && ShadowDialog.getLatestDialog().isShowing());
@@ -154,14 +154,23 @@ public class GameTurnsTest {
         return main;
     }
 
-    /** Taps the portrait in the seat of that number (the grid lists the seats as two columns of five). */
-    private static void tapSeat(GameActivity game, int seat) {
+    /** Taps the portrait in the seat of the player named. */
+    private static void tapSeatOf(GameActivity game, String nickName) {
         RecyclerView seats = game.findViewById(R.id.players).findViewById(R.id.users);
-        int position = seat < 5 ? seat * 2 : (seat - 5) * 2 + 1;
-        seats.scrollToPosition(position);
-        AppDriver.idle();
-        seats.findViewHolderForAdapterPosition(position).itemView.findViewById(R.id.portrait).performClick();
-        AppDriver.idle();
+        // The room's views share a small window here: let the seat grid take its full height, as on a phone.
+        seats.measure(View.MeasureSpec.makeMeasureSpec(seats.getWidth(), View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED));
+        seats.layout(seats.getLeft(), seats.getTop(), seats.getRight(), seats.getTop() + seats.getMeasuredHeight());
+        for (int i = 0; i < seats.getChildCount(); i++) {
+            View portrait = seats.getChildAt(i).findViewById(R.id.portrait);
+            User user = (User) portrait.getTag(R.id.tag_data);
+            if (user != null && user.getUserBase() != null && nickName.equals(user.getUserBase().nickName)) {
+                portrait.performClick();
+                AppDriver.idle();
+                return;
+            }
+        }
+        throw new AssertionError("no seat of " + nickName);
     }
 
     private static List<String> nickNames(RecyclerView list) {
