@@ -1,8 +1,14 @@
 /*
- * Part of the stand-in for the app's game server (see AppServer): the game rooms (z/search, g/*),
- * the game tab's lists (g/reclist), the gift catalog and gift sends (sync/gift, sync/packgift, g/sgift and its variants, zparty/sgift
- * and its variants, im/sgift) and the wheel (zg/wheel/config, zg/wheel/draw, zg/wheel/golddraw).
+ * Part of the stand-in for the app's game server (see AppServer): the game rooms (z/create,
+ * z/search, z/stype, g/*, including the results g/resinfo and g/resinfo2), the game tab's lists
+ * (g/reclist), the gift catalog and gift sends (sync/gift, sync/packgift, g/sgift and its variants,
+ * zparty/sgift and its variants, im/sgift) and the wheel (zg/wheel/config, zg/wheel/draw,
+ * zg/wheel/golddraw). Gifts and draws are paid from the coins in the user's record (SysApi,
+ * coinNum); a gift's charm goes to the receiver's record (gainNum).
  *
+ * A room has ten seats, all open while its player count is 0 (any), else that many; a password
+ * room (z/create with a password) lets in only with it. Its host (the first to join) starts the
+ * game once every other player is ready, and sets its player count and public/private type.
  * A room is kept per gId: its seats (the users who joined, in join order), spectators, a message
  * log and a game that moves through the app's statuses (GameConfig.GameStatus) as the players act:
  * prepare (1000) -> make team (6000, the captain picks teamNum seats) -> team confirm (8000) ->

@@ -9,17 +9,23 @@ import android.app.Activity;
 import android.app.Dialog;
 import android.os.Looper;
 import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+import androidx.databinding.DataBindingUtil;
 import androidx.recyclerview.widget.RecyclerView;
 import cn.peldarel.avalon.AppDriver;
 import cn.peldarel.avalon.R;
 import cn.peldarel.avalon.card.data.GameConfig;
 import cn.peldarel.avalon.data.User;
+import cn.peldarel.avalon.databinding.DialogUserBinding;
 import cn.peldarel.avalon.game.data.PlayerAdapter;
 import cn.peldarel.avalon.game.data.RoomUser;
 import cn.peldarel.avalon.game.view.ConfirmTeamDialog;
 import cn.peldarel.avalon.game.view.GameResultDialog;
 import cn.peldarel.avalon.game.view.MakeTeamRemindDialog;
 import cn.peldarel.avalon.game.view.OperationView;
+import cn.peldarel.avalon.game.view.PlayerNumSetDialog;
+import cn.peldarel.avalon.game.view.UserDialog;
 import cn.peldarel.avalon.game.view.StartGameDialog;
 import cn.peldarel.avalon.game.view.VoteDialog;
 import com.chad.library.adapter.base.BaseQuickAdapter;
@@ -120,6 +126,38 @@ public class GameTurnsTest {
         assertTrue(!game.isFinishing());
     }
 
+    @Test
+    public void theHostKicksAPlayerOutFromTheirUserCard() throws Exception {
+        GameActivity game = createRoom();
+        String other = SysApi.signUp(AppDriver.server(), "+86", "13900000241", "Gareth").get("uId").getAsString();
+        AppDriver.call("g/join", "gId", String.valueOf(GameConfig.currentGid), "uId", other);
+        waitFor(() -> seatOf(game, "Gareth") != null);
+
+        seatOf(game, "Gareth").performClick();
+        Dialog card = ShadowDialog.getLatestDialog();
+        assertTrue(card instanceof UserDialog);
+        waitFor(() -> AppDriver.shows(card.getWindow().getDecorView(), "Gareth"));
+        DialogUserBinding binding = DataBindingUtil.findBinding(card.findViewById(R.id.nickname));
+        binding.kickOut.performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.confirm).performClick();
+
+        waitFor(() -> seatOf(game, "Gareth") == null && seatOf(game, ME) != null);
+    }
+
+    @Test
+    public void theHostSetsThePlayerCount() throws Exception {
+        GameActivity game = createRoom();
+        TextView count = operation(game).mBinding.numSetBtn;
+        waitFor(() -> count.isShown() && "请设置游戏人数".contentEquals(count.getText()));
+
+        count.performClick();
+        AppDriver.idle();
+        PlayerNumSetDialog dialog = (PlayerNumSetDialog) game.getSupportFragmentManager().findFragmentByTag("PlayerNumSetDialog");
+        assertTrue(tapItemShowing(dialog.mBinding.getRoot(), "6人"));
+
+        waitFor(() -> "6人局".contentEquals(count.getText()));
+    }
+
     private static OperationView operation(GameActivity game) {
         return game.findViewById(R.id.operation_view);
     }
@@ -156,6 +194,14 @@ public class GameTurnsTest {
 
     /** Taps the portrait in the seat of the player named. */
     private static void tapSeatOf(GameActivity game, String nickName) {
+        View portrait = seatOf(game, nickName);
+        if (portrait == null) throw new AssertionError("no seat of " + nickName);
+        portrait.performClick();
+        AppDriver.idle();
+    }
+
+    /** The portrait in the seat of the player named, or null. */
+    private static View seatOf(GameActivity game, String nickName) {
         RecyclerView seats = game.findViewById(R.id.players).findViewById(R.id.users);
         // The room's views share a small window here: let the seat grid take its full height, as on a phone.
         seats.measure(View.MeasureSpec.makeMeasureSpec(seats.getWidth(), View.MeasureSpec.EXACTLY),
@@ -164,13 +210,29 @@ public class GameTurnsTest {
         for (int i = 0; i < seats.getChildCount(); i++) {
             View portrait = seats.getChildAt(i).findViewById(R.id.portrait);
             User user = (User) portrait.getTag(R.id.tag_data);
-            if (user != null && user.getUserBase() != null && nickName.equals(user.getUserBase().nickName)) {
-                portrait.performClick();
-                AppDriver.idle();
-                return;
+            if (user != null && user.getUserBase() != null && nickName.equals(user.getUserBase().nickName)) return portrait;
+        }
+        return null;
+    }
+
+    /** Taps the first list item (a RecyclerView's child) under root that shows the text. */
+    private static boolean tapItemShowing(View root, String text) {
+        if (root instanceof RecyclerView) {
+            for (int i = 0; i < ((RecyclerView) root).getChildCount(); i++) {
+                View item = ((RecyclerView) root).getChildAt(i);
+                if (AppDriver.shows(item, text)) {
+                    item.performClick();
+                    AppDriver.idle();
+                    return true;
+                }
             }
         }
-        throw new AssertionError("no seat of " + nickName);
+        if (root instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
+                if (tapItemShowing(((ViewGroup) root).getChildAt(i), text)) return true;
+            }
+        }
+        return false;
     }
 
     private static List<String> nickNames(RecyclerView list) {
