@@ -158,6 +158,18 @@ public class GameTurnsTest {
         waitFor(() -> "6人局".contentEquals(count.getText()));
     }
 
+    @Test
+    public void theHostMakesTheRoomPrivate() throws Exception {
+        GameActivity game = createRoom();
+        TextView type = game.mBinding.style;
+        waitFor(() -> type.isShown() && "公开".contentEquals(type.getText()));
+
+        type.performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.confirm).performClick();
+
+        waitFor(() -> "私密".contentEquals(type.getText()));
+    }
+
     private static OperationView operation(GameActivity game) {
         return game.findViewById(R.id.operation_view);
     }
