@@ -71,6 +71,8 @@ final class GameApi {
         int teamResult;
         int taskResult;
         String taskRecord = "";
+        /** The last vote's or task's result, as told in its result dialog. */
+        String toast = "";
         int gameResult;
         int killResult;
         int attackSeqId = -1;
@@ -446,8 +448,8 @@ final class GameApi {
                 if (r.votes.size() == r.seats.size()) {
                     long agree = r.votes.values().stream().filter(v -> v == 1).count();
                     r.teamResult = agree * 2 > r.seats.size() ? 1 : 0;
-                    addMsg(r, 6, null, "Team " + (r.teamResult == 1 ? "approved" : "rejected")
-                            + " " + agree + ":" + (r.seats.size() - agree), s);
+                    r.toast = "Team " + (r.teamResult == 1 ? "approved" : "rejected") + "\n" + agree + ":" + (r.seats.size() - agree);
+                    addMsg(r, 6, null, r.toast, s);
                     r.taskVotes.clear();
                     r.change(VOTE_RESULT, SHOW_SECONDS);
                 }
@@ -464,9 +466,12 @@ final class GameApi {
                 r.taskVotes.put(uId, parseInt(p.get("vote"), 2));
                 r.seqId++;
                 if (r.taskVotes.size() == r.team.size()) {
-                    // A task fails on any "no" vote (1); "yes" is 2.
-                    r.taskResult = r.taskVotes.containsValue(1) ? 0 : 1;
+                    // A task fails (1) on any "no" vote (1), else succeeds (2): the app's task
+                    // record reads '0' as not played, '1' failed, '2' succeeded.
+                    long no = r.taskVotes.values().stream().filter(v -> v == 1).count();
+                    r.taskResult = no > 0 ? 1 : 2;
                     r.taskRecord += r.taskResult;
+                    r.toast = "Task " + (no > 0 ? "failed" : "succeeded") + ", " + no + " against";
                     r.change(TASK_RESULT, SHOW_SECONDS);
                 }
             }
@@ -554,7 +559,7 @@ final class GameApi {
                 nextRound(r);
             }
         } else if (r.status == TASK_RESULT) {
-            long ok = r.taskRecord.chars().filter(c -> c == '1').count();
+            long ok = r.taskRecord.chars().filter(c -> c == '2').count();
             long bad = r.taskRecord.length() - ok;
             if (ok >= 3) {
                 r.change(MURDER_MERLIN, 60);
@@ -708,6 +713,7 @@ final class GameApi {
         sd.addProperty("teamNum", r.teamNum);
         sd.addProperty("teamResult", r.teamResult);
         sd.addProperty("taskResult", r.taskResult);
+        sd.addProperty("toast", r.toast);
         sd.addProperty("gameResult", r.gameResult);
         sd.addProperty("killResult", r.killResult);
         sd.addProperty("attackSeqId", Math.max(0, r.attackSeqId));

@@ -18,7 +18,10 @@ import cn.peldarel.avalon.data.HitGift;
 import cn.peldarel.avalon.data.User;
 import cn.peldarel.avalon.game.data.PlayerAdapter;
 import cn.peldarel.avalon.game.data.RoomUser;
+import cn.peldarel.avalon.game.view.MakeTeamResultDialog;
 import cn.peldarel.avalon.game.view.OperationView;
+import cn.peldarel.avalon.game.view.TaskExcuteDialog;
+import cn.peldarel.avalon.game.view.TaskResultDialog;
 import cn.peldarel.avalon.game.view.VoteDialog;
 import cn.peldarel.avalon.manager.AccountManager;
 import cn.peldarel.avalon.wheel.NormalWheel;
@@ -76,6 +79,39 @@ public class GameRoomTest {
         Dialog vote = ShadowDialog.getLatestDialog();
         assertTrue(AppDriver.shows(vote.getWindow().getDecorView(), "发车投票（2人）"));
         assertEquals(List.of("Mordred", ME), nickNames(((RecyclerView) vote.findViewById(R.id.members)).getAdapter()));
+    }
+
+    @Test
+    public void aTeamMemberVotesAndDoesTheTaskAndSeesEachResult() throws Exception {
+        String host = SysApi.signUp(AppDriver.server(), "+86", "13900000151", "Ector").get("uId").getAsString();
+        AppDriver.call("g/join", "gId", "25", "uId", host);
+        GameActivity game = enterRoom("Ector");
+        View ready = ((OperationView) game.findViewById(R.id.operation_view)).mBinding.prepareBtn;
+        waitFor(ready::isShown);
+        ready.performClick();
+        waitFor(() -> !ready.isShown());
+        AppDriver.call("g/start", "gId", "25", "uId", host);
+        AppDriver.call("g/tmsubmit", "gId", "25", "uId", host, "seqIds", "1");
+        AppDriver.call("g/tmconfirm", "gId", "25", "uId", host);
+
+        waitFor(() -> shown(VoteDialog.class) != null);
+        shown(VoteDialog.class).findViewById(R.id.agree_btn).performClick();
+        AppDriver.call("g/tmvote", "gId", "25", "uId", host, "vote", "1");
+        waitFor(() -> shown(MakeTeamResultDialog.class) != null);
+        assertTrue(AppDriver.shows(shown(MakeTeamResultDialog.class).getWindow().getDecorView(), "Team approved"));
+
+        waitFor(() -> shown(TaskExcuteDialog.class) != null);
+        shown(TaskExcuteDialog.class).findViewById(R.id.yes).performClick();
+        waitFor(() -> shown(TaskResultDialog.class) != null);
+        assertTrue(AppDriver.shows(shown(TaskResultDialog.class).getWindow().getDecorView(), "Task succeeded, 0 against"));
+    }
+
+    /** The dialog of that type that shows, or null. */
+    private static Dialog shown(Class<? extends Dialog> type) {
+        for (Dialog d : ShadowDialog.getShownDialogs()) {
+            if (type.isInstance(d) && d.isShowing()) return d;
+        }
+        return null;
     }
 
     @Test
