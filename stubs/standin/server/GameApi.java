@@ -6,7 +6,8 @@
  * zg/wheel/golddraw). Gifts and draws are paid from the coins in the user's record (SysApi,
  * coinNum); a gift's charm goes to the receiver's record (gainNum).
  *
- * A room has ten seats, all open while its player count is 0 (any), else that many; a password
+ * Quick match (z/fast) finds the fullest open room the user is not in. A room has ten seats,
+ * all open while its player count is 0 (any), else that many; a password
  * room (z/create with a password) lets in only with it. Its host (the first to join) starts the
  * game once every other player is ready, and sets its player count and public/private type.
  * A room is kept per gId: its seats (the users who joined, in join order), spectators, a message
@@ -251,6 +252,33 @@ final class GameApi {
             reply.addProperty("gId", r.gId);
             reply.addProperty("isStart", 0);
             reply.add("zroom", zroom(r));
+            return reply;
+        });
+
+        // Quick match: the open room (not started, a free seat, no password) with the most
+        // players that the user is not in; a new room when there is none.
+        server.on("z/fast", (p, s) -> {
+            String uId = p.get("uId");
+            Room best = null;
+            for (Room r : rooms(s).values()) {
+                synchronized (r) {
+                    if (r.status != PREPARE || r.password != null || r.seats.contains(uId) || r.seats.size() >= seatCount(r)) continue;
+                    if (best == null || r.seats.size() > best.seats.size()) best = r;
+                }
+            }
+            if (best == null) {
+                synchronized (rooms(s)) {
+                    int gId = 500;
+                    while (rooms(s).containsKey(gId)) gId++;
+                    best = new Room(gId);
+                    best.mode = parseInt(p.get("mode"), 1);
+                    rooms(s).put(gId, best);
+                }
+            }
+            JsonObject reply = new JsonObject();
+            reply.addProperty("gId", best.gId);
+            reply.addProperty("isStart", 0);
+            reply.add("zroom", zroom(best));
             return reply;
         });
 

@@ -161,6 +161,27 @@ public class GameRoomTest {
     }
 
     @Test
+    public void quickMatchMovesToTheFullestOpenRoom() throws Exception {
+        String host = SysApi.signUp(AppDriver.server(), "+86", "13900000161", "Pellinore").get("uId").getAsString();
+        String a = SysApi.signUp(AppDriver.server(), "+86", "13900000162", "Dagonet").get("uId").getAsString();
+        String b = SysApi.signUp(AppDriver.server(), "+86", "13900000163", "Safir").get("uId").getAsString();
+        AppDriver.call("g/join", "gId", "26", "uId", host);
+        AppDriver.call("g/join", "gId", "27", "uId", a);
+        AppDriver.call("g/join", "gId", "27", "uId", b);
+        GameActivity game = enterRoom("Pellinore");
+        waitFor(() -> seated(game).equals(List.of("Pellinore", ME)));
+        // A join within 1.5 s of the last one is dropped (GameRouter's debounce).
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
+        Thread.sleep(1500);
+
+        game.mBinding.header.llChangeRoom.performClick();
+
+        waitFor(() -> shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity() != null);
+        GameActivity next = (GameActivity) AppDriver.follow(game);
+        waitFor(() -> seated(next).equals(List.of("Dagonet", "Safir", ME)));
+    }
+
+    @Test
     public void aPasswordRoomLetsInOnlyWithItsPassword() throws Exception {
         String host = SysApi.signUp(AppDriver.server(), "+86", "13900000141", "Elaine").get("uId").getAsString();
         String gId = AppDriver.call("z/create", "uId", host, "mode", "1", "zType", "0", "password", "1234").get("gId").getAsString();
