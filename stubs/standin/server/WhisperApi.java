@@ -100,8 +100,8 @@ final class WhisperApi {
         });
         server.on("fl/whisperlist", (p, s) -> {
             String viewer = p.get("uId");
-            Set<String> follows = SysApi.follows(s).getOrDefault(viewer, Set.of());
-            return list(s, p, whispers, w -> w.author.equals(viewer) || follows.contains(w.author));
+            Set<String> follows = SysApi.follows(s);
+            return list(s, p, whispers, w -> w.author.equals(viewer) || follows.contains(viewer + ">" + w.author));
         });
 
         server.on("f/zan", (p, s) -> {
