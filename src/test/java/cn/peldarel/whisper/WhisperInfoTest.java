@@ -71,8 +71,8 @@ public class WhisperInfoTest {
 
         WhisperFeedTest.first(thread.findViewById(R.id.list), ImageButton.class).performClick();
 
-        Map<String, Set<String>> follows = (Map<String, Set<String>>) AppDriver.server().state.get("follows");
-        AppDriver.waitFor(() -> follows.getOrDefault(me, Set.of()).contains(author));
+        Map<String, Object> state = AppDriver.server().state;
+        AppDriver.waitFor(() -> state.containsKey("follows") && ((Set<String>) state.get("follows")).contains(me + ">" + author));
     }
 
     /** Another user posts a whisper; the viewer signs in, finds it on the square and opens it. */
