@@ -241,6 +241,8 @@ public class GameRoomTest {
         // The user has 100 coins to spend on gifts and the wheel (the app reads them at sign-in).
         JsonObject record = SysApi.signUp(AppDriver.server(), "+86", PHONE, ME);
         if (!record.has("coinNum")) record.addProperty("coinNum", 100);
+        // the status poll, which would take the user back into a room an earlier test left them in, runs at sign-in only
+        AppDriver.server().state.put("statusPTime", 600000L);
         Activity main = AppDriver.signIn(PHONE, ME);
         waitFor(() -> AccountManager.getInst().getUser().getUserAsset() != null);
         main.findViewById(R.id.tab_game).performClick();

@@ -199,6 +199,8 @@ public class GameTurnsTest {
     /** The tests of this class share the app's process, so all run as one signed-in user. */
     private static Activity signIn() throws Exception {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.RECORD_AUDIO);
+        // the status poll, which would take the user back into a room an earlier test left them in, runs at sign-in only
+        AppDriver.server().state.put("statusPTime", 600000L);
         Activity main = AppDriver.signIn("13900000201", ME);
         main.findViewById(R.id.tab_game).performClick();
         return main;

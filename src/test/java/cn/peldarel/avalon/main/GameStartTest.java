@@ -43,6 +43,8 @@ public class GameStartTest {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.RECORD_AUDIO);
         RecyclerView list = main.findViewById(R.id.rec_recyclerview);
         AppDriver.waitFor(() -> AppDriver.shows(list, shown));
+        // GameRouter drops a join within 1.5 s of the last one, as another test of the class may have made
+        Thread.sleep(1500);
         for (int i = 0; i < list.getChildCount(); i++) {
             View row = list.getChildAt(i);
             if (AppDriver.shows(row, shown)) {
@@ -66,7 +68,9 @@ public class GameStartTest {
 
     @Test
     public void aFullRoomSaysSo() throws Exception {
-        for (int i = 1; i <= 5; i++) player("1390000052" + i, "Knight" + i, "8");
+        String host = player("13900000521", "Knight1", "8");
+        AppDriver.call("g/setgameplayer", "gId", "8", "uId", host, "setNum", "5");
+        for (int i = 2; i <= 5; i++) player("1390000052" + i, "Knight" + i, "8");
 
         tapInRoomList("13900000520", "Elaine", "Knight1");
 
