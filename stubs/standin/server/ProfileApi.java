@@ -28,22 +28,15 @@ final class ProfileApi {
     private ProfileApi() {
     }
 
-    // ---- users, shared with ChatApi ----
+    // ---- users, shared with ChatApi: SysApi's records, in SysApi's User shape ----
 
-    @SuppressWarnings("unchecked")
+    /** SysApi's record of uId; a uId never signed up gets a bare record there on first mention. */
     static JsonObject record(AppServer server, String uId) {
         if (uId == null || uId.isEmpty()) return null;
-        Object byPhone = server.state.get("usersByPhone");
-        if (byPhone instanceof Map) {
-            for (Object u : ((Map<String, JsonObject>) byPhone).values()) {
-                JsonObject user = (JsonObject) u;
-                if (user.has("uId") && uId.equals(user.get("uId").getAsString())) return user;
-            }
-        }
-        Map<String, JsonObject> byId = (Map<String, JsonObject>) server.state.computeIfAbsent("usersById", k -> new ConcurrentHashMap<String, JsonObject>());
-        return byId.computeIfAbsent(uId, k -> {
+        return SysApi.usersById(server).computeIfAbsent(uId, k -> {
             JsonObject u = new JsonObject();
             u.addProperty("uId", uId);
+            u.addProperty("avalonId", 0);
             u.addProperty("nickName", "");
             return u;
         });
@@ -65,60 +58,30 @@ final class ProfileApi {
         }
     }
 
-    @SuppressWarnings("unchecked")
-    static Set<String> follows(AppServer server) {
-        return (Set<String>) server.state.computeIfAbsent("follows", k -> ConcurrentHashMap.newKeySet());
+    /**
+     * The profile fields of a record that SysApi.userJson adds to every User it sends: sex, the
+     * portrait (u/update's portraitKey), and the asset (coins, charm).
+     */
+    static void extend(JsonObject record, JsonObject userBase, JsonObject user) {
+        userBase.addProperty("sex", num(record, "sex"));
+        userBase.addProperty("portraitUrl", str(record, "portraitKey").isEmpty() ? "" : PIC_HOST + str(record, "portraitKey"));
+        JsonObject asset = new JsonObject();
+        asset.addProperty("coinNum", num(record, "coinNum"));
+        asset.addProperty("gainNum", num(record, "gainNum"));
+        asset.addProperty("charmNum", num(record, "gainNum"));
+        user.add("userAsset", asset);
     }
 
     /** The app's User for uId as seen by viewer (isSelf, hasFollow are relative to the viewer). */
     static JsonObject user(AppServer server, String uId, String viewer) {
         JsonObject r = record(server, uId);
-        if (r == null) return null;
-        JsonObject base = new JsonObject();
-        base.addProperty("uId", uId);
-        base.addProperty("nickName", str(r, "nickName"));
-        base.addProperty("sex", num(r, "sex"));
-        base.addProperty("portraitUrl", str(r, "portraitKey").isEmpty() ? "" : PIC_HOST + str(r, "portraitKey"));
-        base.addProperty("telNum", str(r, "telNum"));
-        base.addProperty("hasBindTel", str(r, "telNum").isEmpty() ? 0 : 1);
-        try {
-            base.addProperty("avalonId", Integer.parseInt(uId));
-        } catch (NumberFormatException ignored) {
-        }
-        JsonObject asset = new JsonObject();
-        asset.addProperty("coinNum", num(r, "coinNum"));
-        asset.addProperty("gainNum", num(r, "gainNum"));
-        asset.addProperty("charmNum", num(r, "gainNum"));
-        Set<String> follows = follows(server);
-        int followNum = 0, fansNum = 0;
-        for (String f : follows) {
-            if (f.startsWith(uId + ">")) followNum++;
-            if (f.endsWith(">" + uId)) fansNum++;
-        }
-        JsonObject follow = new JsonObject();
-        follow.addProperty("followNum", followNum);
-        follow.addProperty("fansNum", fansNum);
-        follow.addProperty("hasFollow", follows.contains(viewer + ">" + uId) ? 1 : 0);
-        follow.addProperty("hasFollowed", follows.contains(uId + ">" + viewer) ? 1 : 0);
-        JsonObject user = new JsonObject();
-        user.addProperty("isSelf", uId.equals(viewer) ? 1 : 0);
-        user.add("userBase", base);
-        user.add("userAsset", asset);
-        user.add("userFollow", follow);
-        return user;
+        return r == null ? null : SysApi.userJson(server, r, viewer);
     }
 
     static void register(AppServer server) {
         Map<String, String> telCodes = new ConcurrentHashMap<>();
         server.state.put("bindTelCodes", telCodes);
         AtomicInteger picSeq = new AtomicInteger();
-
-        server.on("u/profile", (p, s) -> {
-            String yUId = p.get("yUId") == null || p.get("yUId").isEmpty() ? p.get("uId") : p.get("yUId");
-            JsonObject reply = new JsonObject();
-            reply.add("user", user(s, yUId, p.get("uId")));
-            return reply;
-        });
 
         // Saves whichever of nickName, sex, portraitKey the form carries; an empty nickname is refused.
         server.on("u/update", (p, s) -> {
@@ -164,7 +127,7 @@ final class ProfileApi {
         server.on("u/teldisbind", (p, s) -> {
             JsonObject r = record(s, p.get("uId"));
             if (r == null || str(r, "telNum").isEmpty()) return AppServer.error(400, "未绑定手机");
-            r.addProperty("telNum", "");
+            r.remove("telNum");
             return new JsonObject();
         });
 
@@ -176,21 +139,6 @@ final class ProfileApi {
             if (!str(r, "inviter").isEmpty()) return AppServer.error(400, "已绑定邀请码");
             r.addProperty("inviter", code);
             return new JsonObject();
-        });
-
-        server.on("fl/add", (p, s) -> {
-            if (p.get("yUId") == null || p.get("yUId").equals(p.get("uId"))) return AppServer.error(400, "不能关注自己");
-            follows(s).add(p.get("uId") + ">" + p.get("yUId"));
-            JsonObject reply = new JsonObject();
-            reply.add("user", user(s, p.get("yUId"), p.get("uId")));
-            return reply;
-        });
-
-        server.on("fl/del", (p, s) -> {
-            follows(s).remove(p.get("uId") + ">" + p.get("yUId"));
-            JsonObject reply = new JsonObject();
-            reply.add("user", user(s, p.get("yUId"), p.get("uId")));
-            return reply;
         });
 
         // Charm converts to coins at 10:1 in three sizes the user's charm can pay for.

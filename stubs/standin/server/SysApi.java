@@ -117,6 +117,7 @@ public final class SysApi {
         user.addProperty("isSelf", uId.equals(viewer) ? 1 : 0);
         user.add("userBase", base);
         user.add("userFollow", follow);
+        ProfileApi.extend(record, base, user);
         return user;
     }
 
