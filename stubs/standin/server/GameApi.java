@@ -777,6 +777,7 @@ final class GameApi {
             msg.addProperty("zId", parseInt(p.get("zId"), 0));
             if (!PartyApi.addMsg(s, p.get("zId"), msg)) return AppServer.error(400, "no such party");
         }
+        ProfileApi.received(s, yUId, uId, giftId, num);
         return new JsonObject();
     }
 

@@ -19,6 +19,7 @@ import java.util.concurrent.ConcurrentHashMap;
 import java.util.concurrent.CopyOnWriteArrayList;
 import java.util.concurrent.ThreadLocalRandom;
 import java.util.concurrent.atomic.AtomicInteger;
+import java.util.concurrent.atomic.AtomicLong;
 
 final class ProfileApi {
 
@@ -60,13 +61,14 @@ final class ProfileApi {
 
     /**
      * The profile fields of a record that SysApi.userJson adds to every User it sends: sex, the
-     * portrait (u/update's portraitKey), and the asset (coins, charm).
+     * portrait (u/update's portraitKey), and the asset: the coins GameApi keeps (gifts and draws
+     * spend them) and the charm (gainNum).
      */
-    static void extend(JsonObject record, JsonObject userBase, JsonObject user) {
+    static void extend(AppServer server, JsonObject record, JsonObject userBase, JsonObject user) {
         userBase.addProperty("sex", num(record, "sex"));
         userBase.addProperty("portraitUrl", str(record, "portraitKey").isEmpty() ? "" : PIC_HOST + str(record, "portraitKey"));
         JsonObject asset = new JsonObject();
-        asset.addProperty("coinNum", num(record, "coinNum"));
+        asset.addProperty("coinNum", GameApi.coins(server, str(record, "uId")).get());
         asset.addProperty("gainNum", num(record, "gainNum"));
         asset.addProperty("charmNum", num(record, "gainNum"));
         user.add("userAsset", asset);
@@ -82,6 +84,22 @@ final class ProfileApi {
         Map<String, String> telCodes = new ConcurrentHashMap<>();
         server.state.put("bindTelCodes", telCodes);
         AtomicInteger picSeq = new AtomicInteger();
+
+        // The profile page: the user as the asker sees it; on one's own page also the coins the
+        // charm converts to (10:1, the exchange entrance) and, until an invite code is bound, the
+        // invite input.
+        server.on("u/profile", (p, s) -> {
+            String yUId = p.get("yUId") == null || p.get("yUId").isEmpty() ? p.get("uId") : p.get("yUId");
+            JsonObject who = SysApi.usersById(s).get(yUId);
+            if (who == null) return AppServer.error(404, "no such user");
+            JsonObject reply = new JsonObject();
+            reply.add("user", SysApi.userJson(s, who, p.get("uId")));
+            if (yUId.equals(p.get("uId"))) {
+                reply.addProperty("gainConvertCoinNum", String.valueOf(num(who, "gainNum") / 10));
+                reply.addProperty("bolShowInvite", str(who, "inviter").isEmpty() ? 1 : 0);
+            }
+            return reply;
+        });
 
         // Saves whichever of nickName, sex, portraitKey the form carries; an empty nickname is refused.
         server.on("u/update", (p, s) -> {
@@ -151,7 +169,7 @@ final class ProfileApi {
             int price = n * 100, coins = n * 10;
             if (num(r, "gainNum") < price) return AppServer.error(400, "魅力值不足");
             r.addProperty("gainNum", num(r, "gainNum") - price);
-            r.addProperty("coinNum", num(r, "coinNum") + coins);
+            GameApi.coins(s, p.get("uId")).addAndGet(coins);
             JsonArray records = r.has("exchangeRecords") ? r.getAsJsonArray("exchangeRecords") : new JsonArray();
             JsonObject rec = new JsonObject();
             rec.addProperty("coinNum", coins);
@@ -162,7 +180,138 @@ final class ProfileApi {
             return exchangeInfo(s, p.get("uId"));
         });
 
+        // The coin shop: the items a test (as the operator) put in state "mallItems" (a JsonArray of
+        // {itemId, name, price, priceStr, desc, isHighPrice}), split into the normal and the
+        // high-price list; a record with "ban" set may not buy.
+        server.on("mall/itemlist", (p, s) -> {
+            JsonArray normal = new JsonArray(), high = new JsonArray();
+            Object items = s.state.get("mallItems");
+            if (items instanceof JsonArray) {
+                for (com.google.gson.JsonElement e : (JsonArray) items) {
+                    (num(e.getAsJsonObject(), "isHighPrice") == 1 ? high : normal).add(e.deepCopy());
+                }
+            }
+            JsonObject reply = new JsonObject();
+            reply.addProperty("isBan", num(record(s, p.get("uId")), "ban"));
+            reply.add("itemList", itemList(normal));
+            reply.add("itemListHigh", itemList(high));
+            return reply;
+        });
+
+        registerGiftWall(server);
         registerSects(server);
+    }
+
+    // ---- gift walls: every gift of GameApi's catalog, lit on a user's wall once they received it ----
+
+    /** A wall's gift: how many the owner received and from whom (giver uId to count). */
+    private static final class WallGift {
+        final AtomicInteger num = new AtomicInteger();
+        final Map<String, AtomicInteger> givers = new ConcurrentHashMap<>();
+    }
+
+    @SuppressWarnings("unchecked")
+    private static Map<Integer, WallGift> wall(AppServer server, String uId) {
+        Map<String, Map<Integer, WallGift>> all = (Map<String, Map<Integer, WallGift>>) server.state.computeIfAbsent("giftWalls", k -> new ConcurrentHashMap<String, Map<Integer, WallGift>>());
+        return all.computeIfAbsent(String.valueOf(uId), k -> new ConcurrentHashMap<>());
+    }
+
+    /** Records a gift that reached toUId's wall (GameApi's sends and u/swallgift). */
+    static void received(AppServer server, String toUId, String fromUId, int giftId, int num) {
+        WallGift g = wall(server, toUId).computeIfAbsent(giftId, k -> new WallGift());
+        g.num.addAndGet(num);
+        g.givers.computeIfAbsent(String.valueOf(fromUId), k -> new AtomicInteger()).addAndGet(num);
+    }
+
+    /** The gifts of the catalog of one type (0: all) as the wall of uId shows them. */
+    private static JsonObject wallList(AppServer server, String uId, String viewer, int type) {
+        JsonArray list = new JsonArray();
+        int lit = 0;
+        for (Object[] row : GameApi.GIFTS) {
+            int giftId = (int) row[0];
+            if (type != 0 && (int) row[4] != type) continue;
+            WallGift g = wall(server, uId).get(giftId);
+            JsonObject item = new JsonObject();
+            item.addProperty("giftType", (int) row[4]);
+            item.addProperty("giftId", giftId);
+            item.addProperty("giftNum", g == null ? 0 : g.num.get());
+            item.addProperty("lightUp", g == null ? 0 : 1);
+            String top = g == null ? null : topOf(g.givers);
+            if (top != null) {
+                item.add("yUser", SysApi.userJson(server, record(server, top), viewer).get("userBase"));
+                lit++;
+            }
+            list.add(item);
+        }
+        JsonObject o = new JsonObject();
+        o.addProperty("giftNum", list.size());
+        o.addProperty("upGiftNum", lit);
+        o.add("giftList", list);
+        return o;
+    }
+
+    private static String topOf(Map<String, AtomicInteger> counts) {
+        String top = null;
+        for (Map.Entry<String, AtomicInteger> e : counts.entrySet()) {
+            if (top == null || e.getValue().get() > counts.get(top).get()) top = e.getKey();
+        }
+        return top;
+    }
+
+    private static void registerGiftWall(AppServer server) {
+        // The wall of yUId: classic gifts (jdInfo), fight gifts (zxInfo) and all (allInfo); the
+        // owner with the count lit, and as week star the one who gave the owner most.
+        server.on("u/giftwall/giftwalllist", (p, s) -> {
+            String yUId = p.get("yUId") == null || p.get("yUId").isEmpty() ? p.get("uId") : p.get("yUId");
+            JsonObject reply = new JsonObject();
+            JsonObject all = wallList(s, yUId, p.get("uId"), 0);
+            reply.add("allInfo", all);
+            reply.add("jdInfo", wallList(s, yUId, p.get("uId"), 1));
+            reply.add("zxInfo", wallList(s, yUId, p.get("uId"), 2));
+            reply.add("dcList", new JsonArray());
+            JsonObject owner = SysApi.userJson(s, record(s, yUId), p.get("uId"));
+            JsonObject giftWall = new JsonObject();
+            giftWall.addProperty("lightGiftNum", all.get("upGiftNum").getAsInt());
+            giftWall.addProperty("giftCount", all.get("giftNum").getAsInt());
+            owner.add("userGiftWall", giftWall);
+            reply.add("user", owner);
+            Map<String, AtomicInteger> givers = new java.util.HashMap<>();
+            for (WallGift g : wall(s, yUId).values()) {
+                for (Map.Entry<String, AtomicInteger> e : g.givers.entrySet()) {
+                    givers.computeIfAbsent(e.getKey(), k -> new AtomicInteger()).addAndGet(e.getValue().get());
+                }
+            }
+            String week = topOf(givers);
+            if (week != null) reply.add("weekUser", SysApi.userJson(s, record(s, week), p.get("uId")));
+            reply.addProperty("rule", "");
+            return reply;
+        });
+
+        // Lights a gift on yUId's wall: paid from the asker's coins (GameApi's); result 1 says the
+        // coins do not reach, and the app opens the coin shop.
+        server.on("u/swallgift", (p, s) -> {
+            JsonObject gift = GameApi.gift(num(p, "giftId"));
+            if (gift == null || p.get("yUId") == null) return AppServer.error(400, "unknown gift or receiver");
+            int count = Math.max(1, num(p, "giftNum"));
+            long cost = (long) gift.get("price").getAsInt() * count;
+            AtomicLong coins = GameApi.coins(s, p.get("uId"));
+            JsonObject reply = new JsonObject();
+            if (coins.get() < cost) {
+                reply.addProperty("result", 1);
+                return reply;
+            }
+            coins.addAndGet(-cost);
+            received(s, p.get("yUId"), p.get("uId"), num(p, "giftId"), count);
+            reply.addProperty("result", 0);
+            return reply;
+        });
+    }
+
+    private static JsonObject itemList(JsonArray items) {
+        JsonObject list = new JsonObject();
+        list.add("item", items);
+        list.addProperty("itemNum", items.size());
+        return list;
     }
 
     private static JsonObject exchangeInfo(AppServer server, String uId) {
@@ -179,8 +328,14 @@ final class ProfileApi {
         JsonObject reply = new JsonObject();
         reply.add("exchangeList", list);
         reply.addProperty("gainNum", num(r, "gainNum"));
-        reply.addProperty("coinNum", num(r, "coinNum"));
+        reply.addProperty("coinNum", GameApi.coins(server, uId).get());
         reply.add("recordList", r.has("exchangeRecords") ? r.get("exchangeRecords") : new JsonArray());
+        // The page's list is of the users who gave charm; no gift here keeps its giver, so none.
+        JsonObject donors = new JsonObject();
+        donors.addProperty("userNum", 0);
+        donors.add("user", new JsonArray());
+        donors.addProperty("hasMore", 0);
+        reply.add("userList", donors);
         return reply;
     }
 

@@ -117,7 +117,7 @@ public final class SysApi {
         user.addProperty("isSelf", uId.equals(viewer) ? 1 : 0);
         user.add("userBase", base);
         user.add("userFollow", follow);
-        ProfileApi.extend(record, base, user);
+        ProfileApi.extend(server, record, base, user);
         return user;
     }
 
@@ -210,13 +210,7 @@ public final class SysApi {
             return reply;
         });
 
-        server.on("u/profile", (p, s) -> {
-            JsonObject who = record(s, p, p.containsKey("yUId") ? "yUId" : "uId");
-            if (who == null) return AppServer.error(404, "no such user");
-            JsonObject reply = new JsonObject();
-            reply.add("user", userJson(s, who, p.get("uId")));
-            return reply;
-        });
+        // u/profile: ProfileApi's.
 
         server.on("u/settings", (p, s) -> {
             JsonObject self = record(s, p, "uId");

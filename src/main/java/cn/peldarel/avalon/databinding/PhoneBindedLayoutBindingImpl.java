@@ -10,7 +10,7 @@ import androidx.databinding.ViewDataBinding;
 
 /**
  * Binds the phone_binded_layout layout; views the code uses are found by id.
- * Dirty bits: 0x1 is user, 0x2 forces every binding.
+ * Dirty bits: 0x1 is user, 0x2 forces every binding. The bound number shows in mboundView1.
  */
 public class PhoneBindedLayoutBindingImpl extends PhoneBindedLayoutBinding {
 
@@ -21,22 +21,26 @@ public class PhoneBindedLayoutBindingImpl extends PhoneBindedLayoutBinding {
     static {
         sIncludes = null;
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(cn.peldarel.avalon.R.id.update_phone, 1);
+        sViewsWithIds.put(cn.peldarel.avalon.R.id.update_phone, 2);
     }
     @NonNull
     private final android.widget.LinearLayout mboundView0;
+    @NonNull
+    private final android.widget.TextView mboundView1;
     private long mDirtyFlags = -1L;
 
     public PhoneBindedLayoutBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 2, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds));
     }
 
     private PhoneBindedLayoutBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
-            , (android.widget.TextView) bindings[1]
+            , (android.widget.TextView) bindings[2]
             );
         this.mboundView0 = (android.widget.LinearLayout) bindings[0];
         this.mboundView0.setTag(null);
+        this.mboundView1 = (android.widget.TextView) bindings[1];
+        this.mboundView1.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
@@ -94,5 +98,12 @@ public class PhoneBindedLayoutBindingImpl extends PhoneBindedLayoutBinding {
             mDirtyFlags = 0;
         }
         cn.peldarel.avalon.data.User user = mUser;
+        java.lang.String userUserBaseTelNum = null;
+        if ((dirtyFlags & 0x3L) != 0) {
+                if (user != null && user.getUserBase() != null) {
+                    userUserBaseTelNum = user.getUserBase().telNum;
+                }
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView1, userUserBaseTelNum);
+        }
     }
 }

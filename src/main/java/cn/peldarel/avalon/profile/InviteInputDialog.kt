@@ -78,7 +78,7 @@ class InviteInputDialog : BaseDialogFragment {
     private fun onBindinvitecode() {
         val mReq =
             RequestFactory.createRequest(AvalonApplication.inst, CommonData::class.java)
-        mReq.setUrl(Config.getServerAddress() + "/u/bindinvitecode");
+        mReq.setUrl(Config.getServerAddress() + "u/bindinvitecode");
 
         mReq.addParam("uId", AccountManager.getInst().uId);
         // The code is trimmed before sending, matching the blank check that enables the button.

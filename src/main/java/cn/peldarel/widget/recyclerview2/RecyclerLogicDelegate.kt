@@ -16,7 +16,7 @@ import io.reactivex.functions.Consumer
  */
 abstract class RecyclerLogicDelegate<T>(
     recyclerView: CommonRecyclerView,
-    adapter: CommonRecyclerViewAdapter<T> = CommonRecyclerViewAdapter(emptyList()),
+    adapter: CommonRecyclerViewAdapter<T> = CommonRecyclerViewAdapter(mutableListOf()),
     commonRefreshLayout: CommonRefreshLayout? = null,
     initShowRefreshing: Boolean = true,
     initRefresh: Boolean = true
@@ -97,7 +97,7 @@ abstract class RecyclerLogicDelegate<T>(
                 mLoadMoreDoneConsumer?.accept(t as IPageWapper<out T>)
 
                 mRequestDisposable = null
-                mData = t.pageData() as IPage<out T>
+                mData = t.pageData() as IPage<out T>?
 
                 val list = mData?.list as List<T>?
                 list?.let {
@@ -160,7 +160,7 @@ abstract class RecyclerLogicDelegate<T>(
                 }
 
                 mRequestDisposable = null
-                mData = t.pageData() as IPage<out T>
+                mData = t.pageData() as IPage<out T>?
                 setNewData(mData?.list)
                 dealLoadMore()
             }

@@ -1,0 +1,107 @@
+package cn.peldarel.avalon.giftwall;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.view.View;
+import androidx.databinding.DataBindingUtil;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+import androidx.recyclerview.widget.RecyclerView;
+import cn.peldarel.avalon.AppDriver;
+import cn.peldarel.avalon.R;
+import cn.peldarel.avalon.databinding.GiftDetailDialogBinding;
+import cn.peldarel.avalon.profile.MyCoinActivity;
+import cn.peldarel.avalon.profile.ProfileFragment;
+import java.util.Map;
+import java.util.concurrent.ConcurrentHashMap;
+import java.util.concurrent.atomic.AtomicLong;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+import standin.server.SysApi;
+
+/** The signed-in user's gift wall, from the profile tab: gifts received show lit; a gift lit from its detail is paid in coins. */
+@RunWith(RobolectricTestRunner.class)
+public class GiftWallTest {
+    private static final String PHONE = "13900000821";
+
+    @Test
+    public void giftFromAnotherPlayerShowsOnTheWall() throws Exception {
+        Activity main = AppDriver.signIn(PHONE, "Elaine");
+        String giver = SysApi.signUp(AppDriver.server(), "+86", "13900000822", "Galahad").get("uId").getAsString();
+        AppDriver.call("im/sgift", "uId", giver, "yUId", uId(), "giftId", "2", "giftNum", "3");
+
+        View wall = openWall(main).getView();
+
+        AppDriver.waitFor(() -> AppDriver.shows(wall, "Cake") && AppDriver.shows(wall, "已收到 3 个"));
+        AppDriver.waitFor(() -> AppDriver.shows(wall, "Galahad"));
+    }
+
+    @Test
+    public void lightingAGiftPaysForItOrOpensTheCoinShop() throws Exception {
+        Activity main = AppDriver.signIn(PHONE, "Elaine");
+        coins().set(15);
+        RecyclerView classic = zxPage(openWall(main)).getView().findViewById(R.id.jd_list);
+        AppDriver.waitFor(() -> AppDriver.shows(classic, "Ring"));
+
+        light(main, classic, "Cake");
+        AppDriver.waitFor(() -> ShadowToast.showedToast("已点亮 Cake"));
+        assertEquals(5, coins().get());
+        AppDriver.waitFor(() -> AppDriver.shows(itemShowing(classic, "Cake"), "已收到 1 个"));
+
+        light(main, classic, "Ring");
+        AppDriver.waitFor(() -> shadowOf(main).peekNextStartedActivity() != null);
+        assertEquals(MyCoinActivity.class.getName(), shadowOf(main).getNextStartedActivity().getComponent().getClassName());
+        assertEquals(5, coins().get());
+    }
+
+    /** Taps the gift on the wall, then the detail's light button, then confirms. */
+    private static void light(Activity main, RecyclerView list, String gift) {
+        itemShowing(list, gift).performClick();
+        AppDriver.idle();
+        Fragment detail = ((FragmentActivity) main).getSupportFragmentManager().findFragmentByTag("GiftWallDetailDialog");
+        GiftDetailDialogBinding binding = DataBindingUtil.getBinding(detail.getView());
+        binding.btnLight.performClick();
+        AppDriver.idle();
+        ShadowDialog.getLatestDialog().findViewById(R.id.confirm).performClick();
+    }
+
+    private static View itemShowing(RecyclerView list, String text) {
+        for (int i = 0; i < list.getChildCount(); i++) {
+            if (AppDriver.shows(list.getChildAt(i), text)) return list.getChildAt(i);
+        }
+        throw new AssertionError("no item shows " + text);
+    }
+
+    private static Fragment openWall(Activity main) {
+        main.findViewById(R.id.tab_personal).performClick();
+        AppDriver.idle();
+        for (Fragment f : ((FragmentActivity) main).getSupportFragmentManager().getFragments()) {
+            if (f instanceof ProfileFragment) f.getView().findViewById(R.id.gift).performClick();
+        }
+        AppDriver.idle();
+        return ((FragmentActivity) main).getSupportFragmentManager().findFragmentByTag("GiftWallFragment");
+    }
+
+    private static Fragment zxPage(Fragment wall) {
+        for (Fragment f : wall.getChildFragmentManager().getFragments()) {
+            if (f instanceof GiftWallZxFragment) return f;
+        }
+        throw new AssertionError("no classic page");
+    }
+
+    private static String uId() throws Exception {
+        return SysApi.signUp(AppDriver.server(), "+86", PHONE, "Elaine").get("uId").getAsString();
+    }
+
+    /** The coins the server keeps for this user. */
+    @SuppressWarnings("unchecked")
+    private static AtomicLong coins() throws Exception {
+        Map<String, AtomicLong> all = (Map<String, AtomicLong>) AppDriver.server().state.computeIfAbsent("coins", k -> new ConcurrentHashMap<String, AtomicLong>());
+        return all.computeIfAbsent(uId(), k -> new AtomicLong());
+    }
+}

@@ -1,0 +1,199 @@
+package cn.peldarel.avalon.profile;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
+import android.widget.ListView;
+import androidx.databinding.DataBindingUtil;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+import androidx.recyclerview.widget.RecyclerView;
+import cn.peldarel.avalon.AppDriver;
+import cn.peldarel.avalon.R;
+import cn.peldarel.avalon.databinding.FragmentProfileBinding;
+import cn.peldarel.avalon.pay.PayActivity;
+import com.google.gson.JsonArray;
+import com.google.gson.JsonObject;
+import java.util.Map;
+import java.util.concurrent.ConcurrentHashMap;
+import java.util.concurrent.atomic.AtomicLong;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+import standin.server.SysApi;
+
+/** From the main screen's profile tab: coins, phone binding, charm exchange, invite code, another user's profile. */
+@RunWith(RobolectricTestRunner.class)
+public class ProfileTabTest {
+    private static final String PHONE = "13900000811";
+
+    @Test
+    public void coinScreenShowsTheShopAndTheBalance() throws Exception {
+        Activity main = AppDriver.signIn(PHONE, "Gawain");
+        coins().set(120);
+        JsonArray items = new JsonArray();
+        items.add(item(1, "60金币", 6));
+        items.add(item(2, "300金币", 30));
+        AppDriver.server().state.put("mallItems", items);
+
+        Activity coins = openFromProfile(main, R.id.coin_num);
+        ListView list = coins.findViewById(R.id.list);
+        AppDriver.waitFor(() -> AppDriver.shows(list, "300金币") && AppDriver.shows(list, "金币余额：120"));
+
+        // header, section title, then the items
+        list.performItemClick(list.getAdapter().getView(3, null, list), 3, 3);
+        assertEquals(PayActivity.class.getName(),
+                shadowOf(coins).getNextStartedActivityForResult().intent.getComponent().getClassName());
+    }
+
+    @Test
+    public void phoneBindsWithTheCodeSent() throws Exception {
+        Activity main = AppDriver.signIn(PHONE, "Gawain");
+        String uId = record().get("uId").getAsString();
+        Activity settings = openFromProfile(main, R.id.setting);
+        // the settings rows in layout order: the sixth is the phone binding
+        ((ViewGroup) ((ViewGroup) settings.findViewById(android.R.id.content)).getChildAt(0)).getChildAt(5).performClick();
+        Activity bind = AppDriver.follow(settings);
+
+        bind.findViewById(R.id.update_phone).performClick();
+        ((EditText) bind.findViewById(R.id.phone_num)).setText("13900000899");
+        bind.findViewById(R.id.get_vcode).performClick();
+        @SuppressWarnings("unchecked")
+        Map<String, String> codes = (Map<String, String>) AppDriver.server().state.get("bindTelCodes");
+        AppDriver.waitFor(() -> codes.containsKey(uId + "|+8613900000899"));
+        ((EditText) bind.findViewById(R.id.vcode)).setText(codes.get(uId + "|+8613900000899"));
+        bind.findViewById(R.id.bind).performClick();
+
+        AppDriver.waitFor(() -> "13900000899".equals(record().get("telNum").getAsString()));
+        AppDriver.waitFor(() -> AppDriver.shows(bind.findViewById(R.id.viewpager), "13900000899"));
+    }
+
+    @Test
+    public void charmExchangesForCoinsUntilTooLittleIsLeft() throws Exception {
+        Activity main = AppDriver.signIn(PHONE, "Gawain");
+        record().addProperty("gainNum", 250);
+        coins().set(5);
+        FragmentProfileBinding profile = openProfileTab(main);
+        AppDriver.waitFor(() -> profile.head.exchangeEntrance.getRoot().getVisibility() == View.VISIBLE);
+        profile.head.exchangeEntrance.getRoot().performClick();
+        Activity exchange = AppDriver.follow(main);
+
+        RecyclerView offers = exchange.findViewById(R.id.coin_list);
+        AppDriver.waitFor(() -> AppDriver.shows(offers, "20金币"));
+        exchangeSecondOffer(offers);
+        AppDriver.waitFor(() -> ShadowToast.showedToast("兑换成功"));
+        assertEquals(25, coins().get());
+        assertEquals(50, record().get("gainNum").getAsInt());
+
+        exchangeSecondOffer(offers);
+        AppDriver.waitFor(() -> ShadowToast.showedToast("魅力值不足"));
+        assertEquals(25, coins().get());
+    }
+
+    @Test
+    public void inviteCodeBindsOnceAndNotToOneself() throws Exception {
+        Activity main = AppDriver.signIn(PHONE, "Gawain");
+        String inviter = SysApi.signUp(AppDriver.server(), "+86", "13900000812", "Lancelot").get("uId").getAsString();
+        FragmentProfileBinding profile = openProfileTab(main);
+        AppDriver.waitFor(() -> profile.head.inputInvite.getVisibility() == View.VISIBLE);
+
+        enterInviteCode(main, profile, record().get("uId").getAsString());
+        AppDriver.waitFor(() -> ShadowToast.showedToast("邀请码无效"));
+
+        enterInviteCode(main, profile, inviter);
+        AppDriver.waitFor(() -> ShadowToast.showedToast("邀请成功"));
+        assertEquals(inviter, record().get("inviter").getAsString());
+        AppDriver.waitFor(() -> profile.head.inputInvite.getVisibility() == View.GONE);
+    }
+
+    @Test
+    public void fanOpensFromTheFansListAndIsFollowedBack() throws Exception {
+        Activity main = AppDriver.signIn(PHONE, "Gawain");
+        String fan = SysApi.signUp(AppDriver.server(), "+86", "13900000813", "Bedivere").get("uId").getAsString();
+        AppDriver.call("fl/add", "uId", fan, "yUId", record().get("uId").getAsString());
+        FragmentProfileBinding profile = openProfileTab(main);
+
+        profile.getRoot().findViewById(R.id.fans).performClick();
+        Activity fans = AppDriver.follow(main);
+        RecyclerView list = fans.findViewById(R.id.list);
+        AppDriver.waitFor(() -> AppDriver.shows(list, "Bedivere"));
+        list.getChildAt(0).findViewById(R.id.head).performClick();
+        Activity other = AppDriver.follow(fans);
+        AppDriver.waitFor(() -> AppDriver.shows(other.findViewById(R.id.profile_fragment), "Bedivere"));
+
+        FragmentProfileBinding page = DataBindingUtil.getBinding(profileFragment(other).getView());
+        page.follow.performClick();
+        AppDriver.waitFor(() -> page.follow.getText().toString().equals(other.getString(R.string.both_attention)));
+        JsonObject seen = AppDriver.call("u/profile", "uId", record().get("uId").getAsString(), "yUId", fan);
+        assertEquals(1, seen.getAsJsonObject("user").getAsJsonObject("userFollow").get("hasFollow").getAsInt());
+    }
+
+    static void dump(View v, String ind) {
+        System.out.println("DIAG " + ind + v.getClass().getSimpleName() + " " + v.getWidth() + "x" + v.getHeight() + " vis=" + v.getVisibility());
+        if (v instanceof ViewGroup) for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) dump(((ViewGroup) v).getChildAt(i), ind + "  ");
+    }
+
+    private static void exchangeSecondOffer(RecyclerView offers) {
+        offers.getChildAt(1).performClick();
+        AppDriver.idle();
+        Dialog confirm = ShadowDialog.getLatestDialog();
+        confirm.findViewById(R.id.confirm).performClick();
+    }
+
+    private static void enterInviteCode(Activity main, FragmentProfileBinding profile, String code) {
+        profile.head.inputInvite.performClick();
+        AppDriver.idle();
+        View dialog = profileFragment(main).getChildFragmentManager().findFragmentByTag("InviteInputDialog").getView();
+        ((EditText) dialog.findViewById(R.id.input_text)).setText(code);
+        dialog.findViewById(R.id.btn_verify).performClick();
+    }
+
+    private static FragmentProfileBinding openProfileTab(Activity main) {
+        main.findViewById(R.id.tab_personal).performClick();
+        AppDriver.idle();
+        return DataBindingUtil.getBinding(profileFragment(main).getView());
+    }
+
+    private static Activity openFromProfile(Activity main, int entry) throws Exception {
+        openProfileTab(main).getRoot().findViewById(entry).performClick();
+        return AppDriver.follow(main);
+    }
+
+    private static Fragment profileFragment(Activity activity) {
+        for (Fragment f : ((FragmentActivity) activity).getSupportFragmentManager().getFragments()) {
+            if (f instanceof ProfileFragment) return f;
+        }
+        throw new AssertionError("no profile page");
+    }
+
+    private static JsonObject item(int itemId, String name, int price) {
+        JsonObject item = new JsonObject();
+        item.addProperty("itemId", itemId);
+        item.addProperty("name", name);
+        item.addProperty("price", price);
+        item.addProperty("priceStr", "¥" + price);
+        return item;
+    }
+
+    /** The coins the server keeps for this user. */
+    @SuppressWarnings("unchecked")
+    private static AtomicLong coins() throws Exception {
+        Map<String, AtomicLong> all = (Map<String, AtomicLong>) AppDriver.server().state.computeIfAbsent("coins", k -> new ConcurrentHashMap<String, AtomicLong>());
+        return all.computeIfAbsent(record().get("uId").getAsString(), k -> new AtomicLong());
+    }
+
+    private static JsonObject record() {
+        try {
+            return SysApi.signUp(AppDriver.server(), "+86", PHONE, "Gawain");
+        } catch (Exception e) {
+            throw new AssertionError(e);
+        }
+    }
+}
