@@ -250,6 +250,15 @@ final class ProfileApi {
         return o;
     }
 
+    private static JsonObject grade(int points) {
+        JsonObject g = new JsonObject();
+        g.addProperty("expLevelNum", points / 100);
+        g.addProperty("experience", points);
+        g.addProperty("experienceFromLast", points / 100 * 100);
+        g.addProperty("experienceToNext", (points / 100 + 1) * 100);
+        return g;
+    }
+
     private static String topOf(Map<String, AtomicInteger> counts) {
         String top = null;
         for (Map.Entry<String, AtomicInteger> e : counts.entrySet()) {
@@ -284,6 +293,32 @@ final class ProfileApi {
             String week = topOf(givers);
             if (week != null) reply.add("weekUser", SysApi.userJson(s, record(s, week), p.get("uId")));
             reply.addProperty("rule", "");
+            return reply;
+        });
+
+        // Grades, a level each 100 points (noble, charm, fight, the app's tab order): charm from the charm of the gifts received, the fight
+        // grade from their experience (GameApi's catalog).
+        server.on("u/gradeinfo", (p, s) -> {
+            int charm = 0, exp = 0;
+            for (Map.Entry<Integer, WallGift> e : wall(s, p.get("uId")).entrySet()) {
+                JsonObject gift = GameApi.gift(e.getKey());
+                if (gift == null) continue;
+                charm += gift.get("charmNum").getAsInt() * e.getValue().num.get();
+                exp += gift.get("expNum").getAsInt() * e.getValue().num.get();
+            }
+            JsonObject charmGrade = grade(charm);
+            charmGrade.addProperty("bolOpenGainExchange", 1);
+            JsonObject userGrade = grade(exp);
+            userGrade.addProperty("expLevel", "Lv." + exp / 100);
+            // No noble rank is sold here, so every user is at noble grade 0.
+            JsonObject noble = new JsonObject();
+            noble.addProperty("nobleGrade", 0);
+            noble.addProperty("nobleScore", num(record(s, p.get("uId")), "nobleScore"));
+            noble.addProperty("nobleScoreToNext", 100);
+            JsonObject reply = new JsonObject();
+            reply.add("nobleGradeInfo", noble);
+            reply.add("charmGradeInfo", charmGrade);
+            reply.add("userGradeInfo", userGrade);
             return reply;
         });
 
