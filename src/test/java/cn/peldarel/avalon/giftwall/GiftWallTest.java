@@ -48,15 +48,15 @@ public class GiftWallTest {
         RecyclerView classic = zxPage(openWall(main)).getView().findViewById(R.id.jd_list);
         AppDriver.waitFor(() -> AppDriver.shows(classic, "Ring"));
 
-        light(main, classic, "Cake");
-        AppDriver.waitFor(() -> ShadowToast.showedToast("已点亮 Cake"));
-        assertEquals(5, coins().get());
-        AppDriver.waitFor(() -> AppDriver.shows(itemShowing(classic, "Cake"), "已收到 1 个"));
+        light(main, classic, "Rose");
+        AppDriver.waitFor(() -> ShadowToast.showedToast("已点亮 Rose"));
+        assertEquals(14, coins().get());
+        AppDriver.waitFor(() -> AppDriver.shows(itemShowing(classic, "Rose"), "已收到 1 个"));
 
         light(main, classic, "Ring");
         AppDriver.waitFor(() -> shadowOf(main).peekNextStartedActivity() != null);
         assertEquals(MyCoinActivity.class.getName(), shadowOf(main).getNextStartedActivity().getComponent().getClassName());
-        assertEquals(5, coins().get());
+        assertEquals(14, coins().get());
     }
 
     /** Taps the gift on the wall, then the detail's light button, then confirms. */
