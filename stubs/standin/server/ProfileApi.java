@@ -1,9 +1,11 @@
 /*
  * Part of the stand-in for the app's game server (see AppServer): users' profiles and their edits
- * (u/profile, u/update, s/uppic), phone binding, invite codes, follows, the charm-to-coin exchange
- * and sects. A user is the record that sys/login registered (state "usersByPhone"), or one made on
- * first mention of its uId; what u/update saves is what u/profile and every other reply carrying
- * that user return next.
+ * (u/profile, u/update, s/uppic), phone binding, invite codes, the charm-to-coin exchange, the coin
+ * shop's items (mall/itemlist), gift walls (u/giftwall/giftwalllist, u/swallgift), grades
+ * (u/gradeinfo) and sects. A user is SysApi's record (the one sys/login registered), or one made
+ * there on first mention of its uId; SysApi.userJson sends it, with the profile fields extend()
+ * adds, so what u/update saves is what u/profile and every other reply carrying that user return
+ * next. Follows are SysApi's; coins are GameApi's.
  */
 package standin.server;
 
@@ -14,7 +16,6 @@ import java.text.SimpleDateFormat;
 import java.util.Date;
 import java.util.List;
 import java.util.Map;
-import java.util.Set;
 import java.util.concurrent.ConcurrentHashMap;
 import java.util.concurrent.CopyOnWriteArrayList;
 import java.util.concurrent.ThreadLocalRandom;

@@ -4,7 +4,7 @@
  * sys/login with that number and code signs in the user that the number belongs to, registering
  * a new one on first use.
  * The core endpoints after sign-in (registerCore): sys/init (config, switches, the update offer),
- * the sync/status poll, sys/logout, profile and settings, search by Avalon id, follows and the
+ * the sync/status poll, sys/logout, settings (u/profile is ProfileApi's), search by Avalon id, follows and the
  * fan/follow lists, youth-mode password, real-name check, and orders (unpaid: no payment happens).
  * Users are kept as flat records (uId, avalonId, nickName, telNum, settings) and sent in the
  * app's User shape (userBase, userFollow) seen from the asking user.

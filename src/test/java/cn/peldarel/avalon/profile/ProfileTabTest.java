@@ -135,6 +135,18 @@ public class ProfileTabTest {
         assertEquals(1, seen.getAsJsonObject("user").getAsJsonObject("userFollow").get("hasFollow").getAsInt());
     }
 
+    @Test
+    public void charmGradeCountsTheGiftsReceived() throws Exception {
+        Activity main = AppDriver.signIn(PHONE, "Gawain");
+        String giver = SysApi.signUp(AppDriver.server(), "+86", "13900000814", "Percival").get("uId").getAsString();
+        AppDriver.call("im/sgift", "uId", giver, "yUId", record().get("uId").getAsString(), "giftId", "3", "giftNum", "3");
+
+        Activity grades = openFromProfile(main, R.id.charm_num);
+
+        View page = grades.findViewById(R.id.view_pager);
+        AppDriver.waitFor(() -> AppDriver.shows(page, "魅力值：300") && AppDriver.shows(page, "距离升级还差 100 魅力值"));
+    }
+
     private static void exchangeSecondOffer(RecyclerView offers) {
         offers.getChildAt(1).performClick();
         AppDriver.idle();
