@@ -1,9 +1,11 @@
 /*
  * Part of the stand-in for the app's game server (see AppServer): users' profiles and their edits
- * (u/profile, u/update, s/uppic), phone binding, invite codes, follows, the charm-to-coin exchange
- * and sects. A user is the record that sys/login registered (state "usersByPhone"), or one made on
- * first mention of its uId; what u/update saves is what u/profile and every other reply carrying
- * that user return next.
+ * (u/profile, u/update, s/uppic), phone binding, invite codes, the charm-to-coin exchange, the coin
+ * shop's items (mall/itemlist), gift walls (u/giftwall/giftwalllist, u/swallgift), grades
+ * (u/gradeinfo) and sects. A user is SysApi's record (the one sys/login registered), or one made
+ * there on first mention of its uId; SysApi.userJson sends it, with the profile fields extend()
+ * adds, so what u/update saves is what u/profile and every other reply carrying that user return
+ * next. Follows are SysApi's; coins are on the user's record (coinNum), which GameApi spends.
  */
 package standin.server;
 
@@ -14,7 +16,6 @@ import java.text.SimpleDateFormat;
 import java.util.Date;
 import java.util.List;
 import java.util.Map;
-import java.util.Set;
 import java.util.concurrent.ConcurrentHashMap;
 import java.util.concurrent.CopyOnWriteArrayList;
 import java.util.concurrent.ThreadLocalRandom;
@@ -28,22 +29,15 @@ final class ProfileApi {
     private ProfileApi() {
     }
 
-    // ---- users, shared with ChatApi ----
+    // ---- users, shared with ChatApi: SysApi's records, in SysApi's User shape ----
 
-    @SuppressWarnings("unchecked")
+    /** SysApi's record of uId; a uId never signed up gets a bare record there on first mention. */
     static JsonObject record(AppServer server, String uId) {
         if (uId == null || uId.isEmpty()) return null;
-        Object byPhone = server.state.get("usersByPhone");
-        if (byPhone instanceof Map) {
-            for (Object u : ((Map<String, JsonObject>) byPhone).values()) {
-                JsonObject user = (JsonObject) u;
-                if (user.has("uId") && uId.equals(user.get("uId").getAsString())) return user;
-            }
-        }
-        Map<String, JsonObject> byId = (Map<String, JsonObject>) server.state.computeIfAbsent("usersById", k -> new ConcurrentHashMap<String, JsonObject>());
-        return byId.computeIfAbsent(uId, k -> {
+        return SysApi.usersById(server).computeIfAbsent(uId, k -> {
             JsonObject u = new JsonObject();
             u.addProperty("uId", uId);
+            u.addProperty("avalonId", 0);
             u.addProperty("nickName", "");
             return u;
         });
@@ -65,50 +59,25 @@ final class ProfileApi {
         }
     }
 
-    @SuppressWarnings("unchecked")
-    static Set<String> follows(AppServer server) {
-        return (Set<String>) server.state.computeIfAbsent("follows", k -> ConcurrentHashMap.newKeySet());
+    /**
+     * The profile fields of a record that SysApi.userJson adds to every User it sends: sex, the
+     * portrait (u/update's portraitKey), and the asset: the coins (coinNum, which gifts and draws
+     * spend) and the charm (gainNum).
+     */
+    static void extend(AppServer server, JsonObject record, JsonObject userBase, JsonObject user) {
+        userBase.addProperty("sex", num(record, "sex"));
+        userBase.addProperty("portraitUrl", str(record, "portraitKey").isEmpty() ? "" : PIC_HOST + str(record, "portraitKey"));
+        JsonObject asset = new JsonObject();
+        asset.addProperty("coinNum", num(record, "coinNum"));
+        asset.addProperty("gainNum", num(record, "gainNum"));
+        asset.addProperty("charmNum", num(record, "gainNum"));
+        user.add("userAsset", asset);
     }
 
     /** The app's User for uId as seen by viewer (isSelf, hasFollow are relative to the viewer). */
     static JsonObject user(AppServer server, String uId, String viewer) {
         JsonObject r = record(server, uId);
-        if (r == null) return null;
-        JsonObject base = new JsonObject();
-        base.addProperty("uId", uId);
-        base.addProperty("nickName", str(r, "nickName"));
-        base.addProperty("sex", num(r, "sex"));
-        base.addProperty("portraitUrl", str(r, "portraitKey").isEmpty() ? "" : PIC_HOST + str(r, "portraitKey"));
-        base.addProperty("telNum", str(r, "telNum"));
-        base.addProperty("hasBindTel", str(r, "telNum").isEmpty() ? 0 : 1);
-        try {
-            base.addProperty("avalonId", Integer.parseInt(uId));
-        } catch (NumberFormatException ignored) {
-        }
-        JsonObject asset = new JsonObject();
-        asset.addProperty("coinNum", num(r, "coinNum"));
-        asset.addProperty("gainNum", num(r, "gainNum"));
-        asset.addProperty("charmNum", num(r, "gainNum"));
-        Set<String> follows = follows(server);
-        int followNum = 0, fansNum = 0;
-        for (String f : follows) {
-            if (f.startsWith(uId + ">")) followNum++;
-            if (f.endsWith(">" + uId)) fansNum++;
-        }
-        JsonObject follow = new JsonObject();
-        follow.addProperty("followNum", followNum);
-        follow.addProperty("fansNum", fansNum);
-        follow.addProperty("hasFollow", follows.contains(viewer + ">" + uId) ? 1 : 0);
-        follow.addProperty("hasFollowed", follows.contains(uId + ">" + viewer) ? 1 : 0);
-        JsonObject user = new JsonObject();
-        user.addProperty("isSelf", uId.equals(viewer) ? 1 : 0);
-        user.add("userBase", base);
-        user.add("userAsset", asset);
-        user.add("userFollow", follow);
-        JsonObject setting = new JsonObject();
-        setting.addProperty("closePush", num(r, "closePush"));
-        user.add("userSetting", setting);
-        return user;
+        return r == null ? null : SysApi.userJson(server, r, viewer);
     }
 
     static void register(AppServer server) {
@@ -116,10 +85,19 @@ final class ProfileApi {
         server.state.put("bindTelCodes", telCodes);
         AtomicInteger picSeq = new AtomicInteger();
 
+        // The profile page: the user as the asker sees it; on one's own page also the coins the
+        // charm converts to (10:1, the exchange entrance) and, until an invite code is bound, the
+        // invite input.
         server.on("u/profile", (p, s) -> {
             String yUId = p.get("yUId") == null || p.get("yUId").isEmpty() ? p.get("uId") : p.get("yUId");
+            JsonObject who = SysApi.usersById(s).get(yUId);
+            if (who == null) return AppServer.error(404, "no such user");
             JsonObject reply = new JsonObject();
-            reply.add("user", user(s, yUId, p.get("uId")));
+            reply.add("user", SysApi.userJson(s, who, p.get("uId")));
+            if (yUId.equals(p.get("uId"))) {
+                reply.addProperty("gainConvertCoinNum", String.valueOf(num(who, "gainNum") / 10));
+                reply.addProperty("bolShowInvite", str(who, "inviter").isEmpty() ? 1 : 0);
+            }
             reply.addProperty("bolShowSwitchAccount", SysApi.accounts(s, yUId).size() > 1 ? 1 : 0);
             return reply;
         });
@@ -168,7 +146,7 @@ final class ProfileApi {
         server.on("u/teldisbind", (p, s) -> {
             JsonObject r = record(s, p.get("uId"));
             if (r == null || str(r, "telNum").isEmpty()) return AppServer.error(400, "未绑定手机");
-            r.addProperty("telNum", "");
+            r.remove("telNum");
             return new JsonObject();
         });
 
@@ -203,7 +181,171 @@ final class ProfileApi {
             return exchangeInfo(s, p.get("uId"));
         });
 
+        // The coin shop: the items a test (as the operator) put in state "mallItems" (a JsonArray of
+        // {itemId, name, price, priceStr, desc, isHighPrice}), split into the normal and the
+        // high-price list; a record with "ban" set may not buy.
+        server.on("mall/itemlist", (p, s) -> {
+            JsonArray normal = new JsonArray(), high = new JsonArray();
+            Object items = s.state.get("mallItems");
+            if (items instanceof JsonArray) {
+                for (com.google.gson.JsonElement e : (JsonArray) items) {
+                    (num(e.getAsJsonObject(), "isHighPrice") == 1 ? high : normal).add(e.deepCopy());
+                }
+            }
+            JsonObject reply = new JsonObject();
+            reply.addProperty("isBan", num(record(s, p.get("uId")), "ban"));
+            reply.add("itemList", itemList(normal));
+            reply.add("itemListHigh", itemList(high));
+            return reply;
+        });
+
+        registerGiftWall(server);
         registerSects(server);
+    }
+
+    // ---- gift walls: every gift of GameApi's catalog, lit on a user's wall once they received it ----
+
+    /** A wall's gift: how many the owner received and from whom (giver uId to count). */
+    private static final class WallGift {
+        final AtomicInteger num = new AtomicInteger();
+        final Map<String, AtomicInteger> givers = new ConcurrentHashMap<>();
+    }
+
+    @SuppressWarnings("unchecked")
+    private static Map<Integer, WallGift> wall(AppServer server, String uId) {
+        Map<String, Map<Integer, WallGift>> all = (Map<String, Map<Integer, WallGift>>) server.state.computeIfAbsent("giftWalls", k -> new ConcurrentHashMap<String, Map<Integer, WallGift>>());
+        return all.computeIfAbsent(String.valueOf(uId), k -> new ConcurrentHashMap<>());
+    }
+
+    /** Records a gift that reached toUId's wall (GameApi's sends and u/swallgift). */
+    static void received(AppServer server, String toUId, String fromUId, int giftId, int num) {
+        WallGift g = wall(server, toUId).computeIfAbsent(giftId, k -> new WallGift());
+        g.num.addAndGet(num);
+        g.givers.computeIfAbsent(String.valueOf(fromUId), k -> new AtomicInteger()).addAndGet(num);
+    }
+
+    /** The gifts of the catalog of one type (0: all) as the wall of uId shows them. */
+    private static JsonObject wallList(AppServer server, String uId, String viewer, int type) {
+        JsonArray list = new JsonArray();
+        int lit = 0;
+        for (Object[] row : GameApi.GIFTS) {
+            int giftId = (int) row[0];
+            if (type != 0 && (int) row[4] != type) continue;
+            WallGift g = wall(server, uId).get(giftId);
+            JsonObject item = new JsonObject();
+            item.addProperty("giftType", (int) row[4]);
+            item.addProperty("giftId", giftId);
+            item.addProperty("giftNum", g == null ? 0 : g.num.get());
+            item.addProperty("lightUp", g == null ? 0 : 1);
+            String top = g == null ? null : topOf(g.givers);
+            if (top != null) {
+                item.add("yUser", SysApi.userJson(server, record(server, top), viewer).get("userBase"));
+                lit++;
+            }
+            list.add(item);
+        }
+        JsonObject o = new JsonObject();
+        o.addProperty("giftNum", list.size());
+        o.addProperty("upGiftNum", lit);
+        o.add("giftList", list);
+        return o;
+    }
+
+    private static JsonObject grade(int points) {
+        JsonObject g = new JsonObject();
+        g.addProperty("expLevelNum", points / 100);
+        g.addProperty("experience", points);
+        g.addProperty("experienceFromLast", points / 100 * 100);
+        g.addProperty("experienceToNext", (points / 100 + 1) * 100);
+        return g;
+    }
+
+    private static String topOf(Map<String, AtomicInteger> counts) {
+        String top = null;
+        for (Map.Entry<String, AtomicInteger> e : counts.entrySet()) {
+            if (top == null || e.getValue().get() > counts.get(top).get()) top = e.getKey();
+        }
+        return top;
+    }
+
+    private static void registerGiftWall(AppServer server) {
+        // The wall of yUId: classic gifts (jdInfo), fight gifts (zxInfo) and all (allInfo); the
+        // owner with the count lit, and as week star the one who gave the owner most.
+        server.on("u/giftwall/giftwalllist", (p, s) -> {
+            String yUId = p.get("yUId") == null || p.get("yUId").isEmpty() ? p.get("uId") : p.get("yUId");
+            JsonObject reply = new JsonObject();
+            JsonObject all = wallList(s, yUId, p.get("uId"), 0);
+            reply.add("allInfo", all);
+            reply.add("jdInfo", wallList(s, yUId, p.get("uId"), 1));
+            reply.add("zxInfo", wallList(s, yUId, p.get("uId"), 2));
+            reply.add("dcList", new JsonArray());
+            JsonObject owner = SysApi.userJson(s, record(s, yUId), p.get("uId"));
+            JsonObject giftWall = new JsonObject();
+            giftWall.addProperty("lightGiftNum", all.get("upGiftNum").getAsInt());
+            giftWall.addProperty("giftCount", all.get("giftNum").getAsInt());
+            owner.add("userGiftWall", giftWall);
+            reply.add("user", owner);
+            Map<String, AtomicInteger> givers = new java.util.HashMap<>();
+            for (WallGift g : wall(s, yUId).values()) {
+                for (Map.Entry<String, AtomicInteger> e : g.givers.entrySet()) {
+                    givers.computeIfAbsent(e.getKey(), k -> new AtomicInteger()).addAndGet(e.getValue().get());
+                }
+            }
+            String week = topOf(givers);
+            if (week != null) reply.add("weekUser", SysApi.userJson(s, record(s, week), p.get("uId")));
+            reply.addProperty("rule", "");
+            return reply;
+        });
+
+        // Grades, a level each 100 points (noble, charm, fight, the app's tab order): charm from the charm of the gifts received, the fight
+        // grade from their experience (GameApi's catalog).
+        server.on("u/gradeinfo", (p, s) -> {
+            int charm = 0, exp = 0;
+            for (Map.Entry<Integer, WallGift> e : wall(s, p.get("uId")).entrySet()) {
+                JsonObject gift = GameApi.gift(e.getKey());
+                if (gift == null) continue;
+                charm += gift.get("charmNum").getAsInt() * e.getValue().num.get();
+                exp += gift.get("expNum").getAsInt() * e.getValue().num.get();
+            }
+            JsonObject charmGrade = grade(charm);
+            charmGrade.addProperty("bolOpenGainExchange", 1);
+            JsonObject userGrade = grade(exp);
+            userGrade.addProperty("expLevel", "Lv." + exp / 100);
+            // No noble rank is sold here, so every user is at noble grade 0.
+            JsonObject noble = new JsonObject();
+            noble.addProperty("nobleGrade", 0);
+            noble.addProperty("nobleScore", num(record(s, p.get("uId")), "nobleScore"));
+            noble.addProperty("nobleScoreToNext", 100);
+            JsonObject reply = new JsonObject();
+            reply.add("nobleGradeInfo", noble);
+            reply.add("charmGradeInfo", charmGrade);
+            reply.add("userGradeInfo", userGrade);
+            return reply;
+        });
+
+        // Lights a gift on yUId's wall: paid from the asker's coins; result 1 says the
+        // coins do not reach, and the app opens the coin shop.
+        server.on("u/swallgift", (p, s) -> {
+            JsonObject gift = GameApi.gift(num(p, "giftId"));
+            if (gift == null || p.get("yUId") == null) return AppServer.error(400, "unknown gift or receiver");
+            int count = Math.max(1, num(p, "giftNum"));
+            long cost = (long) gift.get("price").getAsInt() * count;
+            JsonObject reply = new JsonObject();
+            if (!GameApi.pay(s, p.get("uId"), cost)) {
+                reply.addProperty("result", 1);
+                return reply;
+            }
+            received(s, p.get("yUId"), p.get("uId"), num(p, "giftId"), count);
+            reply.addProperty("result", 0);
+            return reply;
+        });
+    }
+
+    private static JsonObject itemList(JsonArray items) {
+        JsonObject list = new JsonObject();
+        list.add("item", items);
+        list.addProperty("itemNum", items.size());
+        return list;
     }
 
     private static JsonObject exchangeInfo(AppServer server, String uId) {
@@ -222,6 +364,12 @@ final class ProfileApi {
         reply.addProperty("gainNum", num(r, "gainNum"));
         reply.addProperty("coinNum", num(r, "coinNum"));
         reply.add("recordList", r.has("exchangeRecords") ? r.get("exchangeRecords") : new JsonArray());
+        // The page's list is of the users who gave charm; no gift here keeps its giver, so none.
+        JsonObject donors = new JsonObject();
+        donors.addProperty("userNum", 0);
+        donors.add("user", new JsonArray());
+        donors.addProperty("hasMore", 0);
+        reply.add("userList", donors);
         return reply;
     }
 

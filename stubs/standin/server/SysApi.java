@@ -4,8 +4,8 @@
  * sys/login with that number and code signs in the user that the number belongs to, registering
  * a new one on first use.
  * The core endpoints after sign-in (registerCore): sys/init (config, switches, the update offer),
- * the sync/status poll, sys/logout, settings, search by Avalon id, the fan/follow lists (over
- * ProfileApi's follows), youth-mode password, real-name check, the coin shop and orders (unpaid:
+ * the sync/status poll, sys/logout, settings (u/profile is ProfileApi's), search by Avalon id, the fan/follow lists (over
+ * ProfileApi's follows), youth-mode password, real-name check and orders (unpaid:
  * no payment happens).
  * Users are kept as flat records (uId, avalonId, nickName, telNum, settings) and sent in the
  * app's User shape (userBase, userFollow) seen from the asking user.
@@ -150,16 +150,12 @@ public final class SysApi {
         follow.addProperty("hasFollowed", follows(server).contains(uId + ">" + viewer) ? 1 : 0);
         JsonObject setting = new JsonObject();
         setting.addProperty("closePush", record.has("closePush") ? record.get("closePush").getAsInt() : 0);
-        // The user's coins and charm, which gifts and the wheel (GameApi) spend and add to.
-        JsonObject asset = new JsonObject();
-        asset.addProperty("coinNum", record.has("coinNum") ? record.get("coinNum").getAsLong() : 0);
-        asset.addProperty("gainNum", record.has("gainNum") ? record.get("gainNum").getAsLong() : 0);
         JsonObject user = new JsonObject();
         user.addProperty("isSelf", uId.equals(viewer) ? 1 : 0);
         user.add("userSetting", setting);
         user.add("userBase", base);
         user.add("userFollow", follow);
-        user.add("userAsset", asset);
+        ProfileApi.extend(server, record, base, user);
         return user;
     }
 
@@ -352,19 +348,6 @@ public final class SysApi {
             return reply;
         });
 
-        // The coin shop (My Coins): the items a test put into state "mallItems" (a JsonArray of
-        // {itemId, name, price, priceStr}).
-        server.on("mall/itemlist", (p, s) -> {
-            Object items = s.state.get("mallItems");
-            JsonArray item = items instanceof JsonArray ? ((JsonArray) items).deepCopy() : new JsonArray();
-            JsonObject list = new JsonObject();
-            list.add("item", item);
-            list.addProperty("itemNum", item.size());
-            JsonObject reply = new JsonObject();
-            reply.addProperty("isBan", 0);
-            reply.add("itemList", list);
-            return reply;
-        });
 
         // Orders: pay/new makes one; nothing is ever paid here, so pay/result answers unpaid.
         server.state.put("orders", orders);
