@@ -14,6 +14,7 @@ import cn.peldarel.avalon.R;
 import cn.peldarel.avalon.databinding.GiftDetailDialogBinding;
 import cn.peldarel.avalon.profile.MyCoinActivity;
 import cn.peldarel.avalon.profile.ProfileFragment;
+import com.google.gson.JsonObject;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -29,7 +30,9 @@ public class GiftWallTest {
     @Test
     public void giftFromAnotherPlayerShowsOnTheWall() throws Exception {
         Activity main = AppDriver.signIn(PHONE, "Elaine");
-        String giver = SysApi.signUp(AppDriver.server(), "+86", "13900000822", "Galahad").get("uId").getAsString();
+        JsonObject giverRecord = SysApi.signUp(AppDriver.server(), "+86", "13900000822", "Galahad");
+        giverRecord.addProperty("coinNum", 1000);
+        String giver = giverRecord.get("uId").getAsString();
         AppDriver.call("im/sgift", "uId", giver, "yUId", uId(), "giftId", "2", "giftNum", "3");
 
         View wall = openWall(main).getView();

@@ -136,7 +136,9 @@ public class ProfileTabTest {
     @Test
     public void charmGradeCountsTheGiftsReceived() throws Exception {
         Activity main = AppDriver.signIn(PHONE, "Gawain");
-        String giver = SysApi.signUp(AppDriver.server(), "+86", "13900000814", "Percival").get("uId").getAsString();
+        JsonObject giverRecord = SysApi.signUp(AppDriver.server(), "+86", "13900000814", "Percival");
+        giverRecord.addProperty("coinNum", 1000);
+        String giver = giverRecord.get("uId").getAsString();
         AppDriver.call("im/sgift", "uId", giver, "yUId", record().get("uId").getAsString(), "giftId", "3", "giftNum", "3");
 
         Activity grades = openFromProfile(main, R.id.charm_num);
