@@ -156,6 +156,9 @@ public final class SysApi {
             appConfig.addProperty("bolYouthOpened", self != null && self.has("youthOpened") && self.get("youthOpened").getAsBoolean() ? 1 : 0);
             appConfig.addProperty("bolCreateRoomBtn", 1);
             appConfig.addProperty("bolFastRoomBtn", 1);
+            // How often the chat screens poll their messages, and the chat tab's university entry.
+            appConfig.addProperty("chatMsgPTime", ((Number) s.state.getOrDefault("chatMsgPTime", 1000)).intValue());
+            appConfig.addProperty("bolUniversity", 1);
             JsonObject switches = new JsonObject();
             switches.addProperty("bolWhisperTab", 1);
             switches.addProperty("bolSectTab", 1);

@@ -1,0 +1,173 @@
+package cn.peldarel.avalon.chat;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.app.Activity;
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.Color;
+import android.widget.EditText;
+import android.widget.ListView;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+import cn.peldarel.avalon.AppDriver;
+import cn.peldarel.avalon.R;
+import cn.peldarel.avalon.chat.chatmsg.ChatMsgActivity;
+import cn.peldarel.avalon.chat.chatmsg.GroupMsgActivity;
+import cn.peldarel.avalon.chat.msgwidget.ImageMsgSelfView;
+import com.donkingliang.imageselector.utils.ImageSelector;
+import com.google.gson.JsonArray;
+import com.google.gson.JsonObject;
+import java.io.File;
+import java.io.FileOutputStream;
+import java.util.ArrayList;
+import java.util.List;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
+import standin.server.SysApi;
+
+/** The chat tab: the sessions with other users, and a chat with one of them, both ways. */
+@RunWith(RobolectricTestRunner.class)
+public class ChatSessionTest {
+    private static final String ME = "13900000601";
+
+    @Test
+    public void anotherUsersMessageShowsInTheSessionList() throws Exception {
+        Activity main = AppDriver.signIn(ME, "Arthur");
+        String other = signUp("13900000602", "Morgana");
+        AppDriver.call("im/send", "uId", other, "yUId", uId(ME), "mType", "1", "content", "meet at the lake", "localMId", "1");
+
+        main.findViewById(R.id.tab_chat).performClick();
+
+        ListView sessions = sessionList(main);
+        AppDriver.waitFor(() -> AppDriver.shows(sessions, "meet at the lake"));
+        assertTrue(AppDriver.shows(sessions, "Morgana"));
+    }
+
+    @Test
+    public void twoTextsAndAnImageSentInTheChatShowAndReachTheOtherSide() throws Exception {
+        String other = signUp("13900000603", "Gawain");
+        AppDriver.call("im/send", "uId", other, "yUId", uId(ME), "mType", "1", "content", "are you there", "localMId", "1");
+        Activity chat = openSessionWith(AppDriver.signIn(ME, "Arthur"), "Gawain");
+
+        send(chat, "yes, at the round table");
+        send(chat, "bring the grail");
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_MEDIA_IMAGES);
+        chat.findViewById(R.id.tp).performClick();
+        Intent picker = shadowOf(chat).getNextStartedActivityForResult().intent;
+        Intent picked = new Intent().putStringArrayListExtra(ImageSelector.SELECT_RESULT, new ArrayList<>(List.of(picture(chat, 40, 30))));
+        shadowOf(chat).receiveResult(picker, Activity.RESULT_OK, picked);
+
+        ListView list = chat.findViewById(R.id.list);
+        AppDriver.waitFor(() -> AppDriver.shows(list, "bring the grail") && AppDriver.shows(list, "yes, at the round table"));
+        AppDriver.waitFor(() -> showsRow(list, ImageMsgSelfView.class));
+        JsonArray received = AppDriver.call("im/chatmsglist", "uId", other, "yUId", uId(ME), "lastCMId", "0")
+                .getAsJsonObject("chat").getAsJsonObject("msgList").getAsJsonArray("msg");
+        assertEquals(4, received.size());
+        assertEquals("yes, at the round table", received.get(1).getAsJsonObject().get("content").getAsString());
+        assertEquals("bring the grail", received.get(2).getAsJsonObject().get("content").getAsString());
+        JsonObject image = received.get(3).getAsJsonObject();
+        assertEquals(2, image.get("mType").getAsInt());
+        assertEquals(40, image.get("width").getAsInt());
+        assertEquals(30, image.get("height").getAsInt());
+    }
+
+    @Test
+    public void anEmptyMessageIsNotSent() throws Exception {
+        String other = signUp("13900000604", "Lancelot");
+        AppDriver.call("im/send", "uId", other, "yUId", uId(ME), "mType", "1", "content", "hello", "localMId", "1");
+        Activity chat = openSessionWith(AppDriver.signIn(ME, "Arthur"), "Lancelot");
+
+        chat.findViewById(R.id.sendmsg).performClick();
+        AppDriver.idle();
+
+        assertEquals("请输入文字", ShadowToast.getTextOfLatestToast());
+        JsonArray msgs = AppDriver.call("im/chatmsglist", "uId", other, "yUId", uId(ME), "lastCMId", "0")
+                .getAsJsonObject("chat").getAsJsonObject("msgList").getAsJsonArray("msg");
+        assertEquals(1, msgs.size());
+    }
+
+    @Test
+    public void aTextSentInAGroupChatShowsAndReachesTheOtherMembers() throws Exception {
+        String other = signUp("13900000605", "Bedivere");
+        AppDriver.call("group/apply", "uId", other, "university", "Avalon Academy");
+        String gId = AppDriver.call("group/university", "uId", other).getAsJsonObject("joinedGroupList")
+                .getAsJsonArray("group").get(0).getAsJsonObject().get("gId").getAsString();
+        AppDriver.call("group/adduser", "uId", uId(ME), "gId", gId);
+        Activity main = AppDriver.signIn(ME, "Arthur");
+
+        Activity group = openSession(main, "Avalon Academy");
+        assertTrue(group instanceof GroupMsgActivity);
+        send(group, "to the tournament");
+
+        JsonArray received = AppDriver.call("group/msglist", "uId", other, "gId", gId).getAsJsonObject("group")
+                .getAsJsonObject("msgList").getAsJsonArray("msg");
+        assertEquals("to the tournament", received.get(0).getAsJsonObject().get("content").getAsString());
+        assertEquals(uId(ME), received.get(0).getAsJsonObject().getAsJsonObject("user").getAsJsonObject("userBase").get("uId").getAsString());
+    }
+
+    /** On the chat tab, taps the session with the named user and returns the chat screen. */
+    private static Activity openSessionWith(Activity main, String nick) throws Exception {
+        Activity chat = openSession(main, nick);
+        assertTrue(chat instanceof ChatMsgActivity);
+        return chat;
+    }
+
+    private static Activity openSession(Activity main, String nick) throws Exception {
+        main.findViewById(R.id.tab_chat).performClick();
+        ListView sessions = sessionList(main);
+        AppDriver.waitFor(() -> AppDriver.shows(sessions, nick));
+        for (int i = 0; i < sessions.getChildCount(); i++) {
+            if (AppDriver.shows(sessions.getChildAt(i), nick)) {
+                int position = sessions.getFirstVisiblePosition() + i;
+                sessions.performItemClick(sessions.getChildAt(i), position, sessions.getItemIdAtPosition(position));
+                break;
+            }
+        }
+        return AppDriver.follow(main);
+    }
+
+    /** The chat tab's session list (other tabs have lists of the same id). */
+    private static ListView sessionList(Activity main) {
+        for (Fragment tab : ((FragmentActivity) main).getSupportFragmentManager().getFragments()) {
+            if (tab instanceof ChatFragment) return tab.requireView().findViewById(R.id.list);
+        }
+        throw new AssertionError("no chat tab");
+    }
+
+    private static void send(Activity chat, String text) throws Exception {
+        ((EditText) chat.findViewById(R.id.edit_text)).setText(text);
+        chat.findViewById(R.id.sendmsg).performClick();
+        AppDriver.waitFor(() -> AppDriver.shows(chat.findViewById(R.id.list), text));
+    }
+
+    private static String picture(Activity activity, int width, int height) throws Exception {
+        File file = new File(activity.getCacheDir(), "picked.png");
+        Bitmap bitmap = Bitmap.createBitmap(width, height, Bitmap.Config.ARGB_8888);
+        bitmap.eraseColor(Color.RED);
+        try (FileOutputStream out = new FileOutputStream(file)) {
+            bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+        return file.getAbsolutePath();
+    }
+
+    /** Whether a row of the list is drawn by a message view of that type (kept as the row's tag). */
+    private static boolean showsRow(ListView list, Class<?> type) {
+        for (int i = 0; i < list.getChildCount(); i++) if (type.isInstance(list.getChildAt(i).getTag())) return true;
+        return false;
+    }
+
+    private static String signUp(String phone, String nick) throws Exception {
+        return SysApi.signUp(AppDriver.server(), "+86", phone, nick).get("uId").getAsString();
+    }
+
+    private static String uId(String phone) throws Exception {
+        return signUp(phone, "");
+    }
+}

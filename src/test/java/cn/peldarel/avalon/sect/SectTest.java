@@ -1,0 +1,61 @@
+package cn.peldarel.avalon.sect;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.Button;
+import cn.peldarel.avalon.AppDriver;
+import cn.peldarel.avalon.R;
+import cn.peldarel.avalon.router.MainRouter;
+import com.google.gson.JsonArray;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+import standin.server.SysApi;
+
+/** A sect's page, reached by its route from the main screen: its members, and asking to join. */
+@RunWith(RobolectricTestRunner.class)
+public class SectTest {
+    private static final String ME = "13900000621";
+
+    @Test
+    public void aSectShowsItsMembersAndTakesAJoinRequest() throws Exception {
+        String owner = SysApi.signUp(AppDriver.server(), "+86", "13900000622", "Mordred").get("uId").getAsString();
+        int sectId = AppDriver.call("sect/create", "uId", owner, "name", "Round Table", "intro", "knights", "picKey", "")
+                .get("sectId").getAsInt();
+        Activity main = AppDriver.signIn(ME, "Tristan");
+
+        MainRouter.INSTANCE.gotoSectDetailPage(main, sectId);
+        Activity sect = AppDriver.follow(main);
+        assertTrue(sect instanceof SectDetailActivity);
+        View page = sect.findViewById(android.R.id.content);
+        AppDriver.waitFor(() -> AppDriver.shows(page, "Round Table") && AppDriver.shows(page, "Mordred"));
+
+        buttonShowing(page, sect.getString(R.string.sect_join)).performClick();
+        AppDriver.idle();
+        Dialog confirm = ShadowDialog.getLatestDialog();
+        confirm.findViewById(R.id.confirm).performClick();
+
+        AppDriver.waitFor(() -> sect.getString(R.string.sect_joined).equals(ShadowToast.getTextOfLatestToast()));
+        JsonArray applicants = AppDriver.call("sect/joinlist", "uId", owner, "sectId", String.valueOf(sectId))
+                .getAsJsonObject("userList").getAsJsonArray("user");
+        assertEquals("Tristan", applicants.get(0).getAsJsonObject().getAsJsonObject("userBase").get("nickName").getAsString());
+    }
+
+    private static View buttonShowing(View root, String text) {
+        if (root instanceof Button && root.isShown() && ((Button) root).getText().toString().equals(text)) return root;
+        if (root instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
+                View found = buttonShowing(((ViewGroup) root).getChildAt(i), text);
+                if (found != null) return found;
+            }
+        }
+        return null;
+    }
+}

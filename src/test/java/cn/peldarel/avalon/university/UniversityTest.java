@@ -1,0 +1,86 @@
+package cn.peldarel.avalon.university;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.Button;
+import android.widget.EditText;
+import android.widget.ListView;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+import cn.peldarel.avalon.chat.ChatFragment;
+import cn.peldarel.avalon.AppDriver;
+import cn.peldarel.avalon.R;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import standin.server.SysApi;
+
+/** The chat tab's university entry: the ranking of universities, one university's page, joining it. */
+@RunWith(RobolectricTestRunner.class)
+public class UniversityTest {
+    private static final String ME = "13900000611";
+
+    @Test
+    public void aUniversityFromTheChatTabIsShownAndJoined() throws Exception {
+        String founder = SysApi.signUp(AppDriver.server(), "+86", "13900000612", "Merlin").get("uId").getAsString();
+        AppDriver.call("group/apply", "uId", founder, "university", "Camelot College");
+        Activity main = AppDriver.signIn(ME, "Kay");
+        main.findViewById(R.id.tab_chat).performClick();
+        AppDriver.idle();
+
+        chatTab(main).findViewById(R.id.ll_university).performClick();
+        Activity universities = next(main);
+        assertTrue(universities instanceof UniversityActivity);
+        ListView ranking = universities.findViewById(R.id.list_ranking);
+        AppDriver.waitFor(() -> AppDriver.shows(ranking, "Camelot College"));
+        int position = ranking.getHeaderViewsCount();
+        ranking.performItemClick(ranking.getChildAt(position), position, ranking.getItemIdAtPosition(position));
+
+        Activity info = AppDriver.follow(universities);
+        assertTrue(info instanceof UniversityInfoActivity);
+        AppDriver.waitFor(() -> AppDriver.shows(info.findViewById(R.id.member_list), "Merlin"));
+        joinButton(info.findViewById(android.R.id.content)).performClick();
+        Activity join = next(info);
+        assertTrue(join instanceof UniversityJoinActivity);
+        ((EditText) join.findViewById(R.id.et_note)).setText("a squire from the north");
+        join.findViewById(R.id.right_text).performClick();
+
+        AppDriver.waitFor(join::isFinishing);
+        String gId = AppDriver.call("group/search", "uId", founder, "gName", "Camelot").getAsJsonObject("groupList")
+                .getAsJsonArray("group").get(0).getAsJsonObject().get("gId").getAsString();
+        String me = SysApi.signUp(AppDriver.server(), "+86", ME, "").get("uId").getAsString();
+        assertEquals(1, AppDriver.call("group/info", "uId", me, "gId", gId).getAsJsonObject("group").get("isJoined").getAsInt());
+    }
+
+    /** The chat tab's page (the game tab has a university block of the same id). */
+    private static View chatTab(Activity main) {
+        for (Fragment tab : ((FragmentActivity) main).getSupportFragmentManager().getFragments()) {
+            if (tab instanceof ChatFragment) return tab.requireView();
+        }
+        throw new AssertionError("no chat tab");
+    }
+
+    /** The screen that the activity starts once a network reply comes in. */
+    private static Activity next(Activity from) throws Exception {
+        AppDriver.waitFor(() -> shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity() != null);
+        return AppDriver.follow(from);
+    }
+
+    /** The page's join button (a bound button with no id): the first button that answers a tap. */
+    private static View joinButton(View root) {
+        if (root instanceof Button && root.hasOnClickListeners()) return root;
+        if (root instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
+                View found = joinButton(((ViewGroup) root).getChildAt(i));
+                if (found != null) return found;
+            }
+        }
+        return null;
+    }
+}
