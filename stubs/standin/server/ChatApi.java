@@ -81,7 +81,7 @@ final class ChatApi {
             msgList.addProperty("pageValue", String.valueOf(last));
             msgList.add("msg", list);
             JsonObject chat = new JsonObject();
-            chat.add("user", ProfileApi.user(s, other, me));
+            chat.add("user", user(s, other, me));
             chat.add("msgList", msgList);
             chat.addProperty("msgNewNum", 0);
             JsonObject reply = new JsonObject();
@@ -105,7 +105,7 @@ final class ChatApi {
             JsonArray sessions = new JsonArray();
             for (int i = peers.size() - 1; i >= 0; i--) {
                 String peer = peers.get(i);
-                JsonObject user = ProfileApi.user(s, peer, me);
+                JsonObject user = user(s, peer, me);
                 JsonArray one = new JsonArray();
                 one.add(msgJson(s, lastByPeer.get(peer), me));
                 JsonObject msgList = new JsonObject();
@@ -118,7 +118,8 @@ final class ChatApi {
                 session.addProperty("type", SESSION_TYPE_CHAT);
                 session.add("chat", chat);
                 session.addProperty("name", user.getAsJsonObject("userBase").get("nickName").getAsString());
-                session.addProperty("picUrl", user.getAsJsonObject("userBase").get("portraitUrl").getAsString());
+                JsonObject base = user.getAsJsonObject("userBase");
+                session.addProperty("picUrl", base.has("portraitUrl") ? base.get("portraitUrl").getAsString() : "");
                 sessions.add(session);
             }
             for (Group g : groups.values()) {
@@ -218,7 +219,7 @@ final class ChatApi {
             Group g = groups.get(parseLong(p.get("gId")));
             if (g == null) return AppServer.error(404, "群组不存在");
             JsonArray users = new JsonArray();
-            for (String m : g.members) users.add(ProfileApi.user(s, m, p.get("uId")));
+            for (String m : g.members) users.add(user(s, m, p.get("uId")));
             JsonObject list = new JsonObject();
             list.addProperty("userNum", users.size());
             list.addProperty("hasMore", 0);
@@ -262,6 +263,12 @@ final class ChatApi {
         });
     }
 
+    /** The user as the viewer sees them, from the records that SysApi keeps. */
+    private static JsonObject user(AppServer server, String uId, String viewer) {
+        JsonObject record = SysApi.usersById(server).get(uId);
+        return record == null ? null : SysApi.userJson(server, record, viewer);
+    }
+
     private static Msg keep(List<Msg> messages, AtomicLong mIds, Map<String, String> p) {
         Msg m = new Msg();
         m.mId = mIds.incrementAndGet();
@@ -290,7 +297,7 @@ final class ChatApi {
         j.addProperty("isRead", m.read ? 1 : 0);
         j.addProperty("gId", m.gId);
         j.addProperty("yUId", m.to != null && m.from.equals(viewer) ? m.to : m.from);
-        j.add("user", ProfileApi.user(server, m.from, viewer));
+        j.add("user", user(server, m.from, viewer));
         return j;
     }
 

@@ -270,7 +270,7 @@ final class ProfileApi {
         for (String m : sect.members) {
             JsonObject item = new JsonObject();
             item.addProperty("userRole", sect.members.get(0).equals(m) ? 2 : 1);
-            item.add("user", user(server, m, viewer));
+            item.add("user", SysApi.userJson(server, SysApi.usersById(server).get(m), viewer));
             item.addProperty("selfRole", viewerRole);
             members.add(item);
         }
@@ -314,7 +314,7 @@ final class ProfileApi {
             Sect sect = sects(s).get(num(p, "sectId"));
             if (sect == null) return AppServer.error(404, "门派不存在");
             JsonArray users = new JsonArray();
-            for (String a : sect.applicants) users.add(user(s, a, p.get("uId")));
+            for (String a : sect.applicants) users.add(SysApi.userJson(s, SysApi.usersById(s).get(a), p.get("uId")));
             JsonObject list = new JsonObject();
             list.addProperty("userNum", users.size());
             list.add("user", users);

@@ -550,8 +550,11 @@ public abstract class BaseQuickAdapter<T, K extends BaseViewHolder> extends Recy
                 holder = createBaseViewHolder(detach(mEmptyLayout));
                 break;
             case LOADING_VIEW:
+                // The load-more row keeps its height (40dp) while empty, so a list that reports
+                // more rows than its data (an unlimited CommonRecyclerViewAdapter) stops filling.
                 View blank = new View(mContext);
-                blank.setLayoutParams(new RecyclerView.LayoutParams(0, 0));
+                blank.setLayoutParams(new RecyclerView.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT,
+                        (int) (40 * mContext.getResources().getDisplayMetrics().density)));
                 holder = createBaseViewHolder(blank);
                 break;
             default:

@@ -2,12 +2,16 @@ package cn.peldarel.avalon.sect;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Dialog;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.Button;
+import androidx.databinding.DataBindingUtil;
+import androidx.recyclerview.widget.RecyclerView;
+import cn.peldarel.avalon.databinding.SectDetailLayoutBinding;
 import cn.peldarel.avalon.AppDriver;
 import cn.peldarel.avalon.R;
 import cn.peldarel.avalon.router.MainRouter;
@@ -46,6 +50,53 @@ public class SectTest {
         JsonArray applicants = AppDriver.call("sect/joinlist", "uId", owner, "sectId", String.valueOf(sectId))
                 .getAsJsonObject("userList").getAsJsonArray("user");
         assertEquals("Tristan", applicants.get(0).getAsJsonObject().getAsJsonObject("userBase").get("nickName").getAsString());
+    }
+
+    @Test
+    public void theOwnerLetsAnApplicantIntoTheSect() throws Exception {
+        Activity main = AppDriver.signIn(ME, "Tristan");
+        String me = SysApi.signUp(AppDriver.server(), "+86", ME, "").get("uId").getAsString();
+        int sectId = AppDriver.call("sect/create", "uId", me, "name", "Lyonesse", "intro", "by the sea", "picKey", "")
+                .get("sectId").getAsInt();
+        String applicant = SysApi.signUp(AppDriver.server(), "+86", "13900000623", "Galahad").get("uId").getAsString();
+        AppDriver.call("sect/join", "uId", applicant, "sectId", String.valueOf(sectId));
+
+        MainRouter.INSTANCE.gotoSectDetailPage(main, sectId);
+        Activity sect = AppDriver.follow(main);
+        View page = sect.findViewById(android.R.id.content);
+        AppDriver.waitFor(() -> AppDriver.shows(page, "Lyonesse"));
+        SectDetailLayoutBinding detail = DataBindingUtil.findBinding(((ViewGroup) find(page, SectDetailPage.class)).getChildAt(0));
+        detail.header.btnManage.performClick();
+        Activity requests = AppDriver.follow(sect);
+        assertTrue(requests instanceof SectJoinActivity);
+        RecyclerView list = requests.findViewById(R.id.recycler_view);
+        AppDriver.waitFor(() -> list.getChildCount() == 1);
+        list.getChildAt(0).findViewById(R.id.btn_agree).performClick();
+
+        AppDriver.waitFor(() -> inASect(applicant));
+        requests.finish();
+        shadowOf(sect).receiveResult(shadowOf(sect).getNextStartedActivityForResult().intent,
+                shadowOf(requests).getResultCode(), shadowOf(requests).getResultIntent());
+        AppDriver.waitFor(() -> AppDriver.shows(page, "Galahad"));
+    }
+
+    private static boolean inASect(String uId) {
+        try {
+            return AppDriver.call("sect/detail", "uId", uId).has("sectId");
+        } catch (Exception e) {
+            throw new AssertionError(e);
+        }
+    }
+
+    private static View find(View root, Class<?> type) {
+        if (type.isInstance(root)) return root;
+        if (root instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
+                View found = find(((ViewGroup) root).getChildAt(i), type);
+                if (found != null) return found;
+            }
+        }
+        return null;
     }
 
     private static View buttonShowing(View root, String text) {
