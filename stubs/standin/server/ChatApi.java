@@ -126,7 +126,11 @@ final class ChatApi {
                 if (!g.members.contains(me)) continue;
                 JsonObject session = new JsonObject();
                 session.addProperty("type", SESSION_TYPE_GROUP);
-                session.add("group", groupJson(s, g, me, messages, -1));
+                // As a chat session carries its newest message, a group session carries the group's
+                // message list from its newest message on (empty before the first).
+                long newest = 0;
+                for (Msg m : messages) if (m.gId == g.gId) newest = m.mId;
+                session.add("group", groupJson(s, g, me, messages, Math.max(0, newest - 1)));
                 session.addProperty("name", g.gName);
                 session.addProperty("picUrl", "");
                 sessions.add(session);

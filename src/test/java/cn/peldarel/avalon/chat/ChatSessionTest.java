@@ -29,19 +29,24 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowToast;
 import standin.server.SysApi;
 
-/** The chat tab: the sessions with other users, and a chat with one of them, both ways. */
+/**
+ * The chat tab: the sessions with other users, and a chat with one of them, both ways. The screen
+ * is a tall one, because the layouts stack every view the code uses one under another.
+ */
 @RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "h1600dp")
 public class ChatSessionTest {
     private static final String ME = "13900000601";
 
     @Test
     public void anotherUsersMessageShowsInTheSessionList() throws Exception {
-        Activity main = AppDriver.signIn(ME, "Arthur");
         String other = signUp("13900000602", "Morgana");
-        AppDriver.call("im/send", "uId", other, "yUId", uId(ME), "mType", "1", "content", "meet at the lake", "localMId", "1");
+        AppDriver.call("im/send", "uId", other, "yUId", me(), "mType", "1", "content", "meet at the lake", "localMId", "1");
+        Activity main = AppDriver.signIn(ME, "Arthur");
 
         main.findViewById(R.id.tab_chat).performClick();
 
@@ -53,7 +58,7 @@ public class ChatSessionTest {
     @Test
     public void twoTextsAndAnImageSentInTheChatShowAndReachTheOtherSide() throws Exception {
         String other = signUp("13900000603", "Gawain");
-        AppDriver.call("im/send", "uId", other, "yUId", uId(ME), "mType", "1", "content", "are you there", "localMId", "1");
+        AppDriver.call("im/send", "uId", other, "yUId", me(), "mType", "1", "content", "are you there", "localMId", "1");
         Activity chat = openSessionWith(AppDriver.signIn(ME, "Arthur"), "Gawain");
 
         send(chat, "yes, at the round table");
@@ -67,7 +72,7 @@ public class ChatSessionTest {
         ListView list = chat.findViewById(R.id.list);
         AppDriver.waitFor(() -> AppDriver.shows(list, "bring the grail") && AppDriver.shows(list, "yes, at the round table"));
         AppDriver.waitFor(() -> showsRow(list, ImageMsgSelfView.class));
-        JsonArray received = AppDriver.call("im/chatmsglist", "uId", other, "yUId", uId(ME), "lastCMId", "0")
+        JsonArray received = AppDriver.call("im/chatmsglist", "uId", other, "yUId", me(), "lastCMId", "0")
                 .getAsJsonObject("chat").getAsJsonObject("msgList").getAsJsonArray("msg");
         assertEquals(4, received.size());
         assertEquals("yes, at the round table", received.get(1).getAsJsonObject().get("content").getAsString());
@@ -81,14 +86,14 @@ public class ChatSessionTest {
     @Test
     public void anEmptyMessageIsNotSent() throws Exception {
         String other = signUp("13900000604", "Lancelot");
-        AppDriver.call("im/send", "uId", other, "yUId", uId(ME), "mType", "1", "content", "hello", "localMId", "1");
+        AppDriver.call("im/send", "uId", other, "yUId", me(), "mType", "1", "content", "hello", "localMId", "1");
         Activity chat = openSessionWith(AppDriver.signIn(ME, "Arthur"), "Lancelot");
 
         chat.findViewById(R.id.sendmsg).performClick();
         AppDriver.idle();
 
         assertEquals("请输入文字", ShadowToast.getTextOfLatestToast());
-        JsonArray msgs = AppDriver.call("im/chatmsglist", "uId", other, "yUId", uId(ME), "lastCMId", "0")
+        JsonArray msgs = AppDriver.call("im/chatmsglist", "uId", other, "yUId", me(), "lastCMId", "0")
                 .getAsJsonObject("chat").getAsJsonObject("msgList").getAsJsonArray("msg");
         assertEquals(1, msgs.size());
     }
@@ -99,7 +104,7 @@ public class ChatSessionTest {
         AppDriver.call("group/apply", "uId", other, "university", "Avalon Academy");
         String gId = AppDriver.call("group/university", "uId", other).getAsJsonObject("joinedGroupList")
                 .getAsJsonArray("group").get(0).getAsJsonObject().get("gId").getAsString();
-        AppDriver.call("group/adduser", "uId", uId(ME), "gId", gId);
+        AppDriver.call("group/adduser", "uId", me(), "gId", gId);
         Activity main = AppDriver.signIn(ME, "Arthur");
 
         Activity group = openSession(main, "Avalon Academy");
@@ -109,7 +114,7 @@ public class ChatSessionTest {
         JsonArray received = AppDriver.call("group/msglist", "uId", other, "gId", gId).getAsJsonObject("group")
                 .getAsJsonObject("msgList").getAsJsonArray("msg");
         assertEquals("to the tournament", received.get(0).getAsJsonObject().get("content").getAsString());
-        assertEquals(uId(ME), received.get(0).getAsJsonObject().getAsJsonObject("user").getAsJsonObject("userBase").get("uId").getAsString());
+        assertEquals(me(), received.get(0).getAsJsonObject().getAsJsonObject("user").getAsJsonObject("userBase").get("uId").getAsString());
     }
 
     /** On the chat tab, taps the session with the named user and returns the chat screen. */
@@ -167,7 +172,8 @@ public class ChatSessionTest {
         return SysApi.signUp(AppDriver.server(), "+86", phone, nick).get("uId").getAsString();
     }
 
-    private static String uId(String phone) throws Exception {
-        return signUp(phone, "");
+    /** The signed-in user (registered as Arthur by the first signIn or by the first call here). */
+    private static String me() throws Exception {
+        return signUp(ME, "Arthur");
     }
 }

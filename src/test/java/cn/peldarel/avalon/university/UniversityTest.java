@@ -1,6 +1,7 @@
 package cn.peldarel.avalon.university;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -19,6 +20,8 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
+import com.google.gson.JsonObject;
 import standin.server.SysApi;
 
 /** The chat tab's university entry: the ranking of universities, one university's page, joining it. */
@@ -56,6 +59,49 @@ public class UniversityTest {
                 .getAsJsonArray("group").get(0).getAsJsonObject().get("gId").getAsString();
         String me = SysApi.signUp(AppDriver.server(), "+86", ME, "").get("uId").getAsString();
         assertEquals(1, AppDriver.call("group/info", "uId", me, "gId", gId).getAsJsonObject("group").get("isJoined").getAsInt());
+    }
+
+    @Test
+    public void anApplicationToCreateAUniversityMakesItsGroupWithTheApplicantIn() throws Exception {
+        Activity form = applyForm(AppDriver.signIn(ME, "Kay"));
+        fill(form, "Lothian School");
+        form.findViewById(R.id.right_text).performClick();
+
+        AppDriver.waitFor(form::isFinishing);
+        String me = SysApi.signUp(AppDriver.server(), "+86", ME, "").get("uId").getAsString();
+        JsonObject joined = AppDriver.call("group/university", "uId", me).getAsJsonObject("joinedGroupList");
+        assertTrue(joined.toString().contains("Lothian School"));
+    }
+
+    @Test
+    public void anApplicationForAUniversityThatExistsShowsTheServersError() throws Exception {
+        String founder = SysApi.signUp(AppDriver.server(), "+86", "13900000613", "Pellinore").get("uId").getAsString();
+        AppDriver.call("group/apply", "uId", founder, "university", "Orkney College");
+        Activity form = applyForm(AppDriver.signIn(ME, "Kay"));
+        fill(form, "Orkney College");
+        form.findViewById(R.id.right_text).performClick();
+
+        AppDriver.waitFor(() -> "该学校已存在".equals(ShadowToast.getTextOfLatestToast()));
+        assertFalse(form.isFinishing());
+    }
+
+    /** From the chat tab's university entry to the form that applies to create one. */
+    private static Activity applyForm(Activity main) throws Exception {
+        main.findViewById(R.id.tab_chat).performClick();
+        AppDriver.idle();
+        chatTab(main).findViewById(R.id.ll_university).performClick();
+        Activity universities = next(main);
+        universities.findViewById(R.id.tv_university_create).performClick();
+        Activity form = AppDriver.follow(universities);
+        assertTrue(form instanceof UniversityApplyCreateActivity);
+        return form;
+    }
+
+    private static void fill(Activity form, String university) {
+        ((EditText) form.findViewById(R.id.et_university)).setText(university);
+        ((EditText) form.findViewById(R.id.et_name)).setText("Kay");
+        ((EditText) form.findViewById(R.id.et_phone)).setText("13900000611");
+        ((EditText) form.findViewById(R.id.et_weixin)).setText("kay_wx");
     }
 
     /** The chat tab's page (the game tab has a university block of the same id). */
