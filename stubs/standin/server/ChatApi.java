@@ -3,7 +3,8 @@
  * chat and university groups (group/*). Chat is polled over HTTP: what im/send or group/send keeps
  * is what the next im/chatmsglist or group/msglist returns, in the order sent, to both sides, each
  * side seeing its own messages with isSelf 1. University groups come into being through group/apply
- * (the name the user applied with) and are joined with group/adduser.
+ * (the name the user applied with) and are joined with group/adduser. anti/black keeps who blocked
+ * whom (a blocked user's im/send to the blocker is refused) and anti/report the reports made.
  */
 package standin.server;
 
@@ -14,6 +15,7 @@ import java.util.ArrayList;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
+import java.util.Set;
 import java.util.concurrent.ConcurrentHashMap;
 import java.util.concurrent.CopyOnWriteArrayList;
 import java.util.concurrent.atomic.AtomicLong;
@@ -52,9 +54,27 @@ final class ChatApi {
         AtomicLong mIds = new AtomicLong(1000);
         AtomicLong gIds = new AtomicLong(500);
 
+        // Who blocked whom ("uId>yUId"), and the reports made (the request's values, as sent).
+        Set<String> blacks = ConcurrentHashMap.newKeySet();
+        List<Map<String, String>> reports = new CopyOnWriteArrayList<>();
+        server.state.put("blacks", blacks);
+        server.state.put("reports", reports);
+
+        server.on("anti/black", (p, s) -> {
+            if (p.get("yUId") == null || p.get("yUId").isEmpty()) return AppServer.error(400, "no user");
+            blacks.add(p.get("uId") + ">" + p.get("yUId"));
+            return new JsonObject();
+        });
+
+        server.on("anti/report", (p, s) -> {
+            reports.add(new LinkedHashMap<>(p));
+            return new JsonObject();
+        });
+
         server.on("im/send", (p, s) -> {
             if (p.get("yUId") == null || p.get("yUId").isEmpty()) return AppServer.error(400, "no receiver");
             if (p.get("yUId").equals(p.get("uId"))) return AppServer.error(400, "不能和自己聊天");
+            if (blacks.contains(p.get("yUId") + ">" + p.get("uId"))) return AppServer.error(403, "对方已将你拉黑");
             Msg m = keep(messages, mIds, p);
             m.to = p.get("yUId");
             JsonObject reply = new JsonObject();

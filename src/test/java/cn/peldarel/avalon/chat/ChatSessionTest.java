@@ -30,6 +30,8 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 import standin.server.SysApi;
 
@@ -115,6 +117,52 @@ public class ChatSessionTest {
                 .getAsJsonObject("msgList").getAsJsonArray("msg");
         assertEquals("to the tournament", received.get(0).getAsJsonObject().get("content").getAsString());
         assertEquals(me(), received.get(0).getAsJsonObject().getAsJsonObject("user").getAsJsonObject("userBase").get("uId").getAsString());
+    }
+
+    @Test
+    public void aSessionDeletedFromItsMenuLeavesTheList() throws Exception {
+        String other = signUp("13900000606", "Dagonet");
+        AppDriver.call("im/send", "uId", other, "yUId", me(), "mType", "1", "content", "a jest", "localMId", "1");
+        Activity main = AppDriver.signIn(ME, "Arthur");
+        ListView sessions = sessionMenu(main, "Dagonet");
+
+        shadowOf(ShadowAlertDialog.getLatestAlertDialog()).clickOnItem(2);
+
+        AppDriver.waitFor(() -> !AppDriver.shows(sessions, "Dagonet"));
+        assertEquals(0, AppDriver.call("im/chatmsglist", "uId", me(), "yUId", other, "lastCMId", "0")
+                .getAsJsonObject("chat").getAsJsonObject("msgList").get("msgNum").getAsInt());
+    }
+
+    @Test
+    public void aUserBlockedFromTheSessionMenuCanNoLongerWrite() throws Exception {
+        String other = signUp("13900000607", "Breunor");
+        AppDriver.call("im/send", "uId", other, "yUId", me(), "mType", "1", "content", "buy my horse", "localMId", "1");
+        Activity main = AppDriver.signIn(ME, "Arthur");
+        ListView sessions = sessionMenu(main, "Breunor");
+
+        shadowOf(ShadowAlertDialog.getLatestAlertDialog()).clickOnItem(0);
+        AppDriver.idle();
+        ShadowDialog.getLatestDialog().findViewById(R.id.confirm).performClick();
+
+        AppDriver.waitFor(() -> !AppDriver.shows(sessions, "Breunor"));
+        JsonObject refused = AppDriver.call("im/send", "uId", other, "yUId", me(), "mType", "1", "content", "again", "localMId", "2");
+        assertEquals(403, refused.getAsJsonObject("error").get("errno").getAsInt());
+    }
+
+    /** On the chat tab, long-presses the session with the named user, which opens its menu. */
+    private static ListView sessionMenu(Activity main, String nick) throws Exception {
+        main.findViewById(R.id.tab_chat).performClick();
+        ListView sessions = sessionList(main);
+        AppDriver.waitFor(() -> AppDriver.shows(sessions, nick));
+        for (int i = 0; i < sessions.getChildCount(); i++) {
+            if (AppDriver.shows(sessions.getChildAt(i), nick)) {
+                int position = sessions.getFirstVisiblePosition() + i;
+                sessions.getOnItemLongClickListener().onItemLongClick(sessions, sessions.getChildAt(i), position, position);
+                break;
+            }
+        }
+        AppDriver.idle();
+        return sessions;
     }
 
     /** On the chat tab, taps the session with the named user and returns the chat screen. */

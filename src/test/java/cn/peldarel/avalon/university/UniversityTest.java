@@ -20,12 +20,18 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowToast;
 import com.google.gson.JsonObject;
 import standin.server.SysApi;
 
-/** The chat tab's university entry: the ranking of universities, one university's page, joining it. */
+/**
+ * The chat tab's university entry: the ranking of universities, one university's page, joining it,
+ * applying to create one. The screen is a tall one, because the layouts stack every view the code
+ * uses one under another.
+ */
 @RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "h1600dp")
 public class UniversityTest {
     private static final String ME = "13900000611";
 
@@ -42,8 +48,13 @@ public class UniversityTest {
         assertTrue(universities instanceof UniversityActivity);
         ListView ranking = universities.findViewById(R.id.list_ranking);
         AppDriver.waitFor(() -> AppDriver.shows(ranking, "Camelot College"));
-        int position = ranking.getHeaderViewsCount();
-        ranking.performItemClick(ranking.getChildAt(position), position, ranking.getItemIdAtPosition(position));
+        for (int i = 0; i < ranking.getChildCount(); i++) {
+            if (AppDriver.shows(ranking.getChildAt(i), "Camelot College")) {
+                int position = ranking.getFirstVisiblePosition() + i;
+                ranking.performItemClick(ranking.getChildAt(i), position, ranking.getItemIdAtPosition(position));
+                break;
+            }
+        }
 
         Activity info = AppDriver.follow(universities);
         assertTrue(info instanceof UniversityInfoActivity);
