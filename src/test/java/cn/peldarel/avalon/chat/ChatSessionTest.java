@@ -62,6 +62,7 @@ public class ChatSessionTest {
         String other = signUp("13900000603", "Gawain");
         AppDriver.call("im/send", "uId", other, "yUId", me(), "mType", "1", "content", "are you there", "localMId", "1");
         Activity chat = openSessionWith(AppDriver.signIn(ME, "Arthur"), "Gawain");
+        AppDriver.waitFor(() -> AppDriver.shows(chat.findViewById(R.id.list), "are you there"));
 
         send(chat, "yes, at the round table");
         send(chat, "bring the grail");

@@ -19,12 +19,18 @@ import com.google.gson.JsonArray;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 import standin.server.SysApi;
 
-/** A sect's page, reached by its route from the main screen: its members, and asking to join. */
+/**
+ * A sect's page, reached by its route from the main screen (MainRouter.gotoSectDetailPage; the main
+ * screen has no sect tab): its members, asking to join, and the owner letting an applicant in. The
+ * screen is a tall one, because the layouts stack every view the code uses one under another.
+ */
 @RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "h1600dp")
 public class SectTest {
     private static final String ME = "13900000621";
 
