@@ -105,6 +105,9 @@ final class ProfileApi {
         user.add("userBase", base);
         user.add("userAsset", asset);
         user.add("userFollow", follow);
+        JsonObject setting = new JsonObject();
+        setting.addProperty("closePush", num(r, "closePush"));
+        user.add("userSetting", setting);
         return user;
     }
 
@@ -117,6 +120,7 @@ final class ProfileApi {
             String yUId = p.get("yUId") == null || p.get("yUId").isEmpty() ? p.get("uId") : p.get("yUId");
             JsonObject reply = new JsonObject();
             reply.add("user", user(s, yUId, p.get("uId")));
+            reply.addProperty("bolShowSwitchAccount", SysApi.accounts(s, yUId).size() > 1 ? 1 : 0);
             return reply;
         });
 
@@ -176,21 +180,6 @@ final class ProfileApi {
             if (!str(r, "inviter").isEmpty()) return AppServer.error(400, "已绑定邀请码");
             r.addProperty("inviter", code);
             return new JsonObject();
-        });
-
-        server.on("fl/add", (p, s) -> {
-            if (p.get("yUId") == null || p.get("yUId").equals(p.get("uId"))) return AppServer.error(400, "不能关注自己");
-            follows(s).add(p.get("uId") + ">" + p.get("yUId"));
-            JsonObject reply = new JsonObject();
-            reply.add("user", user(s, p.get("yUId"), p.get("uId")));
-            return reply;
-        });
-
-        server.on("fl/del", (p, s) -> {
-            follows(s).remove(p.get("uId") + ">" + p.get("yUId"));
-            JsonObject reply = new JsonObject();
-            reply.add("user", user(s, p.get("yUId"), p.get("uId")));
-            return reply;
         });
 
         // Charm converts to coins at 10:1 in three sizes the user's charm can pay for.

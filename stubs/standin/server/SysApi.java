@@ -4,8 +4,9 @@
  * sys/login with that number and code signs in the user that the number belongs to, registering
  * a new one on first use.
  * The core endpoints after sign-in (registerCore): sys/init (config, switches, the update offer),
- * the sync/status poll, sys/logout, profile and settings, search by Avalon id, follows and the
- * fan/follow lists, youth-mode password, real-name check, and orders (unpaid: no payment happens).
+ * the sync/status poll, sys/logout, settings, search by Avalon id, the fan/follow lists (over
+ * ProfileApi's follows), youth-mode password, real-name check, the coin shop and orders (unpaid:
+ * no payment happens).
  * Users are kept as flat records (uId, avalonId, nickName, telNum, settings) and sent in the
  * app's User shape (userBase, userFollow) seen from the asking user.
  */
@@ -32,7 +33,14 @@ public final class SysApi {
         server.state.put("vcodes", codes);
         server.state.put("usersByPhone", usersByPhone);
 
-        server.on("sys/nlinit", (p, s) -> new JsonObject());
+        // Before sign-in: the agreement and privacy pages' addresses, as a test put them into state.
+        server.on("sys/nlinit", (p, s) -> {
+            JsonObject reply = new JsonObject();
+            for (String key : new String[] {"serviceUrl", "secretUrl"}) {
+                if (s.state.get(key) instanceof String) reply.addProperty(key, (String) s.state.get(key));
+            }
+            return reply;
+        });
         registerCore(server);
 
         server.on("sys/vcode", (p, s) -> {
@@ -76,24 +84,51 @@ public final class SysApi {
         return (Map<String, JsonObject>) server.state.computeIfAbsent("usersById", k -> new ConcurrentHashMap<String, JsonObject>());
     }
 
+    /**
+     * A user's accounts: the users whose records carry the same phone number (one phone can hold
+     * several accounts, such as an older one the number was bound to later), itself too.
+     */
+    public static Set<String> accounts(AppServer server, String uId) {
+        Set<String> ids = new java.util.TreeSet<>();
+        JsonObject self = usersById(server).get(uId);
+        if (self == null || !self.has("telNum")) return ids;
+        for (JsonObject u : usersById(server).values()) {
+            if (u.has("telNum") && u.get("telNum").getAsString().equals(self.get("telNum").getAsString())) ids.add(u.get("uId").getAsString());
+        }
+        return ids;
+    }
+
     /** Signed-in users (by uId); sys/logout takes one out, and its next status poll says invalid. */
     @SuppressWarnings("unchecked")
     static Set<String> sessions(AppServer server) {
         return (Set<String>) server.state.computeIfAbsent("sessions", k -> ConcurrentHashMap.newKeySet());
     }
 
-    /** Who follows whom: uId -> the uIds that user follows. */
+    /**
+     * Who follows whom, as "follower>followed" entries (the store ProfileApi's fl/add and fl/del
+     * write as well): the lists and the follow counts read it.
+     */
     @SuppressWarnings("unchecked")
-    static Map<String, Set<String>> follows(AppServer server) {
-        return (Map<String, Set<String>>) server.state.computeIfAbsent("follows", k -> new ConcurrentHashMap<String, Set<String>>());
+    static Set<String> follows(AppServer server) {
+        return (Set<String>) server.state.computeIfAbsent("follows", k -> ConcurrentHashMap.newKeySet());
     }
 
-    private static int fansOf(AppServer server, String uId) {
-        int n = 0;
-        for (Set<String> followed : follows(server).values()) {
-            if (followed.contains(uId)) n++;
+    /** The uIds that uId follows. */
+    private static java.util.List<String> followed(AppServer server, String uId) {
+        java.util.List<String> ids = new java.util.ArrayList<>();
+        for (String f : follows(server)) {
+            if (f.startsWith(uId + ">")) ids.add(f.substring(uId.length() + 1));
         }
-        return n;
+        return ids;
+    }
+
+    /** The uIds that follow uId. */
+    private static java.util.List<String> fans(AppServer server, String uId) {
+        java.util.List<String> ids = new java.util.ArrayList<>();
+        for (String f : follows(server)) {
+            if (f.endsWith(">" + uId)) ids.add(f.substring(0, f.length() - uId.length() - 1));
+        }
+        return ids;
     }
 
     /** The app's User JSON for a stored record, as the viewer sees it. */
@@ -109,12 +144,15 @@ public final class SysApi {
         }
         base.addProperty("bolHidePosition", record.has("bolHidePosition") ? record.get("bolHidePosition").getAsInt() : 0);
         JsonObject follow = new JsonObject();
-        follow.addProperty("followNum", follows(server).getOrDefault(uId, Set.of()).size());
-        follow.addProperty("fansNum", fansOf(server, uId));
-        follow.addProperty("hasFollow", viewer != null && follows(server).getOrDefault(viewer, Set.of()).contains(uId) ? 1 : 0);
-        follow.addProperty("hasFollowed", viewer != null && follows(server).getOrDefault(uId, Set.of()).contains(viewer) ? 1 : 0);
+        follow.addProperty("followNum", followed(server, uId).size());
+        follow.addProperty("fansNum", fans(server, uId).size());
+        follow.addProperty("hasFollow", follows(server).contains(viewer + ">" + uId) ? 1 : 0);
+        follow.addProperty("hasFollowed", follows(server).contains(uId + ">" + viewer) ? 1 : 0);
+        JsonObject setting = new JsonObject();
+        setting.addProperty("closePush", record.has("closePush") ? record.get("closePush").getAsInt() : 0);
         JsonObject user = new JsonObject();
         user.addProperty("isSelf", uId.equals(viewer) ? 1 : 0);
+        user.add("userSetting", setting);
         user.add("userBase", base);
         user.add("userFollow", follow);
         return user;
@@ -154,11 +192,22 @@ public final class SysApi {
             appConfig.addProperty("statusPTime", ((Number) pollMs).longValue());
             appConfig.addProperty("bolYouthSet", self != null && self.has("youthPassword") ? 1 : 0);
             appConfig.addProperty("bolYouthOpened", self != null && self.has("youthOpened") && self.get("youthOpened").getAsBoolean() ? 1 : 0);
+            // The youth reminder pops while the mode is off, and the identity check until the user
+            // has given a real name, where a test switched them on (state "youthModePop",
+            // "certificatePop").
+            appConfig.addProperty("bolYouthModePop", Boolean.TRUE.equals(s.state.get("youthModePop"))
+                    && appConfig.get("bolYouthOpened").getAsInt() == 0 ? 1 : 0);
+            appConfig.addProperty("bolCertificatePop", Boolean.TRUE.equals(s.state.get("certificatePop"))
+                    && self != null && !self.has("realName") ? 1 : 0);
             appConfig.addProperty("bolCreateRoomBtn", 1);
             appConfig.addProperty("bolFastRoomBtn", 1);
             // How often the chat screens poll their messages, and the chat tab's university entry.
             appConfig.addProperty("chatMsgPTime", ((Number) s.state.getOrDefault("chatMsgPTime", 1000)).intValue());
             appConfig.addProperty("bolUniversity", 1);
+            // The contact text (Contact us) and the pages' addresses are what a test put into state.
+            for (String key : new String[] {"contactContent", "honorUrl", "helpUrl"}) {
+                if (s.state.get(key) instanceof String) appConfig.addProperty(key, (String) s.state.get(key));
+            }
             JsonObject switches = new JsonObject();
             switches.addProperty("bolWhisperTab", 1);
             switches.addProperty("bolSectTab", 1);
@@ -187,11 +236,34 @@ public final class SysApi {
             reply.addProperty("serverTime", System.currentTimeMillis() / 1000);
             if (self != null) {
                 reply.add("user", userJson(s, self, uId));
-                int fans = fansOf(s, uId);
+                int fans = fans(s, uId).size();
                 int seen = self.has("fansSeen") ? self.get("fansSeen").getAsInt() : 0;
                 reply.addProperty("bolNewFans", fans > seen ? fans : 0);
                 self.addProperty("fansSeen", fans);
+                // the game the user has a seat in, which the app goes back to
+                for (GameApi.Room r : GameApi.rooms(s).values()) if (r.seats.contains(uId)) reply.addProperty("gId", r.gId);
             }
+            return reply;
+        });
+
+        // Switch account: the accounts of this phone number, and signing in as one of them.
+        server.on("sys/accountlist", (p, s) -> {
+            JsonArray list = new JsonArray();
+            for (String id : accounts(s, p.getOrDefault("uId", ""))) {
+                list.add(userJson(s, usersById(s).get(id), p.get("uId")).getAsJsonObject("userBase"));
+            }
+            JsonObject reply = new JsonObject();
+            reply.add("userList", list);
+            return reply;
+        });
+        server.on("sys/accountlogin", (p, s) -> {
+            String yUId = p.getOrDefault("yUId", "");
+            if (!accounts(s, p.getOrDefault("uId", "")).contains(yUId)) return AppServer.error(403, "不能切换到该账号");
+            sessions(s).remove(p.get("uId"));
+            sessions(s).add(yUId);
+            JsonObject reply = new JsonObject();
+            reply.addProperty("uId", yUId);
+            reply.addProperty("needReg", usersById(s).get(yUId).get("nickName").getAsString().isEmpty() ? 1 : 0);
             return reply;
         });
 
@@ -212,13 +284,7 @@ public final class SysApi {
             return reply;
         });
 
-        server.on("u/profile", (p, s) -> {
-            JsonObject who = record(s, p, p.containsKey("yUId") ? "yUId" : "uId");
-            if (who == null) return AppServer.error(404, "no such user");
-            JsonObject reply = new JsonObject();
-            reply.add("user", userJson(s, who, p.get("uId")));
-            return reply;
-        });
+        // u/profile is ProfileApi's.
 
         server.on("u/settings", (p, s) -> {
             JsonObject self = record(s, p, "uId");
@@ -245,28 +311,16 @@ public final class SysApi {
             return AppServer.error(404, "用户不存在");
         });
 
+        // Follow and unfollow (ProfileApi serves them too, on the same store).
         server.on("fl/add", (p, s) -> follow(s, p, true));
         server.on("fl/del", (p, s) -> follow(s, p, false));
-
-        server.on("fl/followlist", (p, s) -> {
-            String who = p.getOrDefault("yUId", p.get("uId"));
-            return userList(s, follows(s).getOrDefault(who, Set.of()), p.get("uId"));
-        });
-
-        server.on("fl/fanslist", (p, s) -> {
-            String who = p.getOrDefault("yUId", p.get("uId"));
-            java.util.List<String> fans = new java.util.ArrayList<>();
-            for (Map.Entry<String, Set<String>> e : follows(s).entrySet()) {
-                if (e.getValue().contains(who)) fans.add(e.getKey());
-            }
-            return userList(s, fans, p.get("uId"));
-        });
+        server.on("fl/followlist", (p, s) -> userList(s, followed(s, p.getOrDefault("yUId", p.get("uId"))), p.get("uId")));
+        server.on("fl/fanslist", (p, s) -> userList(s, fans(s, p.getOrDefault("yUId", p.get("uId"))), p.get("uId")));
 
         server.on("youth/setpwd", (p, s) -> {
             JsonObject self = record(s, p, "uId");
             if (self == null) return AppServer.error(431, "not signed in");
             self.addProperty("youthPassword", p.get("password"));
-            self.addProperty("youthOpened", true);
             return new JsonObject();
         });
         server.on("youth/open", (p, s) -> youthSwitch(s, p, true));
@@ -296,7 +350,22 @@ public final class SysApi {
             return reply;
         });
 
+        // The coin shop (My Coins): the items a test put into state "mallItems" (a JsonArray of
+        // {itemId, name, price, priceStr}).
+        server.on("mall/itemlist", (p, s) -> {
+            Object items = s.state.get("mallItems");
+            JsonArray item = items instanceof JsonArray ? ((JsonArray) items).deepCopy() : new JsonArray();
+            JsonObject list = new JsonObject();
+            list.add("item", item);
+            list.addProperty("itemNum", item.size());
+            JsonObject reply = new JsonObject();
+            reply.addProperty("isBan", 0);
+            reply.add("itemList", list);
+            return reply;
+        });
+
         // Orders: pay/new makes one; nothing is ever paid here, so pay/result answers unpaid.
+        server.state.put("orders", orders);
         server.on("pay/new", (p, s) -> {
             String orderId = "order" + orderSeq.getAndIncrement();
             JsonObject order = new JsonObject();
@@ -307,10 +376,13 @@ public final class SysApi {
             orders.put(orderId, order);
             JsonObject reply = new JsonObject();
             reply.addProperty("orderId", orderId);
-            reply.addProperty("ali", "");
-            JsonObject weixin = new JsonObject();
-            weixin.addProperty("prepayId", orderId);
-            reply.add("weixin", weixin);
+            // The order is for the pay channel asked for: 2 Alipay, 3 WeChat.
+            if ("2".equals(p.get("pType"))) reply.addProperty("ali", "orderId=" + orderId);
+            if ("3".equals(p.get("pType"))) {
+                JsonObject weixin = new JsonObject();
+                weixin.addProperty("prepayId", orderId);
+                reply.add("weixin", weixin);
+            }
             return reply;
         });
         server.on("pay/result", (p, s) -> {
@@ -329,8 +401,8 @@ public final class SysApi {
         JsonObject other = record(s, p, "yUId");
         if (uId == null || !usersById(s).containsKey(uId)) return AppServer.error(431, "not signed in");
         if (other == null) return AppServer.error(404, "no such user");
-        Set<String> mine = follows(s).computeIfAbsent(uId, k -> ConcurrentHashMap.newKeySet());
-        if (add) mine.add(p.get("yUId")); else mine.remove(p.get("yUId"));
+        if (uId.equals(p.get("yUId"))) return AppServer.error(400, "不能关注自己");
+        if (add) follows(s).add(uId + ">" + p.get("yUId")); else follows(s).remove(uId + ">" + p.get("yUId"));
         JsonObject reply = new JsonObject();
         reply.add("user", userJson(s, other, uId));
         return reply;

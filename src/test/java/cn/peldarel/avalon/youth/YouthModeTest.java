@@ -1,0 +1,88 @@
+package cn.peldarel.avalon.youth;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.os.Looper;
+import android.view.View;
+import android.widget.EditText;
+import cn.peldarel.avalon.AppDriver;
+import cn.peldarel.avalon.MainActivity;
+import cn.peldarel.avalon.R;
+import com.google.gson.JsonObject;
+import java.time.Duration;
+import org.junit.FixMethodOrder;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.junit.runners.MethodSorters;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
+import standin.server.SysApi;
+
+/**
+ * Youth mode, from the settings of the profile tab: the intro screen and the 4-digit password pad.
+ * The close test takes the mode the set test opened (they run in name order).
+ */
+@FixMethodOrder(MethodSorters.NAME_ASCENDING)
+@RunWith(RobolectricTestRunner.class)
+public class YouthModeTest {
+    private static final String PHONE = "13900000021";
+
+    private static Activity openIntro() throws Exception {
+        Activity main = AppDriver.signIn(PHONE, "Galahad");
+        main.findViewById(R.id.tab_personal).performClick();
+        AppDriver.idle();
+        main.findViewById(R.id.setting).performClick();
+        Activity setting = AppDriver.follow(main);
+        setting.findViewById(R.id.youth_mode).performClick();
+        return AppDriver.follow(setting);
+    }
+
+    /** Types four digits on the pad and lets the pad's fade (which clears it) run out. */
+    private static void type(Activity pad, String digits) {
+        ((EditText) pad.findViewById(R.id.edit_text)).setText(digits);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
+    }
+
+    @Test
+    public void aSettingAPasswordOpensYouthModeOnTheMainScreen() throws Exception {
+        Activity intro = openIntro();
+        assertTrue(intro instanceof YouthIntroActivity);
+        intro.findViewById(R.id.btn_open).performClick();
+        Activity pad = AppDriver.follow(intro);
+
+        type(pad, "2580");
+        assertEquals("", ((EditText) pad.findViewById(R.id.edit_text)).getText().toString());
+        type(pad, "2580");
+        AppDriver.waitFor(() -> shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity() != null);
+        Activity main = AppDriver.follow(pad);
+
+        assertTrue(main instanceof MainActivity);
+        JsonObject me = SysApi.signUp(AppDriver.server(), "+86", PHONE, "Galahad");
+        assertEquals("2580", me.get("youthPassword").getAsString());
+        assertTrue(me.get("youthOpened").getAsBoolean());
+        AppDriver.waitFor(() -> main.findViewById(R.id.exit_youth).getVisibility() == View.VISIBLE);
+    }
+
+    @Test
+    public void bClosingYouthModeAsksForItsPassword() throws Exception {
+        Activity intro = openIntro();
+        AppDriver.waitFor(() -> intro.findViewById(R.id.btn_close).getVisibility() == View.VISIBLE);
+        intro.findViewById(R.id.btn_close).performClick();
+        Activity pad = AppDriver.follow(intro);
+        assertTrue(AppDriver.shows(pad.findViewById(R.id.sub_title), "关闭青少年模式需输入密码"));
+
+        type(pad, "1111");
+        AppDriver.waitFor(() -> "密码错误".equals(ShadowToast.getTextOfLatestToast()));
+        type(pad, "2580");
+        AppDriver.waitFor(() -> shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity() != null);
+        Activity main = AppDriver.follow(pad);
+
+        assertFalse(SysApi.signUp(AppDriver.server(), "+86", PHONE, "Galahad").get("youthOpened").getAsBoolean());
+        AppDriver.waitFor(() -> main.findViewById(R.id.exit_youth).getVisibility() == View.GONE);
+    }
+}
