@@ -1,8 +1,15 @@
 /*
- * Part of the stand-in for the app's game server (see AppServer): the game rooms (z/search, g/*),
- * the game tab's lists (g/reclist), the gift catalog and gift sends (sync/gift, sync/packgift, g/sgift and its variants, zparty/sgift
- * and its variants, im/sgift) and the wheel (zg/wheel/config, zg/wheel/draw, zg/wheel/golddraw).
+ * Part of the stand-in for the app's game server (see AppServer): the game rooms (z/create,
+ * z/search, z/stype, g/*, including the results g/resinfo and g/resinfo2), the game tab's lists
+ * (g/reclist), the gift catalog and gift sends (sync/gift, sync/packgift, g/sgift and its variants,
+ * zparty/sgift and its variants, im/sgift) and the wheel (zg/wheel/config, zg/wheel/draw,
+ * zg/wheel/golddraw). Gifts and draws are paid from the coins in the user's record (SysApi,
+ * coinNum); a gift's charm goes to the receiver's record (gainNum).
  *
+ * Quick match (z/fast) finds the fullest open room the user is not in. A room has ten seats,
+ * all open while its player count is 0 (any), else that many; a password
+ * room (z/create with a password) lets in only with it. Its host (the first to join) starts the
+ * game once every other player is ready, and sets its player count and public/private type.
  * A room is kept per gId: its seats (the users who joined, in join order), spectators, a message
  * log and a game that moves through the app's statuses (GameConfig.GameStatus) as the players act:
  * prepare (1000) -> make team (6000, the captain picks teamNum seats) -> team confirm (8000) ->
@@ -32,6 +39,7 @@ final class GameApi {
             VOTE_RESULT = 10000, EXCUTE_TASK = 11000, TASK_RESULT = 12000, MURDER_MERLIN = 17000,
             MURDER_RESULT = 18000, GAME_OVER = 19000;
     static final int SHOW_SECONDS = 3;
+    static final int SEATS = 10;
 
     /** Message ids are shared by the game and party rooms, so a client's lastMId orders both. */
     static final AtomicLong MSG_IDS = new AtomicLong(1000);
@@ -41,8 +49,12 @@ final class GameApi {
         final long zId;
         final int zCode;
         String hostUId;
-        int playerNum = 5;
+        /** The player count the host set (6 to 10), or 0 for any: then all the seats are open. */
+        int playerNum = 0;
         int zType = 0;
+        int type = 0;
+        int mode = 1;
+        String password;
         final List<String> seats = new ArrayList<>();
         final Map<String, Boolean> ready = new ConcurrentHashMap<>();
         final List<String> spectators = new ArrayList<>();
@@ -60,9 +72,12 @@ final class GameApi {
         int teamResult;
         int taskResult;
         String taskRecord = "";
+        /** The last vote's or task's result, as told in its result dialog. */
+        String toast = "";
         int gameResult;
         int killResult;
         int attackSeqId = -1;
+        int nextGId;
 
         Room(int gId) {
             this.gId = gId;
@@ -137,7 +152,7 @@ final class GameApi {
         video.addProperty("qcRoomId", 1);
         user.add("userVideo", video);
         JsonObject asset = new JsonObject();
-        asset.addProperty("coinNum", coins(s, uId).get());
+        asset.addProperty("coinNum", coinNum(s, uId));
         user.add("userAsset", asset);
         return user;
     }
@@ -194,9 +209,7 @@ final class GameApi {
                         game.addProperty("gId", r.gId);
                         game.addProperty("isStarted", r.status == PREPARE ? 0 : 1);
                         user.add("userGame", game);
-                        JsonObject room = zroom(r);
-                        room.addProperty("bolPwRoom", 0);
-                        user.add("userRoom", room);
+                        user.add("userRoom", zroom(r));
                         users.add(user);
                     }
                 }
@@ -221,14 +234,63 @@ final class GameApi {
             return reply;
         });
 
+        // A new room of the mode and type asked for (with a password, if one is given); its
+        // creator joins it next with g/join and so becomes its host.
+        server.on("z/create", (p, s) -> {
+            int gId;
+            synchronized (rooms(s)) {
+                gId = 500;
+                while (rooms(s).containsKey(gId)) gId++;
+                rooms(s).put(gId, new Room(gId));
+            }
+            Room r = rooms(s).get(gId);
+            r.mode = parseInt(p.get("mode"), 1);
+            r.zType = parseInt(p.get("zType"), 0);
+            String password = p.get("password");
+            if (password != null && !password.isEmpty()) r.password = password;
+            JsonObject reply = new JsonObject();
+            reply.addProperty("gId", r.gId);
+            reply.addProperty("isStart", 0);
+            reply.add("zroom", zroom(r));
+            return reply;
+        });
+
+        // Quick match: the open room (not started, a free seat, no password) with the most
+        // players that the user is not in; a new room when there is none.
+        server.on("z/fast", (p, s) -> {
+            String uId = p.get("uId");
+            Room best = null;
+            for (Room r : rooms(s).values()) {
+                synchronized (r) {
+                    if (r.status != PREPARE || r.password != null || r.seats.contains(uId) || r.seats.size() >= seatCount(r)) continue;
+                    if (best == null || r.seats.size() > best.seats.size()) best = r;
+                }
+            }
+            if (best == null) {
+                synchronized (rooms(s)) {
+                    int gId = 500;
+                    while (rooms(s).containsKey(gId)) gId++;
+                    best = new Room(gId);
+                    best.mode = parseInt(p.get("mode"), 1);
+                    rooms(s).put(gId, best);
+                }
+            }
+            JsonObject reply = new JsonObject();
+            reply.addProperty("gId", best.gId);
+            reply.addProperty("isStart", 0);
+            reply.add("zroom", zroom(best));
+            return reply;
+        });
+
         server.on("g/join", (p, s) -> {
             Room r = room(s, p.get("gId"));
             String uId = p.get("uId");
             if (r == null || uId == null) return AppServer.error(400, "gId and uId are required");
             synchronized (r) {
                 if (seatOf(r, uId) < 0) {
+                    if (r.password != null && !r.password.equals(p.get("password"))) return AppServer.error(403, "wrong password");
                     if (r.status != PREPARE) return AppServer.error(403, "the game has started");
-                    if (r.seats.size() >= r.playerNum) return AppServer.error(403, "the room is full");
+                    if (r.seats.size() >= seatCount(r)) return AppServer.error(403, "the room is full");
                     r.spectators.remove(uId);
                     r.seats.add(uId);
                     if (r.hostUId == null) r.hostUId = uId;
@@ -257,7 +319,7 @@ final class GameApi {
             String uId = p.get("uId");
             if (r == null) return AppServer.error(400, "gId is required");
             synchronized (r) {
-                if (r.status != PREPARE || r.seats.size() >= r.playerNum) return AppServer.error(403, "no free seat");
+                if (r.status != PREPARE || r.seats.size() >= seatCount(r)) return AppServer.error(403, "no free seat");
                 r.spectators.remove(uId);
                 if (seatOf(r, uId) < 0) r.seats.add(uId);
                 r.seqId++;
@@ -307,21 +369,28 @@ final class GameApi {
             Room r = room(s, p.get("gId"));
             if (r == null) return AppServer.error(400, "gId is required");
             synchronized (r) {
-                int num = parseInt(p.get("playerNum"), parseInt(p.get("num"), r.playerNum));
-                if (num < r.seats.size()) return AppServer.error(403, "fewer seats than players");
+                if (!p.get("uId").equals(r.hostUId)) return AppServer.error(403, "only the host sets the player count");
+                int num = parseInt(p.get("setNum"), r.playerNum);
+                if (num != 0 && num < r.seats.size()) return AppServer.error(403, "fewer seats than players");
                 r.playerNum = num;
                 r.seqId++;
             }
             return new JsonObject();
         });
 
+        // The room's public (0) or private (1) type, set by the room's code.
         server.on("z/stype", (p, s) -> {
-            Room r = room(s, p.get("gId"));
-            if (r != null) synchronized (r) {
-                r.zType = parseInt(p.get("type"), parseInt(p.get("sType"), r.zType));
-                r.seqId++;
+            int zCode = parseInt(p.get("zCode"), 0);
+            for (Room r : rooms(s).values()) {
+                if (r.zCode != zCode) continue;
+                synchronized (r) {
+                    if (!p.get("uId").equals(r.hostUId)) return AppServer.error(403, "only the host sets the room type");
+                    r.type = parseInt(p.get("type"), r.type);
+                    r.seqId++;
+                }
+                return new JsonObject();
             }
-            return new JsonObject();
+            return AppServer.error(404, "no such room");
         });
 
         server.on("g/ready", (p, s) -> {
@@ -407,8 +476,8 @@ final class GameApi {
                 if (r.votes.size() == r.seats.size()) {
                     long agree = r.votes.values().stream().filter(v -> v == 1).count();
                     r.teamResult = agree * 2 > r.seats.size() ? 1 : 0;
-                    addMsg(r, 6, null, "Team " + (r.teamResult == 1 ? "approved" : "rejected")
-                            + " " + agree + ":" + (r.seats.size() - agree), s);
+                    r.toast = "Team " + (r.teamResult == 1 ? "approved" : "rejected") + "\n" + agree + ":" + (r.seats.size() - agree);
+                    addMsg(r, 6, null, r.toast, s);
                     r.taskVotes.clear();
                     r.change(VOTE_RESULT, SHOW_SECONDS);
                 }
@@ -425,9 +494,12 @@ final class GameApi {
                 r.taskVotes.put(uId, parseInt(p.get("vote"), 2));
                 r.seqId++;
                 if (r.taskVotes.size() == r.team.size()) {
-                    // A task fails on any "no" vote (1); "yes" is 2.
-                    r.taskResult = r.taskVotes.containsValue(1) ? 0 : 1;
+                    // A task fails (1) on any "no" vote (1), else succeeds (2): the app's task
+                    // record reads '0' as not played, '1' failed, '2' succeeded.
+                    long no = r.taskVotes.values().stream().filter(v -> v == 1).count();
+                    r.taskResult = no > 0 ? 1 : 2;
                     r.taskRecord += r.taskResult;
+                    r.toast = "Task " + (no > 0 ? "failed" : "succeeded") + ", " + no + " against";
                     r.change(TASK_RESULT, SHOW_SECONDS);
                 }
             }
@@ -480,6 +552,9 @@ final class GameApi {
             server.on(path, (p, s) -> new JsonObject());
         }
 
+        server.on("g/resinfo", (p, s) -> resInfo(p, s, false));
+        server.on("g/resinfo2", (p, s) -> resInfo(p, s, true));
+
         registerGifts(server);
         registerWheel(server);
     }
@@ -512,23 +587,78 @@ final class GameApi {
                 nextRound(r);
             }
         } else if (r.status == TASK_RESULT) {
-            long ok = r.taskRecord.chars().filter(c -> c == '1').count();
+            long ok = r.taskRecord.chars().filter(c -> c == '2').count();
             long bad = r.taskRecord.length() - ok;
             if (ok >= 3) {
                 r.change(MURDER_MERLIN, 60);
             } else if (bad >= 3) {
                 r.gameResult = 2;
-                r.change(GAME_OVER, 0);
+                over(r, s);
             } else {
                 nextRound(r);
             }
         } else if (r.status == MURDER_RESULT) {
-            r.change(GAME_OVER, 0);
+            over(r, s);
             addMsg(r, 1, null, r.gameResult == 1 ? "The loyal side wins" : "The evil side wins", s);
         }
         if (n == 0 && r.status != PREPARE) {
             r.change(PREPARE, 0);
         }
+    }
+
+    /** Ends the game; the room's next game (nextGId) is a new room under the same host. */
+    static void over(Room r, AppServer s) {
+        r.change(GAME_OVER, 0);
+        synchronized (rooms(s)) {
+            int next = r.gId + 1000;
+            while (rooms(s).containsKey(next)) next++;
+            Room nextRoom = new Room(next);
+            nextRoom.hostUId = r.hostUId;
+            nextRoom.playerNum = r.playerNum;
+            rooms(s).put(next, nextRoom);
+            r.nextGId = next;
+        }
+    }
+
+    /**
+     * The result of a game that is over, for a player (g/resinfo: whether the player's side won)
+     * or a spectator (g/resinfo2: whether the loyal side won), with every seat's role shown.
+     */
+    static JsonObject resInfo(Map<String, String> p, AppServer s, boolean spectator) {
+        Room r = room(s, p.get("gId"));
+        if (r == null) return AppServer.error(400, "gId is required");
+        synchronized (r) {
+            if (r.status != GAME_OVER) return AppServer.error(403, "the game is not over");
+            String uId = p.get("uId");
+            int self = seatOf(r, uId);
+            JsonArray selfUser = new JsonArray();
+            JsonArray others = new JsonArray();
+            for (int i = 0; i < r.seats.size(); i++) {
+                JsonObject u = user(s, r.seats.get(i));
+                u.addProperty("isSelf", i == self ? 1 : 0);
+                u.add("userGame", userGame(r, i, uId));
+                (i == self ? selfUser : others).add(u);
+            }
+            JsonObject reply = new JsonObject();
+            if (spectator) {
+                reply.addProperty("gameResult", r.gameResult == 1 ? 1 : 0);
+            } else {
+                boolean loyal = self >= 0 && r.roles.getOrDefault(uId, 0) <= 5;
+                reply.addProperty("selfGameResult", self >= 0 && loyal == (r.gameResult == 1) ? 1 : 0);
+            }
+            if (selfUser.size() > 0) reply.add("selfUser", userList(selfUser));
+            reply.add("userList", userList(others));
+            reply.addProperty("toast", r.gameResult == 1 ? "The loyal side wins" : "The evil side wins");
+            return reply;
+        }
+    }
+
+    static JsonObject userList(JsonArray users) {
+        JsonObject list = new JsonObject();
+        list.addProperty("userNum", users.size());
+        list.add("user", users);
+        list.addProperty("hasMore", 0);
+        return list;
     }
 
     static void nextRound(Room r) {
@@ -545,15 +675,21 @@ final class GameApi {
         return reply;
     }
 
+    static int seatCount(Room r) {
+        return r.playerNum == 0 ? SEATS : r.playerNum;
+    }
+
     static JsonObject zroom(Room r) {
         JsonObject z = new JsonObject();
         z.addProperty("zId", r.zId);
         z.addProperty("zCode", r.zCode);
         z.addProperty("gId", r.gId);
         z.addProperty("isStarted", r.status == PREPARE ? 0 : 1);
-        z.addProperty("isFull", r.seats.size() >= r.playerNum ? 1 : 0);
+        z.addProperty("isFull", r.seats.size() >= seatCount(r) ? 1 : 0);
         z.addProperty("zType", r.zType);
-        z.addProperty("mode", 1);
+        z.addProperty("type", r.type);
+        z.addProperty("mode", r.mode);
+        z.addProperty("bolPwRoom", r.password != null ? 1 : 0);
         z.addProperty("setPlayerNum", r.playerNum);
         z.addProperty("name", "Room " + r.zCode);
         return z;
@@ -566,10 +702,15 @@ final class GameApi {
         reply.addProperty("bolSpectator", self < 0 ? 1 : 0);
         reply.addProperty("spectatorNum", r.spectators.size());
         reply.addProperty("curFreeVideoSeqId", -1);
-        reply.add("zroom", zroom(r));
+        reply.addProperty("nextGId", r.nextGId);
+        JsonObject zroom = zroom(r);
+        // The host may set the player count before the start.
+        zroom.addProperty("bolSetPlayerNum", uId != null && uId.equals(r.hostUId) ? 1 : 0);
+        reply.add("zroom", zroom);
         JsonObject me = user(s, uId);
         me.addProperty("isSelf", 1);
         me.addProperty("isHost", uId != null && uId.equals(r.hostUId) ? 1 : 0);
+        if (self >= 0) me.add("userGame", userGame(r, self, uId));
         reply.add("user", me);
 
         JsonObject game = new JsonObject();
@@ -600,38 +741,34 @@ final class GameApi {
         sd.addProperty("teamNum", r.teamNum);
         sd.addProperty("teamResult", r.teamResult);
         sd.addProperty("taskResult", r.taskResult);
+        sd.addProperty("toast", r.toast);
         sd.addProperty("gameResult", r.gameResult);
         sd.addProperty("killResult", r.killResult);
         sd.addProperty("attackSeqId", Math.max(0, r.attackSeqId));
-        sd.addProperty("isStart", r.status == PREPARE ? 0 : 1);
+        // Before the start the host is shown the start button, enabled once g/start would accept.
+        boolean host = uId != null && uId.equals(r.hostUId);
+        sd.addProperty("isShowStart", r.status == PREPARE && host ? 1 : 0);
+        sd.addProperty("isStart", r.status != PREPARE || (host && canStart(r)) ? 1 : 0);
         sd.addProperty("videoSeqId", -1);
         game.add("statusData", sd);
         reply.add("game", game);
 
         JsonObject userList = new JsonObject();
         JsonArray users = new JsonArray();
-        for (int i = 0; i < r.playerNum; i++) {
+        // The seat grid always has ten seats (the app lays them out as two columns of five);
+        // those past the room's player count are locked.
+        for (int i = 0; i < SEATS; i++) {
             JsonObject u;
             if (i < r.seats.size()) {
                 String seatUId = r.seats.get(i);
                 u = user(s, seatUId);
                 u.addProperty("isSelf", seatUId.equals(uId) ? 1 : 0);
                 u.addProperty("isHost", seatUId.equals(r.hostUId) ? 1 : 0);
-                JsonObject ug = new JsonObject();
-                ug.addProperty("gId", r.gId);
-                ug.addProperty("seqId", i);
-                ug.addProperty("isReady", r.ready.getOrDefault(seatUId, false) || seatUId.equals(r.hostUId) ? 1 : 0);
-                ug.addProperty("isCaptain", r.status != PREPARE && i == r.captain ? 1 : 0);
-                ug.addProperty("isMember", r.team.contains(i) ? 1 : 0);
-                ug.addProperty("isStarted", r.status == PREPARE ? 0 : 1);
-                // A player sees their own role; everyone sees all roles once the game is over.
-                boolean shown = r.status == GAME_OVER || seatUId.equals(uId);
-                ug.addProperty("showRole", shown ? r.roles.getOrDefault(seatUId, 0) : 0);
-                ug.addProperty("selfRole", seatUId.equals(uId) ? r.roles.getOrDefault(seatUId, 0) : 0);
-                u.add("userGame", ug);
+                u.add("userGame", userGame(r, i, uId));
             } else {
                 u = new JsonObject();
                 u.addProperty("isEmpty", 1);
+                u.addProperty("isLock", i >= seatCount(r) ? 1 : 0);
                 JsonObject ug = new JsonObject();
                 ug.addProperty("seqId", i);
                 u.add("userGame", ug);
@@ -660,6 +797,32 @@ final class GameApi {
         reply.add("msgList", msgList);
         reply.addProperty("lastMId", last);
         return reply;
+    }
+
+    /** The seat's game fields as the player uId sees them. */
+    static JsonObject userGame(Room r, int i, String uId) {
+        String seatUId = r.seats.get(i);
+        JsonObject ug = new JsonObject();
+        ug.addProperty("gId", r.gId);
+        ug.addProperty("seqId", i);
+        ug.addProperty("isReady", r.ready.getOrDefault(seatUId, false) || seatUId.equals(r.hostUId) ? 1 : 0);
+        ug.addProperty("isCaptain", r.status != PREPARE && i == r.captain ? 1 : 0);
+        ug.addProperty("isMember", r.team.contains(i) ? 1 : 0);
+        ug.addProperty("isStarted", r.status == PREPARE ? 0 : 1);
+        // A player sees their own role; everyone sees all roles once the game is over.
+        boolean shown = r.status == GAME_OVER || seatUId.equals(uId);
+        ug.addProperty("showRole", shown ? r.roles.getOrDefault(seatUId, 0) : 0);
+        ug.addProperty("selfRole", seatUId.equals(uId) ? r.roles.getOrDefault(seatUId, 0) : 0);
+        return ug;
+    }
+
+    /** Whether the game can start: two players at least, every one but the host ready. */
+    static boolean canStart(Room r) {
+        if (r.status != PREPARE || r.seats.size() < 2) return false;
+        for (String seat : r.seats) {
+            if (!seat.equals(r.hostUId) && !r.ready.getOrDefault(seat, false)) return false;
+        }
+        return true;
     }
 
     /** Whether this seat acts in the current phase. */
@@ -722,11 +885,34 @@ final class GameApi {
         return false;
     }
 
-    /** Each user's coins, starting at 100000; sends and draws take from them. */
-    static AtomicLong coins(AppServer s, String uId) {
-        @SuppressWarnings("unchecked")
-        Map<String, AtomicLong> all = (Map<String, AtomicLong>) s.state.computeIfAbsent("coins", k -> new ConcurrentHashMap<String, AtomicLong>());
-        return all.computeIfAbsent(String.valueOf(uId), k -> new AtomicLong(100000));
+    /** The user's record in SysApi (coinNum: coins to spend, gainNum: charm received). */
+    static JsonObject record(AppServer s, String uId) {
+        return uId == null ? null : SysApi.usersById(s).get(uId);
+    }
+
+    static long coinNum(AppServer s, String uId) {
+        JsonObject r = record(s, uId);
+        return r != null && r.has("coinNum") ? r.get("coinNum").getAsLong() : 0;
+    }
+
+    /** Takes cost coins from the user's record; false when they have fewer. */
+    static boolean pay(AppServer s, String uId, long cost) {
+        JsonObject r = record(s, uId);
+        if (r == null) return false;
+        synchronized (r) {
+            long have = coinNum(s, uId);
+            if (have < cost) return false;
+            r.addProperty("coinNum", have - cost);
+            return true;
+        }
+    }
+
+    static void addCharm(AppServer s, String uId, long charm) {
+        JsonObject r = record(s, uId);
+        if (r == null) return;
+        synchronized (r) {
+            r.addProperty("gainNum", (r.has("gainNum") ? r.get("gainNum").getAsLong() : 0) + charm);
+        }
     }
 
     /** Each user's pack: gift id to count; wheel prizes go here and pack sends take from it. */
@@ -751,12 +937,10 @@ final class GameApi {
             AtomicInteger have = pack(s, uId).get(giftId);
             if (have == null || have.get() < num) return AppServer.error(403, "not enough in the pack");
             have.addAndGet(-num);
-        } else {
-            long cost = (long) gift.get("price").getAsInt() * num;
-            AtomicLong c = coins(s, uId);
-            if (c.get() < cost) return AppServer.error(403, "not enough coins");
-            c.addAndGet(-cost);
+        } else if (!pay(s, uId, (long) gift.get("price").getAsInt() * num)) {
+            return AppServer.error(403, "not enough coins");
         }
+        addCharm(s, yUId, (long) gift.get("charmNum").getAsInt() * num);
         JsonObject msg = new JsonObject();
         msg.addProperty("mId", MSG_IDS.incrementAndGet());
         msg.addProperty("mType", 3);
@@ -869,14 +1053,12 @@ final class GameApi {
         int times = golden ? 10 : 1;
         long cost = (long) btn[2] * times;
         JsonObject reply = new JsonObject();
-        AtomicLong c = coins(s, uId);
-        if (c.get() < cost) {
+        if (!pay(s, uId, cost)) {
             reply.addProperty("result", 1);
             reply.addProperty("tips", "not enough coins");
             reply.add("hitGifts", new JsonArray());
             return reply;
         }
-        c.addAndGet(-cost);
         @SuppressWarnings("unchecked")
         Map<String, AtomicInteger> draws = (Map<String, AtomicInteger>) s.state.computeIfAbsent("wheelDraws", k -> new ConcurrentHashMap<String, AtomicInteger>());
         AtomicInteger n = draws.computeIfAbsent(uId + (golden ? "/gold" : ""), k -> new AtomicInteger());
@@ -926,7 +1108,7 @@ final class GameApi {
             reply.add("rankTab", new JsonArray());
             reply.addProperty("bolGoldWheelOpen", 1);
             reply.addProperty("bolOpenAmuseMode", 0);
-            reply.addProperty("panelTips", "coins: " + coins(s, p.get("uId")).get());
+            reply.addProperty("panelTips", "coins: " + coinNum(s, p.get("uId")));
             return reply;
         });
         server.on("zg/wheel/draw", (p, s) -> draw(p, s, false));

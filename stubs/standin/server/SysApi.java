@@ -150,11 +150,16 @@ public final class SysApi {
         follow.addProperty("hasFollowed", follows(server).contains(uId + ">" + viewer) ? 1 : 0);
         JsonObject setting = new JsonObject();
         setting.addProperty("closePush", record.has("closePush") ? record.get("closePush").getAsInt() : 0);
+        // The user's coins and charm, which gifts and the wheel (GameApi) spend and add to.
+        JsonObject asset = new JsonObject();
+        asset.addProperty("coinNum", record.has("coinNum") ? record.get("coinNum").getAsLong() : 0);
+        asset.addProperty("gainNum", record.has("gainNum") ? record.get("gainNum").getAsLong() : 0);
         JsonObject user = new JsonObject();
         user.addProperty("isSelf", uId.equals(viewer) ? 1 : 0);
         user.add("userSetting", setting);
         user.add("userBase", base);
         user.add("userFollow", follow);
+        user.add("userAsset", asset);
         return user;
     }
 

@@ -1,0 +1,295 @@
+package cn.peldarel.avalon.game;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.app.Activity;
+import android.app.Dialog;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.AdapterView;
+import androidx.recyclerview.widget.RecyclerView;
+import cn.peldarel.avalon.AppDriver;
+import cn.peldarel.avalon.R;
+import cn.peldarel.avalon.data.HitGift;
+import cn.peldarel.avalon.data.User;
+import cn.peldarel.avalon.game.data.PlayerAdapter;
+import cn.peldarel.avalon.game.data.RoomUser;
+import cn.peldarel.avalon.game.view.MakeTeamResultDialog;
+import cn.peldarel.avalon.game.view.OperationView;
+import cn.peldarel.avalon.game.view.TaskExcuteDialog;
+import cn.peldarel.avalon.game.view.TaskResultDialog;
+import cn.peldarel.avalon.game.view.VoteDialog;
+import cn.peldarel.avalon.manager.AccountManager;
+import cn.peldarel.avalon.wheel.NormalWheel;
+import cn.peldarel.avalon.wheel.WheelDialog;
+import cn.peldarel.avalon.wheel.WheelDrawDialog;
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.google.gson.JsonObject;
+import java.time.Duration;
+import java.util.ArrayList;
+import java.util.Comparator;
+import java.util.List;
+import java.util.function.BooleanSupplier;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+import standin.server.SysApi;
+
+/** The game room: joined from the game tab's room list, its seats, and the game's phases as the players act. */
+@RunWith(RobolectricTestRunner.class)
+public class GameRoomTest {
+    private static final String PHONE = "13900000102";
+    private static final String ME = "Lancelot";
+
+    @Test
+    public void joiningARoomFromTheGameTabFillsItsSeats() throws Exception {
+        String host = SysApi.signUp(AppDriver.server(), "+86", "13900000101", "Morgana").get("uId").getAsString();
+        AppDriver.call("g/join", "gId", "21", "uId", host);
+
+        GameActivity game = enterRoom("Morgana");
+
+        waitFor(() -> seated(game).equals(List.of("Morgana", ME)));
+    }
+
+    @Test
+    public void readyingLetsTheHostStartAndTheCaptainsTeamComesToTheVote() throws Exception {
+        String host = SysApi.signUp(AppDriver.server(), "+86", "13900000111", "Mordred").get("uId").getAsString();
+        String other = SysApi.signUp(AppDriver.server(), "+86", "13900000112", "Oberon").get("uId").getAsString();
+        AppDriver.call("g/join", "gId", "22", "uId", host);
+        AppDriver.call("g/join", "gId", "22", "uId", other);
+        AppDriver.call("g/ready", "gId", "22", "uId", other);
+        GameActivity game = enterRoom("Mordred");
+        View ready = ((OperationView) game.findViewById(R.id.operation_view)).mBinding.prepareBtn;
+        waitFor(ready::isShown);
+
+        ready.performClick();
+        waitFor(() -> !ready.isShown());
+        assertEquals(200, AppDriver.call("g/start", "gId", "22", "uId", host).getAsJsonObject("error").get("errno").getAsInt());
+        AppDriver.call("g/tmsubmit", "gId", "22", "uId", host, "seqIds", "0,2");
+        AppDriver.call("g/tmconfirm", "gId", "22", "uId", host);
+
+        waitFor(() -> ShadowDialog.getLatestDialog() instanceof VoteDialog && ShadowDialog.getLatestDialog().isShowing());
+        Dialog vote = ShadowDialog.getLatestDialog();
+        assertTrue(AppDriver.shows(vote.getWindow().getDecorView(), "发车投票（2人）"));
+        assertEquals(List.of("Mordred", ME), nickNames(((RecyclerView) vote.findViewById(R.id.members)).getAdapter()));
+    }
+
+    @Test
+    public void aTeamMemberVotesAndDoesTheTaskAndSeesEachResult() throws Exception {
+        String host = SysApi.signUp(AppDriver.server(), "+86", "13900000151", "Ector").get("uId").getAsString();
+        AppDriver.call("g/join", "gId", "25", "uId", host);
+        GameActivity game = enterRoom("Ector");
+        View ready = ((OperationView) game.findViewById(R.id.operation_view)).mBinding.prepareBtn;
+        waitFor(ready::isShown);
+        ready.performClick();
+        waitFor(() -> !ready.isShown());
+        AppDriver.call("g/start", "gId", "25", "uId", host);
+        AppDriver.call("g/tmsubmit", "gId", "25", "uId", host, "seqIds", "1");
+        AppDriver.call("g/tmconfirm", "gId", "25", "uId", host);
+
+        waitFor(() -> shown(VoteDialog.class) != null);
+        shown(VoteDialog.class).findViewById(R.id.agree_btn).performClick();
+        AppDriver.call("g/tmvote", "gId", "25", "uId", host, "vote", "1");
+        waitFor(() -> shown(MakeTeamResultDialog.class) != null);
+        assertTrue(AppDriver.shows(shown(MakeTeamResultDialog.class).getWindow().getDecorView(), "Team approved"));
+
+        waitFor(() -> shown(TaskExcuteDialog.class) != null);
+        shown(TaskExcuteDialog.class).findViewById(R.id.yes).performClick();
+        waitFor(() -> shown(TaskResultDialog.class) != null);
+        assertTrue(AppDriver.shows(shown(TaskResultDialog.class).getWindow().getDecorView(), "Task succeeded, 0 against"));
+    }
+
+    /** The dialog of that type that shows, or null. */
+    private static Dialog shown(Class<? extends Dialog> type) {
+        for (Dialog d : ShadowDialog.getShownDialogs()) {
+            if (type.isInstance(d) && d.isShowing()) return d;
+        }
+        return null;
+    }
+
+    @Test
+    public void aGiftSentInTheRoomShowsInItsMessages() throws Exception {
+        String host = SysApi.signUp(AppDriver.server(), "+86", "13900000121", "Tristan").get("uId").getAsString();
+        AppDriver.call("g/join", "gId", "23", "uId", host);
+        GameActivity game = enterRoom("Tristan");
+        waitFor(() -> seated(game).equals(List.of("Tristan", ME)));
+
+        game.mBinding.postLayout.gift.performClick();
+        View panel = ShadowDialog.getLatestDialog().getWindow().getDecorView();
+        waitFor(() -> AppDriver.shows(panel, "Cake") && AppDriver.shows(panel, "1"));
+        tapItemShowing(panel, "Cake");
+        // The recipients are listed by seat number: Tristan, the host, has the first seat.
+        tapItemShowing(panel, "1");
+        panel.findViewById(R.id.btn).performClick();
+
+        View gifts = game.findViewById(R.id.small_gift_view);
+        waitFor(() -> AppDriver.shows(gifts, ME + " sent Cake x1 to Tristan"));
+
+    }
+
+    private static void dump(View v, String indent) {
+        System.out.println("DBG " + indent + v.getClass().getSimpleName() + " vis=" + v.getVisibility() + " " + v.getWidth() + "x" + v.getHeight() + (v instanceof android.widget.TextView ? " '" + ((android.widget.TextView) v).getText() + "'" : "")
+                + (v instanceof RecyclerView ? " items=" + ((RecyclerView) v).getAdapter().getItemCount() + " children=" + ((RecyclerView) v).getChildCount() : ""));
+        if (v instanceof android.view.ViewGroup) for (int i = 0; i < ((android.view.ViewGroup) v).getChildCount(); i++) dump(((android.view.ViewGroup) v).getChildAt(i), indent + " ");
+    }
+
+    @Test
+    public void theWheelsPrizeShowsInTheDrawDialog() throws Exception {
+        String host = SysApi.signUp(AppDriver.server(), "+86", "13900000131", "Gawain").get("uId").getAsString();
+        AppDriver.call("g/join", "gId", "24", "uId", host);
+        GameActivity game = enterRoom("Gawain");
+        waitFor(() -> seated(game).equals(List.of("Gawain", ME)));
+
+        game.mBinding.postLayout.wheel.performClick();
+        NormalWheel wheel = ((WheelDialog) ShadowDialog.getLatestDialog()).mBinding.luckyWheel;
+        waitFor(() -> wheel.mBinding.btn0.getData() != null);
+        wheel.mBinding.start.performClick();
+
+        waitFor(() -> ShadowDialog.getLatestDialog() instanceof WheelDrawDialog);
+        List<?> prizes = ((BaseQuickAdapter<?, ?>) ((WheelDrawDialog) ShadowDialog.getLatestDialog()).mBinding.list.getAdapter()).getData();
+        assertEquals(1, prizes.size());
+        assertEquals("Rose", ((HitGift) prizes.get(0)).getGift().getName());
+        assertEquals(1, ((HitGift) prizes.get(0)).getGiftNum());
+
+    }
+
+    @Test
+    public void quickMatchMovesToTheFullestOpenRoom() throws Exception {
+        String host = SysApi.signUp(AppDriver.server(), "+86", "13900000161", "Pellinore").get("uId").getAsString();
+        String a = SysApi.signUp(AppDriver.server(), "+86", "13900000162", "Dagonet").get("uId").getAsString();
+        String b = SysApi.signUp(AppDriver.server(), "+86", "13900000163", "Safir").get("uId").getAsString();
+        AppDriver.call("g/join", "gId", "26", "uId", host);
+        AppDriver.call("g/join", "gId", "27", "uId", a);
+        AppDriver.call("g/join", "gId", "27", "uId", b);
+        GameActivity game = enterRoom("Pellinore");
+        waitFor(() -> seated(game).equals(List.of("Pellinore", ME)));
+        // A join within 1.5 s of the last one is dropped (GameRouter's debounce).
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
+        Thread.sleep(1500);
+
+        game.mBinding.header.llChangeRoom.performClick();
+
+        waitFor(() -> shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity() != null);
+        GameActivity next = (GameActivity) AppDriver.follow(game);
+        waitFor(() -> seated(next).equals(List.of("Dagonet", "Safir", ME)));
+    }
+
+    @Test
+    public void aPasswordRoomLetsInOnlyWithItsPassword() throws Exception {
+        String host = SysApi.signUp(AppDriver.server(), "+86", "13900000141", "Elaine").get("uId").getAsString();
+        String gId = AppDriver.call("z/create", "uId", host, "mode", "1", "zType", "0", "password", "1234").get("gId").getAsString();
+        AppDriver.call("g/join", "gId", gId, "uId", host, "password", "1234");
+        Activity main = signIn();
+
+        enterPassword(main, "Elaine", 1, 2, 3, 5);
+        waitFor(() -> "wrong password".equals(ShadowToast.getTextOfLatestToast()));
+        // A join within 1.5 s of the last one is dropped (GameRouter's debounce): the user tries again later.
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
+        Thread.sleep(1500);
+        enterPassword(main, "Elaine", 1, 2, 3, 4);
+
+        waitFor(() -> shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity() != null);
+        GameActivity game = (GameActivity) AppDriver.follow(main);
+        waitFor(() -> seated(game).equals(List.of("Elaine", ME)));
+    }
+
+    /** Taps the room list's entry of the player named and types the digits on the password dialog's keypad. */
+    private static void enterPassword(Activity main, String playerInRoom, int... digits) throws Exception {
+        RecyclerView list = main.findViewById(R.id.rec_recyclerview);
+        waitFor(() -> AppDriver.shows(list, playerInRoom));
+        for (int i = 0; i < list.getChildCount(); i++) {
+            if (AppDriver.shows(list.getChildAt(i), playerInRoom)) list.getChildAt(i).performClick();
+        }
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        AdapterView<?> keypad = dialog.findViewById(R.id.selector);
+        // The keypad lists the digits 1 to 9 first.
+        for (int digit : digits) keypad.performItemClick(null, digit - 1, digit - 1);
+        dialog.findViewById(R.id.btn).performClick();
+        AppDriver.idle();
+    }
+
+    /** Taps the first list item (a RecyclerView's child) under root that shows the text. */
+    private static boolean tapItemShowing(View root, String text) {
+        if (root instanceof RecyclerView) {
+            for (int i = 0; i < ((RecyclerView) root).getChildCount(); i++) {
+                View item = ((RecyclerView) root).getChildAt(i);
+                if (AppDriver.shows(item, text)) {
+                    item.performClick();
+                    AppDriver.idle();
+                    return true;
+                }
+            }
+        }
+        if (root instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
+                if (tapItemShowing(((ViewGroup) root).getChildAt(i), text)) return true;
+            }
+        }
+        return false;
+    }
+
+    /** Signs in and opens the game tab. */
+    private static Activity signIn() throws Exception {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.RECORD_AUDIO);
+        // The user has 100 coins to spend on gifts and the wheel (the app reads them at sign-in).
+        JsonObject record = SysApi.signUp(AppDriver.server(), "+86", PHONE, ME);
+        if (!record.has("coinNum")) record.addProperty("coinNum", 100);
+        Activity main = AppDriver.signIn(PHONE, ME);
+        waitFor(() -> AccountManager.getInst().getUser().getUserAsset() != null);
+        main.findViewById(R.id.tab_game).performClick();
+        return main;
+    }
+
+    /** The players in the room's seats, by seat number (the seat grid holds two columns of five). */
+    private static List<String> seated(GameActivity game) {
+        RecyclerView seats = game.findViewById(R.id.players).findViewById(R.id.users);
+        List<RoomUser> all = new ArrayList<>(((PlayerAdapter) seats.getAdapter()).getData());
+        all.sort(Comparator.comparingInt(u -> u.getSeatNo() % 2 * 5 + u.getSeatNo() / 2));
+        List<String> names = new ArrayList<>();
+        for (RoomUser u : all) {
+            if (u.getUser() != null && u.getUser().getUserBase() != null) names.add(u.getUser().getUserBase().nickName);
+        }
+        return names;
+    }
+
+    private static List<String> nickNames(RecyclerView.Adapter<?> adapter) {
+        List<String> names = new ArrayList<>();
+        for (Object u : ((BaseQuickAdapter<?, ?>) adapter).getData()) names.add(((User) u).getUserBase().nickName);
+        return names;
+    }
+
+    /**
+     * Signs in (the tests of this class share the app's process, so all as one user), opens the
+     * game tab and taps the room list's entry of the player named.
+     */
+    private static GameActivity enterRoom(String playerInRoom) throws Exception {
+        Activity main = signIn();
+        RecyclerView list = main.findViewById(R.id.rec_recyclerview);
+        waitFor(() -> AppDriver.shows(list, playerInRoom));
+        for (int i = 0; i < list.getChildCount(); i++) {
+            if (AppDriver.shows(list.getChildAt(i), playerInRoom)) list.getChildAt(i).performClick();
+        }
+        waitFor(() -> shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity() != null);
+        return (GameActivity) AppDriver.follow(main);
+    }
+
+    /**
+     * AppDriver.waitFor, with the main looper's clock moved on as well: the room polls its status
+     * on a timer of the main looper.
+     */
+    private static void waitFor(BooleanSupplier condition) throws InterruptedException {
+        for (int i = 0; i < 300 && !condition.getAsBoolean(); i++) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+            Thread.sleep(20);
+        }
+        AppDriver.idle();
+        if (!condition.getAsBoolean()) throw new AssertionError("timed out waiting");
+    }
+}
