@@ -200,6 +200,15 @@ final class ChatApi {
             return reply;
         });
 
+        // The game tab's university block: the universities the user has joined.
+        server.on("group/match", (p, s) -> {
+            List<Group> joined = new ArrayList<>();
+            for (Group g : groups.values()) if (g.gType == 4 && g.members.contains(p.get("uId"))) joined.add(g);
+            JsonObject reply = new JsonObject();
+            reply.add("groupList", groupList(s, joined, p.get("uId"), messages, 0));
+            return reply;
+        });
+
         server.on("group/search", (p, s) -> {
             String name = p.get("gName") == null ? "" : p.get("gName").trim();
             List<Group> found = new ArrayList<>();
