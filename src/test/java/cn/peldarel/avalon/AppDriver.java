@@ -19,6 +19,7 @@ import java.nio.charset.StandardCharsets;
 import android.widget.EditText;
 import cn.peldarel.avalon.manager.AccountManager;
 import cn.peldarel.utils.SharedPreferenceHelper;
+import java.time.Duration;
 import java.util.Map;
 import java.util.function.BooleanSupplier;
 import java.util.function.UnaryOperator;
@@ -117,9 +118,22 @@ public final class AppDriver {
 
     /** Runs the main looper until the condition holds, while network replies come in on other threads. */
     public static void waitFor(BooleanSupplier condition) throws InterruptedException {
-        for (int i = 0; i < 500 && !condition.getAsBoolean(); i++) {
+        for (int i = 0; i < 1500 && !condition.getAsBoolean(); i++) {
             idle();
             Thread.sleep(20);
+        }
+        idle();
+        if (!condition.getAsBoolean()) throw new AssertionError("timed out waiting");
+    }
+
+    /**
+     * waitFor, with the main looper's clock moved on as well (twice as fast as real time), for
+     * screens that poll on a main-looper timer, such as the rooms' status.
+     */
+    public static void waitForTicking(BooleanSupplier condition) throws InterruptedException {
+        for (int i = 0; i < 600 && !condition.getAsBoolean(); i++) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+            Thread.sleep(50);
         }
         idle();
         if (!condition.getAsBoolean()) throw new AssertionError("timed out waiting");

@@ -287,11 +287,6 @@ public class GameRoomTest {
      * on a timer of the main looper.
      */
     private static void waitFor(BooleanSupplier condition) throws InterruptedException {
-        for (int i = 0; i < 300 && !condition.getAsBoolean(); i++) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
-            Thread.sleep(20);
-        }
-        AppDriver.idle();
-        if (!condition.getAsBoolean()) throw new AssertionError("timed out waiting");
+        AppDriver.waitForTicking(condition);
     }
 }

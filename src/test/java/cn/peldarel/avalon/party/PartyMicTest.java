@@ -145,11 +145,6 @@ public class PartyMicTest {
 
     /** As AppDriver.waitFor, but the app's clock runs on too, so the room's polling (Handler delays) comes round. */
     private static void await(BooleanSupplier condition) throws InterruptedException {
-        for (int i = 0; i < 300 && !condition.getAsBoolean(); i++) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200));
-            Thread.sleep(20);
-        }
-        AppDriver.idle();
-        if (!condition.getAsBoolean()) throw new AssertionError("timed out waiting");
+        AppDriver.waitForTicking(condition);
     }
 }
