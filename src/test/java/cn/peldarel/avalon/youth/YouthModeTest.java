@@ -25,7 +25,8 @@ import standin.server.SysApi;
 
 /**
  * Youth mode, from the settings of the profile tab: the intro screen and the 4-digit password pad.
- * The close test takes the mode the set test opened (they run in name order).
+ * The change and close tests take the mode the set test opened, the close test the changed password
+ * (they run in name order).
  */
 @FixMethodOrder(MethodSorters.NAME_ASCENDING)
 @RunWith(RobolectricTestRunner.class)
@@ -69,6 +70,26 @@ public class YouthModeTest {
     }
 
     @Test
+    public void abChangingThePasswordAsksForTheOldOneFirst() throws Exception {
+        Activity intro = openIntro();
+        AppDriver.waitFor(() -> intro.findViewById(R.id.btn_modify).getVisibility() == View.VISIBLE);
+        intro.findViewById(R.id.btn_modify).performClick();
+        Activity pad = AppDriver.follow(intro);
+        EditText field = pad.findViewById(R.id.edit_text);
+
+        type(pad, "2580");
+        AppDriver.waitFor(() -> {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200));
+            return field.getText().length() == 0;
+        });
+        type(pad, "3690");
+        type(pad, "3690");
+        AppDriver.waitFor(pad::isFinishing);
+
+        assertEquals("3690", SysApi.signUp(AppDriver.server(), "+86", PHONE, "Galahad").get("youthPassword").getAsString());
+    }
+
+    @Test
     public void bClosingYouthModeAsksForItsPassword() throws Exception {
         Activity intro = openIntro();
         AppDriver.waitFor(() -> intro.findViewById(R.id.btn_close).getVisibility() == View.VISIBLE);
@@ -78,7 +99,7 @@ public class YouthModeTest {
 
         type(pad, "1111");
         AppDriver.waitFor(() -> "密码错误".equals(ShadowToast.getTextOfLatestToast()));
-        type(pad, "2580");
+        type(pad, "3690");
         AppDriver.waitFor(() -> shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity() != null);
         Activity main = AppDriver.follow(pad);
 
