@@ -299,6 +299,10 @@ public final class SysApi {
         });
 
         server.on("se/avalonid", (p, s) -> {
+            // A session the server no longer holds answers 430 where a test asks so (state "checkSessions").
+            if (Boolean.TRUE.equals(s.state.get("checkSessions")) && !sessions(s).contains(p.get("uId"))) {
+                return AppServer.error(430, "请重新登录");
+            }
             for (JsonObject record : usersById(s).values()) {
                 if (record.get("avalonId").getAsString().equals(p.get("avalonId"))) {
                     JsonObject reply = new JsonObject();
