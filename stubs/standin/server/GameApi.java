@@ -3,7 +3,7 @@
  * z/search, z/stype, g/*, including the results g/resinfo and g/resinfo2), the game tab's lists
  * (g/reclist), the gift catalog and gift sends (sync/gift, sync/packgift, g/sgift and its variants,
  * zparty/sgift and its variants, im/sgift) and the wheel (zg/wheel/config, zg/wheel/draw,
- * zg/wheel/golddraw). Gifts and draws are paid from the coins in the user's record (SysApi,
+ * zg/wheel/golddraw, zg/smelt/info). Gifts and draws are paid from the coins in the user's record (SysApi,
  * coinNum); a gift's charm goes to the receiver's record (gainNum).
  *
  * Quick match (z/fast) finds the fullest open room the user is not in. A room has ten seats,
@@ -723,6 +723,12 @@ final class GameApi {
         boolean part = isPart(r, self);
         game.addProperty("isPart", part ? 1 : 0);
         game.addProperty("taskResult", (r.taskRecord + "00000").substring(0, 5));
+        // The room's invite link, which the invite button's share sheet hands on.
+        JsonObject share = new JsonObject();
+        share.addProperty("gid", r.gId);
+        share.addProperty("text", "Join room " + r.gId);
+        share.addProperty("url", "http://web.example/room/" + r.gId);
+        game.add("share", share);
         JsonObject sd = new JsonObject();
         JsonArray team = new JsonArray();
         for (int seq : r.team) {
@@ -1110,6 +1116,16 @@ final class GameApi {
             reply.addProperty("bolGoldWheelOpen", 1);
             reply.addProperty("bolOpenAmuseMode", 0);
             reply.addProperty("panelTips", "coins: " + coinNum(s, p.get("uId")));
+            // Smelting is open where a test gave its rule page (state "smeltHelpUrl").
+            reply.addProperty("bolSmeltGiftOpen", s.state.containsKey("smeltHelpUrl") ? 1 : 0);
+            return reply;
+        });
+        server.on("zg/smelt/info", (p, s) -> {
+            JsonObject reply = new JsonObject();
+            reply.addProperty("smeltTip", "Smelt gifts into eggs");
+            reply.addProperty("hadNum", 0);
+            reply.addProperty("helpUrl", (String) s.state.getOrDefault("smeltHelpUrl", ""));
+            reply.add("smeltList", new JsonArray());
             return reply;
         });
         server.on("zg/wheel/draw", (p, s) -> draw(p, s, false));
