@@ -2,8 +2,18 @@ package cn.peldarel.avalon.profile;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.content.ContentProvider;
+import android.content.ContentValues;
+import android.content.Intent;
+import android.database.Cursor;
+import android.database.MatrixCursor;
+import android.graphics.Bitmap;
+import android.graphics.Color;
+import android.net.Uri;
+import android.provider.MediaStore;
 import android.widget.EditText;
 import android.widget.ListView;
 import androidx.fragment.app.Fragment;
@@ -11,14 +21,19 @@ import androidx.fragment.app.FragmentActivity;
 import cn.peldarel.avalon.AppDriver;
 import cn.peldarel.avalon.R;
 import cn.peldarel.avalon.manager.AccountManager;
+import cn.peldarel.avalon.profile.widget.RectSelectImageView;
 import cn.peldarel.widget.TitleBar;
 import com.google.gson.JsonObject;
+import java.io.File;
+import java.io.FileOutputStream;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import standin.server.SysApi;
 
-/** The signed-in user edits their own profile: main screen → profile tab → edit → nickname, sex. */
+/** The signed-in user edits their own profile: main screen → profile tab → edit → nickname, sex, portrait. */
 @RunWith(RobolectricTestRunner.class)
 public class ProfileEditTest {
     private static final String PHONE = "13900000801";
@@ -70,6 +85,24 @@ public class ProfileEditTest {
         AppDriver.waitFor(() -> AppDriver.shows(edit.findViewById(R.id.sex_box), "男"));
     }
 
+    @Test
+    public void pickedPictureBecomesThePortrait() throws Exception {
+        Activity main = AppDriver.signIn(PHONE, "Tristan");
+        Activity edit = openEditScreen(main);
+        edit.findViewById(R.id.portrait_box).performClick();
+        AppDriver.idle();
+        returnFromPicker(edit, picture("me.png"));
+        Activity crop = AppDriver.follow(edit);
+        RectSelectImageView photo = crop.findViewById(R.id.photo_editor);
+        AppDriver.waitFor(() -> photo.getDrawable() != null && photo.getWidth() > 0);
+
+        ((TitleBar) crop.findViewById(R.id.title_bar)).getRightView().performClick();
+        AppDriver.waitFor(crop::isFinishing);
+
+        String key = record().get("portraitKey").getAsString();
+        AppDriver.waitFor(() -> AccountManager.getInst().getUser().getUserBase().portraitUrl.endsWith(key));
+    }
+
     private static Activity openEditScreen(Activity main) throws Exception {
         main.findViewById(R.id.tab_personal).performClick();
         AppDriver.idle();
@@ -87,6 +120,41 @@ public class ProfileEditTest {
             if (f instanceof ProfileFragment) return f;
         }
         throw new AssertionError("no profile tab");
+    }
+
+    /** The media store as the photo picker's uris reach the app: each uri's row names its file. */
+    public static class PickedMedia extends ContentProvider {
+        @Override public boolean onCreate() { return true; }
+        @Override public Cursor query(Uri uri, String[] projection, String selection, String[] args, String sort) {
+            MatrixCursor cursor = new MatrixCursor(new String[] {MediaStore.Images.ImageColumns.DATA});
+            cursor.addRow(new Object[] {uri.getQueryParameter("file")});
+            return cursor;
+        }
+        @Override public String getType(Uri uri) { return "image/png"; }
+        @Override public Uri insert(Uri uri, ContentValues values) { return null; }
+        @Override public int delete(Uri uri, String selection, String[] args) { return 0; }
+        @Override public int update(Uri uri, ContentValues values, String selection, String[] args) { return 0; }
+    }
+
+    /** A picture on the phone: a small PNG in the app's cache dir, as the picker hands it over. */
+    private static Uri picture(String name) throws Exception {
+        File file = new File(RuntimeEnvironment.getApplication().getCacheDir(), name);
+        Bitmap bitmap = Bitmap.createBitmap(60, 40, Bitmap.Config.ARGB_8888);
+        bitmap.eraseColor(Color.RED);
+        try (FileOutputStream out = new FileOutputStream(file)) {
+            bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+        Robolectric.setupContentProvider(PickedMedia.class, "picked.media");
+        return Uri.parse("content://picked.media/image/" + name + "?file=" + Uri.encode(file.getAbsolutePath()));
+    }
+
+    /** The system photo picker, opened by the screen, returns with this picture. */
+    private static void returnFromPicker(Activity screen, Uri picked) {
+        Intent picker = shadowOf(screen).getNextStartedActivityForResult().intent;
+        assertEquals(MediaStore.ACTION_PICK_IMAGES, picker.getAction());
+        shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity(); // the picker is not ours to start
+        shadowOf(screen).receiveResult(picker, Activity.RESULT_OK, new Intent().setData(picked));
+        AppDriver.idle();
     }
 
     private static JsonObject record() throws Exception {
