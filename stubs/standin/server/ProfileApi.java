@@ -117,10 +117,13 @@ final class ProfileApi {
             return reply;
         });
 
-        // The multipart picture is not read here; each upload gets a new key, which u/update and
-        // sect/update store and the replies turn into a picUrl.
+        // Each upload gets a new key, which u/update and sect/update store and the replies turn
+        // into a picUrl; the picture (picFile) is kept under its key in state "pics".
+        Map<String, byte[]> pics = new ConcurrentHashMap<>();
+        server.state.put("pics", pics);
         server.on("s/uppic", (p, s) -> {
             String key = "u" + p.get("uId") + "_" + picSeq.incrementAndGet() + ".jpg";
+            if (p.containsKey("picFile")) pics.put(key, java.util.Base64.getDecoder().decode(p.get("picFile")));
             JsonObject reply = new JsonObject();
             reply.addProperty("picKey", key);
             reply.addProperty("picUrl", PIC_HOST + key);

@@ -19,14 +19,17 @@ import okhttp3.Call;
 import okhttp3.Callback;
 import okhttp3.FormBody;
 import okhttp3.HttpUrl;
+import okhttp3.MediaType;
+import okhttp3.MultipartBody;
 import okhttp3.OkHttpClient;
 import okhttp3.Request;
+import okhttp3.RequestBody;
 import okhttp3.Response;
 import okhttp3.ResponseBody;
 
 /**
  * A form request to the server through OkHttp. Parameters go into the query string for GET and
- * into a form body for POST (the default). The reply body is handed to
+ * into a form body for POST (the default), a multipart one when a value is a picture's bytes. The reply body is handed to
  * {@link #dealResponse(String, ZXHttpResponse)}, which parses it with Gson into the class or type
  * given to the constructor; the callback then runs on the main thread.
  * A request tagged with {@link #setTag(int)} can be dropped with {@link #cancelByTag(int)}, for
@@ -231,6 +234,18 @@ public class ZXHttpRequest<T> {
                 urlBuilder.addQueryParameter(entry.getKey(), String.valueOf(entry.getValue()));
             }
             builder.url(urlBuilder.build()).get();
+        } else if (mParams.values().stream().anyMatch(v -> v instanceof byte[])) {
+            // A picture (byte[], as the uploads add it) goes as a file part of a multipart form.
+            MultipartBody.Builder form = new MultipartBody.Builder().setType(MultipartBody.FORM);
+            for (Map.Entry<String, Object> entry : mParams.entrySet()) {
+                if (entry.getValue() instanceof byte[]) {
+                    form.addFormDataPart(entry.getKey(), entry.getKey() + ".jpg",
+                            RequestBody.create(MediaType.get("image/jpeg"), (byte[]) entry.getValue()));
+                } else {
+                    form.addFormDataPart(entry.getKey(), String.valueOf(entry.getValue()));
+                }
+            }
+            builder.url(url).post(form.build());
         } else {
             FormBody.Builder form = new FormBody.Builder();
             for (Map.Entry<String, Object> entry : mParams.entrySet()) {

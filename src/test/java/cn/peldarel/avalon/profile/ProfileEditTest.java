@@ -2,6 +2,7 @@ package cn.peldarel.avalon.profile;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -11,6 +12,7 @@ import android.content.Intent;
 import android.database.Cursor;
 import android.database.MatrixCursor;
 import android.graphics.Bitmap;
+import android.graphics.BitmapFactory;
 import android.graphics.Color;
 import android.net.Uri;
 import android.provider.MediaStore;
@@ -31,10 +33,12 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.GraphicsMode;
 import standin.server.SysApi;
 
 /** The signed-in user edits their own profile: main screen → profile tab → edit → nickname, sex, portrait. */
 @RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class ProfileEditTest {
     private static final String PHONE = "13900000801";
 
@@ -86,6 +90,7 @@ public class ProfileEditTest {
     }
 
     @Test
+    @SuppressWarnings("unchecked")
     public void pickedPictureBecomesThePortrait() throws Exception {
         Activity main = AppDriver.signIn(PHONE, "Tristan");
         Activity edit = openEditScreen(main);
@@ -100,6 +105,10 @@ public class ProfileEditTest {
         AppDriver.waitFor(crop::isFinishing);
 
         String key = record().get("portraitKey").getAsString();
+        byte[] sent = ((java.util.Map<String, byte[]>) AppDriver.server().state.get("pics")).get(key);
+        Bitmap uploaded = BitmapFactory.decodeByteArray(sent, 0, sent.length);
+        int pixel = uploaded.getPixel(uploaded.getWidth() / 2, uploaded.getHeight() / 2); // red, as far as JPEG keeps it
+        assertTrue(Color.red(pixel) > 240 && Color.green(pixel) < 16 && Color.blue(pixel) < 16);
         AppDriver.waitFor(() -> AccountManager.getInst().getUser().getUserBase().portraitUrl.endsWith(key));
     }
 
