@@ -16,6 +16,12 @@ import android.graphics.BitmapFactory;
 import android.graphics.Color;
 import android.net.Uri;
 import android.provider.MediaStore;
+import android.view.View;
+import android.view.ViewGroup;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+import cn.peldarel.avalon.databinding.SectDetailHeaderBinding;
+import cn.peldarel.avalon.router.MainRouter;
 import android.widget.EditText;
 import android.widget.ListView;
 import androidx.fragment.app.Fragment;
@@ -36,7 +42,10 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.GraphicsMode;
 import standin.server.SysApi;
 
-/** The signed-in user edits their own profile: main screen → profile tab → edit → nickname, sex, portrait. */
+/**
+ * The signed-in user edits their own profile: main screen → profile tab → edit → nickname, sex, portrait
+ * (photo picker, crop, upload); and their sect's picture (sect page → edit → picker → EditImgActivity).
+ */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class ProfileEditTest {
@@ -110,6 +119,53 @@ public class ProfileEditTest {
         int pixel = uploaded.getPixel(uploaded.getWidth() / 2, uploaded.getHeight() / 2); // red, as far as JPEG keeps it
         assertTrue(Color.red(pixel) > 240 && Color.green(pixel) < 16 && Color.blue(pixel) < 16);
         AppDriver.waitFor(() -> AccountManager.getInst().getUser().getUserBase().portraitUrl.endsWith(key));
+    }
+
+    @Test
+    @SuppressWarnings("unchecked")
+    public void sectPictureIsCroppedUploadedAndSaved() throws Exception {
+        Activity main = AppDriver.signIn(PHONE, "Tristan");
+        String me = record().get("uId").getAsString();
+        int sectId = AppDriver.call("sect/create", "uId", me, "name", "Round Table", "intro", "Knights").get("sectId").getAsInt();
+        MainRouter.INSTANCE.gotoSectDetailPage(main, sectId);
+        Activity detail = AppDriver.follow(main);
+        AppDriver.waitFor(() -> AppDriver.shows(detail.getWindow().getDecorView(), "Round Table"));
+        View root = detail.getWindow().getDecorView();
+        binding(root, SectDetailHeaderBinding.class).btnEdit.performClick();
+        Activity sectEdit = AppDriver.follow(detail);
+
+        sectEdit.findViewById(R.id.head).performClick();
+        AppDriver.idle();
+        returnFromPicker(sectEdit, picture("crest.png"));
+        Activity crop = AppDriver.follow(sectEdit);
+        RectSelectImageView photo = crop.findViewById(R.id.photo_editor);
+        AppDriver.waitFor(() -> photo.getDrawable() != null && photo.getWidth() > 0);
+        ((TitleBar) crop.findViewById(R.id.title_bar)).getRightView().performClick();
+        AppDriver.waitFor(crop::isFinishing);
+        shadowOf(sectEdit).receiveResult(crop.getIntent(), shadowOf(crop).getResultCode(), shadowOf(crop).getResultIntent());
+        AppDriver.idle();
+        assertTrue(((android.widget.ImageView) sectEdit.findViewById(R.id.head)).getDrawable() != null);
+
+        ((TitleBar) sectEdit.findViewById(R.id.title_bar)).getRightView().performClick();
+        AppDriver.waitFor(sectEdit::isFinishing);
+        String picUrl = AppDriver.call("sect/detail", "uId", me, "sectId", String.valueOf(sectId)).get("picUrl").getAsString();
+        byte[] sent = ((java.util.Map<String, byte[]>) AppDriver.server().state.get("pics")).get(picUrl.substring(picUrl.lastIndexOf('/') + 1));
+        Bitmap uploaded = BitmapFactory.decodeByteArray(sent, 0, sent.length);
+        int pixel = uploaded.getPixel(uploaded.getWidth() / 2, uploaded.getHeight() / 2);
+        assertTrue(Color.red(pixel) > 240 && Color.green(pixel) < 16 && Color.blue(pixel) < 16);
+    }
+
+    /** The data binding of that type among the views under root. */
+    private static <T extends ViewDataBinding> T binding(View root, Class<T> type) {
+        ViewDataBinding b = DataBindingUtil.getBinding(root);
+        if (type.isInstance(b)) return type.cast(b);
+        if (root instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
+                T found = binding(((ViewGroup) root).getChildAt(i), type);
+                if (found != null) return found;
+            }
+        }
+        return null;
     }
 
     private static Activity openEditScreen(Activity main) throws Exception {
