@@ -3,7 +3,8 @@
  * chat and university groups (group/*). Chat is polled over HTTP: what im/send or group/send keeps
  * is what the next im/chatmsglist or group/msglist returns, in the order sent, to both sides, each
  * side seeing its own messages with isSelf 1. University groups come into being through group/apply
- * (the name the user applied with) and are joined with group/adduser.
+ * (the name the user applied with) and are joined with group/adduser. anti/black keeps who blocked
+ * whom (a blocked user's im/send to the blocker is refused) and anti/report the reports made.
  */
 package standin.server;
 
@@ -14,6 +15,7 @@ import java.util.ArrayList;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
+import java.util.Set;
 import java.util.concurrent.ConcurrentHashMap;
 import java.util.concurrent.CopyOnWriteArrayList;
 import java.util.concurrent.atomic.AtomicLong;
@@ -52,9 +54,27 @@ final class ChatApi {
         AtomicLong mIds = new AtomicLong(1000);
         AtomicLong gIds = new AtomicLong(500);
 
+        // Who blocked whom ("uId>yUId"), and the reports made (the request's values, as sent).
+        Set<String> blacks = ConcurrentHashMap.newKeySet();
+        List<Map<String, String>> reports = new CopyOnWriteArrayList<>();
+        server.state.put("blacks", blacks);
+        server.state.put("reports", reports);
+
+        server.on("anti/black", (p, s) -> {
+            if (p.get("yUId") == null || p.get("yUId").isEmpty()) return AppServer.error(400, "no user");
+            blacks.add(p.get("uId") + ">" + p.get("yUId"));
+            return new JsonObject();
+        });
+
+        server.on("anti/report", (p, s) -> {
+            reports.add(new LinkedHashMap<>(p));
+            return new JsonObject();
+        });
+
         server.on("im/send", (p, s) -> {
             if (p.get("yUId") == null || p.get("yUId").isEmpty()) return AppServer.error(400, "no receiver");
             if (p.get("yUId").equals(p.get("uId"))) return AppServer.error(400, "不能和自己聊天");
+            if (blacks.contains(p.get("yUId") + ">" + p.get("uId"))) return AppServer.error(403, "对方已将你拉黑");
             Msg m = keep(messages, mIds, p);
             m.to = p.get("yUId");
             JsonObject reply = new JsonObject();
@@ -81,7 +101,7 @@ final class ChatApi {
             msgList.addProperty("pageValue", String.valueOf(last));
             msgList.add("msg", list);
             JsonObject chat = new JsonObject();
-            chat.add("user", ProfileApi.user(s, other, me));
+            chat.add("user", user(s, other, me));
             chat.add("msgList", msgList);
             chat.addProperty("msgNewNum", 0);
             JsonObject reply = new JsonObject();
@@ -105,7 +125,7 @@ final class ChatApi {
             JsonArray sessions = new JsonArray();
             for (int i = peers.size() - 1; i >= 0; i--) {
                 String peer = peers.get(i);
-                JsonObject user = ProfileApi.user(s, peer, me);
+                JsonObject user = user(s, peer, me);
                 JsonArray one = new JsonArray();
                 one.add(msgJson(s, lastByPeer.get(peer), me));
                 JsonObject msgList = new JsonObject();
@@ -118,14 +138,19 @@ final class ChatApi {
                 session.addProperty("type", SESSION_TYPE_CHAT);
                 session.add("chat", chat);
                 session.addProperty("name", user.getAsJsonObject("userBase").get("nickName").getAsString());
-                session.addProperty("picUrl", user.getAsJsonObject("userBase").get("portraitUrl").getAsString());
+                JsonObject base = user.getAsJsonObject("userBase");
+                session.addProperty("picUrl", base.has("portraitUrl") ? base.get("portraitUrl").getAsString() : "");
                 sessions.add(session);
             }
             for (Group g : groups.values()) {
                 if (!g.members.contains(me)) continue;
                 JsonObject session = new JsonObject();
                 session.addProperty("type", SESSION_TYPE_GROUP);
-                session.add("group", groupJson(s, g, me, messages, -1));
+                // As a chat session carries its newest message, a group session carries the group's
+                // message list from its newest message on (empty before the first).
+                long newest = 0;
+                for (Msg m : messages) if (m.gId == g.gId) newest = m.mId;
+                session.add("group", groupJson(s, g, me, messages, Math.max(0, newest - 1)));
                 session.addProperty("name", g.gName);
                 session.addProperty("picUrl", "");
                 sessions.add(session);
@@ -175,6 +200,15 @@ final class ChatApi {
             return reply;
         });
 
+        // The game tab's university block: the universities the user has joined.
+        server.on("group/match", (p, s) -> {
+            List<Group> joined = new ArrayList<>();
+            for (Group g : groups.values()) if (g.gType == 4 && g.members.contains(p.get("uId"))) joined.add(g);
+            JsonObject reply = new JsonObject();
+            reply.add("groupList", groupList(s, joined, p.get("uId"), messages, 0));
+            return reply;
+        });
+
         server.on("group/search", (p, s) -> {
             String name = p.get("gName") == null ? "" : p.get("gName").trim();
             List<Group> found = new ArrayList<>();
@@ -218,7 +252,7 @@ final class ChatApi {
             Group g = groups.get(parseLong(p.get("gId")));
             if (g == null) return AppServer.error(404, "群组不存在");
             JsonArray users = new JsonArray();
-            for (String m : g.members) users.add(ProfileApi.user(s, m, p.get("uId")));
+            for (String m : g.members) users.add(user(s, m, p.get("uId")));
             JsonObject list = new JsonObject();
             list.addProperty("userNum", users.size());
             list.addProperty("hasMore", 0);
@@ -262,6 +296,12 @@ final class ChatApi {
         });
     }
 
+    /** The user as the viewer sees them, from the records that SysApi keeps. */
+    private static JsonObject user(AppServer server, String uId, String viewer) {
+        JsonObject record = SysApi.usersById(server).get(uId);
+        return record == null ? null : SysApi.userJson(server, record, viewer);
+    }
+
     private static Msg keep(List<Msg> messages, AtomicLong mIds, Map<String, String> p) {
         Msg m = new Msg();
         m.mId = mIds.incrementAndGet();
@@ -290,7 +330,7 @@ final class ChatApi {
         j.addProperty("isRead", m.read ? 1 : 0);
         j.addProperty("gId", m.gId);
         j.addProperty("yUId", m.to != null && m.from.equals(viewer) ? m.to : m.from);
-        j.add("user", ProfileApi.user(server, m.from, viewer));
+        j.add("user", user(server, m.from, viewer));
         return j;
     }
 

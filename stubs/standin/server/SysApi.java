@@ -202,6 +202,9 @@ public final class SysApi {
                     && self != null && !self.has("realName") ? 1 : 0);
             appConfig.addProperty("bolCreateRoomBtn", 1);
             appConfig.addProperty("bolFastRoomBtn", 1);
+            // How often the chat screens poll their messages, and the chat tab's university entry.
+            appConfig.addProperty("chatMsgPTime", ((Number) s.state.getOrDefault("chatMsgPTime", 1000)).intValue());
+            appConfig.addProperty("bolUniversity", 1);
             // The contact text (Contact us) and the pages' addresses are what a test put into state.
             for (String key : new String[] {"contactContent", "honorUrl", "helpUrl"}) {
                 if (s.state.get(key) instanceof String) appConfig.addProperty(key, (String) s.state.get(key));
