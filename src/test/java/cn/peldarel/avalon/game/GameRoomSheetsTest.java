@@ -102,11 +102,6 @@ public class GameRoomSheetsTest {
 
     /** AppDriver.waitFor, with the main looper's clock moved on too (the room polls on its timer). */
     private static void waitFor(BooleanSupplier condition) throws InterruptedException {
-        for (int i = 0; i < 300 && !condition.getAsBoolean(); i++) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
-            Thread.sleep(20);
-        }
-        AppDriver.idle();
-        if (!condition.getAsBoolean()) throw new AssertionError("timed out waiting");
+        AppDriver.waitForTicking(condition);
     }
 }
