@@ -3,7 +3,8 @@
  * z/search, z/stype, g/*, including the results g/resinfo and g/resinfo2), the game tab's lists
  * (g/reclist), the gift catalog and gift sends (sync/gift, sync/packgift, g/sgift and its variants,
  * zparty/sgift and its variants, im/sgift) and the wheel (zg/wheel/config, zg/wheel/draw,
- * zg/wheel/golddraw). Gifts and draws are paid from the coins in the user's record (SysApi,
+ * zg/wheel/golddraw, its draw log zg/wheel/mydrawlog and winners zg/wheel/userrank), the room
+ * players' gift walls (u/giftwall/gamelist). Gifts and draws are paid from the coins in the user's record (SysApi,
  * coinNum); a gift's charm goes to the receiver's record (gainNum).
  *
  * Quick match (z/fast) finds the fullest open room the user is not in. A room has ten seats,
@@ -993,6 +994,28 @@ final class GameApi {
         for (String path : new String[]{"zparty/sgift", "zparty/sexpgift"}) server.on(path, (p, s) -> sendGift(p, s, "party", false));
         for (String path : new String[]{"zparty/spackgift", "zparty/spackexpgift"}) server.on(path, (p, s) -> sendGift(p, s, "party", true));
         server.on("im/sgift", (p, s) -> sendGift(p, s, "chat", false));
+        // The room's players (zId is the game's room, gId its game) with their gift walls: how many
+        // of the catalog's gifts each has lit, of how many.
+        server.on("u/giftwall/gamelist", (p, s) -> {
+            Room r = rooms(s).get(parseInt(p.get("gId"), 0));
+            if (r == null) return AppServer.error(400, "no such game");
+            List<String> players;
+            synchronized (r.seats) {
+                players = new ArrayList<>(r.seats);
+            }
+            JsonArray list = new JsonArray();
+            for (String uId : players) {
+                JsonObject wall = ProfileApi.wallList(s, uId, p.get("uId"), 0);
+                JsonObject item = new JsonObject();
+                item.addProperty("giftNum", wall.get("giftNum").getAsInt());
+                item.addProperty("upGiftNum", wall.get("upGiftNum").getAsInt());
+                item.add("user", userBase(s, uId));
+                list.add(item);
+            }
+            JsonObject reply = new JsonObject();
+            reply.add("userList", list);
+            return reply;
+        });
     }
 
     // ---- wheel ----
@@ -1088,12 +1111,46 @@ final class GameApi {
                 all.add(b);
             }
         }
+        // The draw goes into the user's draw log (zg/wheel/mydrawlog) and their wins into the rank (zg/wheel/userrank).
+        JsonObject log = new JsonObject();
+        java.time.LocalDateTime at = java.time.LocalDateTime.now();
+        log.addProperty("tag", at.toLocalDate().toString());
+        log.addProperty("title", (golden ? "Golden wheel" : "Lucky wheel") + " x" + btn[1]);
+        log.addProperty("timeStr", at.toLocalTime().withNano(0).toString());
+        log.add("giftList", hits);
+        wheelLog(s, uId).add(0, log);
+        for (Map.Entry<Integer, Integer> e : won.entrySet()) {
+            wheelWon(s, uId).computeIfAbsent(e.getKey(), k -> new AtomicInteger()).addAndGet(e.getValue());
+        }
         reply.addProperty("result", 0);
         reply.add("hitGifts", hits);
         reply.addProperty("index", index);
         reply.addProperty("rotateRadian", (float) (2 * Math.PI * index / WHEEL.length));
         reply.addProperty("tips", "");
         return reply;
+    }
+
+    static List<JsonObject> wheelLog(AppServer s, String uId) {
+        @SuppressWarnings("unchecked")
+        Map<String, List<JsonObject>> logs = (Map<String, List<JsonObject>>) s.state.computeIfAbsent("wheelLogs", k -> new ConcurrentHashMap<String, List<JsonObject>>());
+        return logs.computeIfAbsent(String.valueOf(uId), k -> java.util.Collections.synchronizedList(new ArrayList<>()));
+    }
+
+    /** Each winner's prizes: uId to gift id to count. */
+    static Map<String, Map<Integer, AtomicInteger>> wheelWon(AppServer s) {
+        @SuppressWarnings("unchecked")
+        Map<String, Map<Integer, AtomicInteger>> won = (Map<String, Map<Integer, AtomicInteger>>) s.state.computeIfAbsent("wheelWon", k -> new ConcurrentHashMap<String, Map<Integer, AtomicInteger>>());
+        return won;
+    }
+
+    static Map<Integer, AtomicInteger> wheelWon(AppServer s, String uId) {
+        return wheelWon(s).computeIfAbsent(String.valueOf(uId), k -> new ConcurrentHashMap<>());
+    }
+
+    static long wonValue(Map<Integer, AtomicInteger> won) {
+        long v = 0;
+        for (Map.Entry<Integer, AtomicInteger> e : won.entrySet()) v += (long) gift(e.getKey()).get("price").getAsInt() * e.getValue().get();
+        return v;
     }
 
     static void registerWheel(AppServer server) {
@@ -1110,6 +1167,44 @@ final class GameApi {
             reply.addProperty("bolGoldWheelOpen", 1);
             reply.addProperty("bolOpenAmuseMode", 0);
             reply.addProperty("panelTips", "coins: " + coinNum(s, p.get("uId")));
+            return reply;
+        });
+        // The user's draws, newest first, each under its day.
+        server.on("zg/wheel/mydrawlog", (p, s) -> {
+            List<JsonObject> logs = wheelLog(s, p.get("uId"));
+            JsonArray list = new JsonArray();
+            synchronized (logs) {
+                for (JsonObject l : logs) list.add(l);
+            }
+            JsonObject logList = new JsonObject();
+            logList.add("log", list);
+            logList.addProperty("hasMore", 0);
+            logList.addProperty("logNum", list.size());
+            JsonObject reply = new JsonObject();
+            reply.add("logList", logList);
+            return reply;
+        });
+        // The users who won on the wheel, by the coin value of their prizes, most first.
+        server.on("zg/wheel/userrank", (p, s) -> {
+            List<Map.Entry<String, Map<Integer, AtomicInteger>>> all = new ArrayList<>(wheelWon(s).entrySet());
+            all.sort((a, b) -> Long.compare(wonValue(b.getValue()), wonValue(a.getValue())));
+            JsonArray list = new JsonArray();
+            for (Map.Entry<String, Map<Integer, AtomicInteger>> e : all) {
+                JsonObject rank = new JsonObject();
+                rank.add("userInfo", userBase(s, e.getKey()));
+                rank.addProperty("rankNo", list.size() + 1);
+                JsonArray gifts = new JsonArray();
+                for (Map.Entry<Integer, AtomicInteger> g : e.getValue().entrySet()) {
+                    JsonObject hit = new JsonObject();
+                    hit.add("gift", gift(g.getKey()));
+                    hit.addProperty("giftNum", g.getValue().get());
+                    gifts.add(hit);
+                }
+                rank.add("giftList", gifts);
+                list.add(rank);
+            }
+            JsonObject reply = new JsonObject();
+            reply.add("rankList", list);
             return reply;
         });
         server.on("zg/wheel/draw", (p, s) -> draw(p, s, false));

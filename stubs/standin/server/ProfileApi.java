@@ -225,7 +225,7 @@ final class ProfileApi {
     }
 
     /** The gifts of the catalog of one type (0: all) as the wall of uId shows them. */
-    private static JsonObject wallList(AppServer server, String uId, String viewer, int type) {
+    static JsonObject wallList(AppServer server, String uId, String viewer, int type) {
         JsonArray list = new JsonArray();
         int lit = 0;
         for (Object[] row : GameApi.GIFTS) {

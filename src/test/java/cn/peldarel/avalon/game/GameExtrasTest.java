@@ -1,0 +1,184 @@
+package cn.peldarel.avalon.game;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.app.Activity;
+import android.app.Dialog;
+import android.os.Looper;
+import android.view.View;
+import androidx.recyclerview.widget.RecyclerView;
+import cn.peldarel.avalon.AppDriver;
+import cn.peldarel.avalon.R;
+import cn.peldarel.avalon.data.HitGift;
+import cn.peldarel.avalon.data.UserRank;
+import cn.peldarel.avalon.data.WheelLog;
+import cn.peldarel.avalon.game.data.PlayerAdapter;
+import cn.peldarel.avalon.game.data.RoomUser;
+import cn.peldarel.avalon.giftwall.GiftwallPartyFragment;
+import cn.peldarel.avalon.manager.AccountManager;
+import cn.peldarel.avalon.wheel.NormalWheel;
+import cn.peldarel.avalon.wheel.WheelDialog;
+import cn.peldarel.avalon.wheel.WheelDrawDialog;
+import cn.peldarel.avalon.wheel.WheelRankDialog;
+import cn.peldarel.avalon.wheel.WheelRecordDialog;
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.google.gson.JsonObject;
+import java.time.Duration;
+import java.util.ArrayList;
+import java.util.List;
+import java.util.function.BooleanSupplier;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+import standin.server.SysApi;
+
+/** The game room's extras: the players' gift walls, the wheel's draw log and its winners' rank. */
+@RunWith(RobolectricTestRunner.class)
+public class GameExtrasTest {
+    private static final String PHONE = "13900000202";
+    private static final String ME = "Bedivere";
+
+    @Test
+    public void theGiftWallButtonListsEachPlayersLitGifts() throws Exception {
+        JsonObject host = SysApi.signUp(AppDriver.server(), "+86", "13900000201", "Percival");
+        host.addProperty("coinNum", 100);
+        String hostId = host.get("uId").getAsString();
+        String me = SysApi.signUp(AppDriver.server(), "+86", PHONE, ME).get("uId").getAsString();
+        AppDriver.call("g/join", "gId", "31", "uId", hostId);
+        AppDriver.call("g/sgift", "gId", "31", "uId", hostId, "yUId", me, "giftId", "2", "giftNum", "1");
+        GameActivity game = enterRoom("Percival");
+        waitFor(() -> seated(game, "Percival") && seated(game, ME));
+
+        game.mBinding.giftwall.performClick();
+
+        GiftwallPartyFragment wall = (GiftwallPartyFragment) game.getSupportFragmentManager().findFragmentByTag("GiftwallPartyFragment");
+        RecyclerView list = wall.mBinding.recyclerview;
+        // The catalog holds six gifts: the host's Cake lit one on my wall, none on the host's.
+        waitFor(() -> rowShows(list, ME, "礼物墙 1/6") && rowShows(list, "Percival", "礼物墙 0/6"));
+    }
+
+    @Test
+    public void theWheelsRecordListsTheUsersDraw() throws Exception {
+        WheelDialog dialog = openWheel("13900000211", "Galahad", "32");
+        dialog.mBinding.luckyWheel.mBinding.start.performClick();
+        waitFor(() -> ShadowDialog.getLatestDialog() instanceof WheelDrawDialog);
+
+        dialog.mBinding.record.performClick();
+
+        waitFor(() -> ShadowDialog.getLatestDialog() instanceof WheelRecordDialog);
+        RecyclerView list = ((WheelRecordDialog) ShadowDialog.getLatestDialog()).mBinding.list;
+        waitFor(() -> logs(list).size() == 1);
+        WheelLog log = logs(list).get(0);
+        assertEquals("Lucky wheel x1", log.getTitle());
+        HitGift prize = log.getGiftList().get(0);
+        assertEquals("Rose", prize.getGift().getName());
+        assertEquals(1, prize.getGiftNum());
+    }
+
+    @Test
+    public void theWheelsRankPutsTheBiggestWinnerFirst() throws Exception {
+        JsonObject big = SysApi.signUp(AppDriver.server(), "+86", "13900000221", "Gareth");
+        JsonObject small = SysApi.signUp(AppDriver.server(), "+86", "13900000222", "Lamorak");
+        big.addProperty("coinNum", 100);
+        small.addProperty("coinNum", 100);
+        // Ten draws for Gareth, one for Lamorak.
+        AppDriver.call("zg/wheel/draw", "uId", big.get("uId").getAsString(), "drawType", "2");
+        AppDriver.call("zg/wheel/draw", "uId", small.get("uId").getAsString(), "drawType", "1");
+        WheelDialog dialog = openWheel("13900000223", "Agravain", "33");
+
+        dialog.mBinding.rank.performClick();
+
+        waitFor(() -> ShadowDialog.getLatestDialog() instanceof WheelRankDialog);
+        WheelRankDialog rank = (WheelRankDialog) ShadowDialog.getLatestDialog();
+        waitFor(() -> ranked(rank).contains("Lamorak"));
+        List<String> names = ranked(rank);
+        assertEquals("Gareth", names.get(0));
+        assertEquals(1, rank.mLeftAdapter.getData().get(0).getRankNo());
+    }
+
+    private static List<String> ranked(WheelRankDialog rank) {
+        List<String> names = new ArrayList<>();
+        for (UserRank r : rank.mLeftAdapter.getData()) names.add(r.getUserInfo().nickName);
+        return names;
+    }
+
+    private static List<WheelLog> logs(RecyclerView list) {
+        List<WheelLog> logs = new ArrayList<>();
+        for (Object o : ((BaseQuickAdapter<?, ?>) list.getAdapter()).getData()) {
+            if (o instanceof WheelLog) logs.add((WheelLog) o);
+        }
+        return logs;
+    }
+
+    /** Enters the room of a new host in the game gId and opens the wheel dialog from its bottom bar. */
+    private static WheelDialog openWheel(String hostPhone, String hostName, String gId) throws Exception {
+        String host = SysApi.signUp(AppDriver.server(), "+86", hostPhone, hostName).get("uId").getAsString();
+        AppDriver.call("g/join", "gId", gId, "uId", host);
+        GameActivity game = enterRoom(hostName);
+        waitFor(() -> seated(game, hostName) && seated(game, ME));
+        game.mBinding.postLayout.wheel.performClick();
+        WheelDialog dialog = (WheelDialog) ShadowDialog.getLatestDialog();
+        NormalWheel wheel = dialog.mBinding.luckyWheel;
+        waitFor(() -> wheel.mBinding.btn0.getData() != null && dialog.mBinding.getConfig() != null);
+        return dialog;
+    }
+
+    /** Whether the player named has a seat in the room. */
+    private static boolean seated(GameActivity game, String nickName) {
+        RecyclerView seats = game.findViewById(R.id.players).findViewById(R.id.users);
+        for (RoomUser u : ((PlayerAdapter) seats.getAdapter()).getData()) {
+            if (u.getUser() != null && u.getUser().getUserBase() != null && nickName.equals(u.getUser().getUserBase().nickName)) return true;
+        }
+        return false;
+    }
+
+    /** Whether a row of the list shows both texts. */
+    private static boolean rowShows(RecyclerView list, String a, String b) {
+        for (int i = 0; i < list.getChildCount(); i++) {
+            View row = list.getChildAt(i);
+            if (AppDriver.shows(row, a) && AppDriver.shows(row, b)) return true;
+        }
+        return false;
+    }
+
+    /** Signs in and opens the game tab (the tests of this class share the app's process, so all as one user). */
+    private static Activity signIn() throws Exception {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.RECORD_AUDIO);
+        // The user has 100 coins to spend on the wheel (the app reads them at sign-in).
+        JsonObject record = SysApi.signUp(AppDriver.server(), "+86", PHONE, ME);
+        if (!record.has("coinNum")) record.addProperty("coinNum", 100);
+        // the status poll, which would take the user back into a room an earlier test left them in, runs at sign-in only
+        AppDriver.server().state.put("statusPTime", 600000L);
+        Activity main = AppDriver.signIn(PHONE, ME);
+        waitFor(() -> AccountManager.getInst().getUser().getUserAsset() != null);
+        main.findViewById(R.id.tab_game).performClick();
+        return main;
+    }
+
+    /** Signs in, opens the game tab and taps the room list's entry of the player named. */
+    private static GameActivity enterRoom(String playerInRoom) throws Exception {
+        Activity main = signIn();
+        RecyclerView list = main.findViewById(R.id.rec_recyclerview);
+        waitFor(() -> AppDriver.shows(list, playerInRoom));
+        for (int i = 0; i < list.getChildCount(); i++) {
+            if (AppDriver.shows(list.getChildAt(i), playerInRoom)) list.getChildAt(i).performClick();
+        }
+        waitFor(() -> shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity() != null);
+        return (GameActivity) AppDriver.follow(main);
+    }
+
+    /** AppDriver.waitFor, with the main looper's clock moved on as well (the room polls its status on it). */
+    private static void waitFor(BooleanSupplier condition) throws InterruptedException {
+        for (int i = 0; i < 300 && !condition.getAsBoolean(); i++) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+            Thread.sleep(20);
+        }
+        AppDriver.idle();
+        if (!condition.getAsBoolean()) throw new AssertionError("timed out waiting");
+    }
+}
