@@ -4,7 +4,7 @@
  * (g/reclist), the gift catalog and gift sends (sync/gift, sync/packgift, g/sgift and its variants,
  * zparty/sgift and its variants, im/sgift) and the wheel (zg/wheel/config, zg/wheel/draw,
  * zg/wheel/golddraw, its draw log zg/wheel/mydrawlog and winners zg/wheel/userrank), the room
- * players' gift walls (u/giftwall/gamelist). Gifts and draws are paid from the coins in the user's record (SysApi,
+ * players' gift walls (u/giftwall/gamelist) and the user's effects (effects/mylist, effects/setstatus). Gifts and draws are paid from the coins in the user's record (SysApi,
  * coinNum); a gift's charm goes to the receiver's record (gainNum).
  *
  * Quick match (z/fast) finds the fullest open room the user is not in. A room has ten seats,
@@ -558,6 +558,7 @@ final class GameApi {
 
         registerGifts(server);
         registerWheel(server);
+        registerEffects(server);
     }
 
     static long parseLong(String v) {
@@ -1151,6 +1152,66 @@ final class GameApi {
         long v = 0;
         for (Map.Entry<Integer, AtomicInteger> e : won.entrySet()) v += (long) gift(e.getKey()).get("price").getAsInt() * e.getValue().get();
         return v;
+    }
+
+    // ---- effects: every user holds the catalog's effects and puts one of each label in use ----
+
+    /** The effects: id, label type (1 portrait, 2 plate, 3 background, 4 mike, 6 car), name. */
+    static final Object[][] EFFECTS = {
+            {101L, 1, "Golden frame"}, {102L, 1, "Star frame"}, {201L, 2, "Knight plate"},
+            {301L, 3, "Starry sky"}, {401L, 4, "Silver mike"}, {601L, 6, "Dragon ride"}};
+    static final Object[][] EFFECT_LABELS = {
+            {"portraitList", 1, "Portrait"}, {"plateList", 2, "Plate"}, {"hotBgList", 3, "Background"},
+            {"mikeList", 4, "Mike"}, {"joinGame", 6, "Car"}};
+
+    /** The effect in use of each label type, per user. */
+    static Map<Integer, Long> effectsInUse(AppServer s, String uId) {
+        @SuppressWarnings("unchecked")
+        Map<String, Map<Integer, Long>> all = (Map<String, Map<Integer, Long>>) s.state.computeIfAbsent("effectsInUse", k -> new ConcurrentHashMap<String, Map<Integer, Long>>());
+        return all.computeIfAbsent(String.valueOf(uId), k -> new ConcurrentHashMap<>());
+    }
+
+    /** The user's effects by label, each with status 1 when in use, else 2. */
+    static JsonObject effectsList(AppServer s, String uId) {
+        JsonObject reply = new JsonObject();
+        reply.addProperty("defaultLabel", 1);
+        for (Object[] label : EFFECT_LABELS) {
+            int type = (int) label[1];
+            JsonArray items = new JsonArray();
+            for (Object[] e : EFFECTS) {
+                if ((int) e[1] != type) continue;
+                JsonObject item = new JsonObject();
+                item.addProperty("effectId", (long) e[0]);
+                item.addProperty("name", (String) e[2]);
+                item.addProperty("status", Long.valueOf((long) e[0]).equals(effectsInUse(s, uId).get(type)) ? 1 : 2);
+                item.addProperty("picUrl", "");
+                item.addProperty("previewUrl", "");
+                item.addProperty("expiryTimeStr", "");
+                items.add(item);
+            }
+            JsonObject list = new JsonObject();
+            list.addProperty("labelType", type);
+            list.addProperty("labelName", (String) label[2]);
+            list.add("list", items);
+            reply.add((String) label[0], list);
+        }
+        return reply;
+    }
+
+    static void registerEffects(AppServer server) {
+        server.on("effects/mylist", (p, s) -> effectsList(s, p.get("uId")));
+        // status 1 puts the effect in use (in place of its label's other one), 2 takes it off.
+        server.on("effects/setstatus", (p, s) -> {
+            long effectId = parseLong(p.get("effectId"));
+            for (Object[] e : EFFECTS) {
+                if ((long) e[0] != effectId) continue;
+                Map<Integer, Long> inUse = effectsInUse(s, p.get("uId"));
+                if (parseInt(p.get("status"), 0) == 1) inUse.put((int) e[1], effectId);
+                else inUse.remove((int) e[1], effectId);
+                return effectsList(s, p.get("uId"));
+            }
+            return AppServer.error(400, "no such effect");
+        });
     }
 
     static void registerWheel(AppServer server) {

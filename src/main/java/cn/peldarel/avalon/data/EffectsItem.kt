@@ -25,7 +25,7 @@ data class EffectsItem(
     /**
      * 圆角背景，颜色取 bgColor 并将最高字节（alpha）按位取反
      */
-    var bgDrawable: Drawable? = null
+    @Transient var bgDrawable: Drawable? = null
         get() {
             // Each read builds a new drawable, so callers never share bounds or state.
             val bgDrawable = GradientDrawable()

@@ -9,10 +9,19 @@ import android.app.Activity;
 import android.app.Dialog;
 import android.os.Looper;
 import android.view.View;
+import android.view.ViewGroup;
+import android.widget.Button;
+import androidx.databinding.DataBindingUtil;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 import cn.peldarel.avalon.AppDriver;
 import cn.peldarel.avalon.R;
 import cn.peldarel.avalon.data.HitGift;
+import cn.peldarel.avalon.databinding.SubprofileFragmentBinding;
+import cn.peldarel.avalon.effects.EffectsActivity;
+import cn.peldarel.avalon.effects.EffectsFragment;
+import cn.peldarel.avalon.profile.SubProfileFragment;
 import cn.peldarel.avalon.data.UserRank;
 import cn.peldarel.avalon.data.WheelLog;
 import cn.peldarel.avalon.game.data.PlayerAdapter;
@@ -37,7 +46,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import standin.server.SysApi;
 
-/** The game room's extras: the players' gift walls, the wheel's draw log and its winners' rank. */
+/** The game room's extras: the players' gift walls, the wheel's draw log and its winners' rank, the user's effects. */
 @RunWith(RobolectricTestRunner.class)
 public class GameExtrasTest {
     private static final String PHONE = "13900000202";
@@ -99,6 +108,54 @@ public class GameExtrasTest {
         List<String> names = ranked(rank);
         assertEquals("Gareth", names.get(0));
         assertEquals(1, rank.mLeftAdapter.getData().get(0).getRankNo());
+    }
+
+    @Test
+    public void anEffectPutInUseFromThePersonalTabShowsAsInUse() throws Exception {
+        Activity main = signIn();
+        main.findViewById(R.id.tab_personal).performClick();
+        AppDriver.idle();
+        SubprofileFragmentBinding profile = DataBindingUtil.getBinding(fragment((FragmentActivity) main, SubProfileFragment.class).getView());
+        profile.effects.performClick();
+        EffectsActivity effects = (EffectsActivity) AppDriver.follow(main);
+        View portraits = fragment(effects, EffectsFragment.class).getView();
+        RecyclerView list = portraits.findViewById(R.id.recylerview);
+        waitFor(() -> AppDriver.shows(list, "Star frame"));
+
+        for (int i = 0; i < list.getChildCount(); i++) {
+            if (AppDriver.shows(list.getChildAt(i), "Star frame")) list.getChildAt(i).performClick();
+        }
+        AppDriver.idle();
+        Button set = firstButton(portraits);
+        assertEquals("使用", set.getText().toString());
+        set.performClick();
+
+        waitFor(() -> "使用中".equals(set.getText().toString()));
+        String me = AccountManager.getInst().getUser().getUserBase().uId;
+        JsonObject inUse = AppDriver.call("effects/mylist", "uId", me, "from", "0").getAsJsonObject("portraitList").getAsJsonArray("list").get(1).getAsJsonObject();
+        assertEquals("Star frame", inUse.get("name").getAsString());
+        assertEquals(1, inUse.get("status").getAsInt());
+    }
+
+    /** The first fragment of the type, looked for in the activity and in its fragments' children. */
+    private static <T extends Fragment> T fragment(FragmentActivity activity, Class<T> type) {
+        List<Fragment> all = new ArrayList<>(activity.getSupportFragmentManager().getFragments());
+        for (int i = 0; i < all.size(); i++) {
+            if (type.isInstance(all.get(i)) && all.get(i).getView() != null) return type.cast(all.get(i));
+            if (all.get(i).isAdded()) all.addAll(all.get(i).getChildFragmentManager().getFragments());
+        }
+        throw new AssertionError("no " + type.getSimpleName());
+    }
+
+    private static Button firstButton(View root) {
+        if (root instanceof Button) return (Button) root;
+        if (root instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
+                Button b = firstButton(((ViewGroup) root).getChildAt(i));
+                if (b != null) return b;
+            }
+        }
+        return null;
     }
 
     private static List<String> ranked(WheelRankDialog rank) {
