@@ -2,7 +2,7 @@
  * Part of the stand-in for the app's game server (see AppServer): the game rooms (z/create,
  * z/search, z/stype, g/*, including the results g/resinfo and g/resinfo2), the game tab's lists
  * (g/reclist), the gift catalog and gift sends (sync/gift, sync/packgift, g/sgift and its variants,
- * zparty/sgift and its variants, im/sgift) and the wheel (zg/wheel/config, zg/wheel/draw,
+ * zparty/sgift and its variants, im/sgift), quick start from a room (g/assigngame) and the wheel (zg/wheel/config, zg/wheel/draw,
  * zg/wheel/golddraw, its draw log zg/wheel/mydrawlog and winners zg/wheel/userrank), the room
  * players' gift walls (u/giftwall/gamelist) and the user's effects (effects/mylist, effects/setstatus). Gifts and draws are paid from the coins in the user's record (SysApi,
  * coinNum); a gift's charm goes to the receiver's record (gainNum).
@@ -56,6 +56,8 @@ final class GameApi {
         int type = 0;
         int mode = 1;
         String password;
+        /** The users who turned quick start on in this room (g/assigngame). */
+        final java.util.Set<String> assigning = ConcurrentHashMap.newKeySet();
         final List<String> seats = new ArrayList<>();
         final Map<String, Boolean> ready = new ConcurrentHashMap<>();
         final List<String> spectators = new ArrayList<>();
@@ -281,6 +283,41 @@ final class GameApi {
             reply.addProperty("isStart", 0);
             reply.add("zroom", zroom(best));
             return reply;
+        });
+
+        // Quick start from the room (type 1 on, 2 off): the fullest other open room is offered to
+        // the user as a type 14 message in their room (its gId, its code as zId, ten seconds to
+        // take it); with none open the user stays waiting.
+        server.on("g/assigngame", (p, s) -> {
+            Room r = rooms(s).get(parseInt(p.get("gId"), 0));
+            String uId = p.get("uId");
+            if (r == null || uId == null) return AppServer.error(400, "gId and uId are required");
+            if (parseInt(p.get("type"), 1) == 2) {
+                r.assigning.remove(uId);
+                return new JsonObject();
+            }
+            r.assigning.add(uId);
+            Room best = null;
+            for (Room o : rooms(s).values()) {
+                synchronized (o) {
+                    if (o == r || o.status != PREPARE || o.password != null || o.seats.contains(uId) || o.seats.size() >= seatCount(o)) continue;
+                    if (best == null || o.seats.size() > best.seats.size()) best = o;
+                }
+            }
+            if (best != null) {
+                JsonObject msg = new JsonObject();
+                msg.addProperty("mId", MSG_IDS.incrementAndGet());
+                msg.addProperty("mType", 14);
+                msg.addProperty("gId", best.gId);
+                msg.addProperty("zId", best.zCode);
+                msg.addProperty("showTime", 10);
+                msg.addProperty("content", "Room " + best.zCode + " has " + best.seats.size() + " players");
+                msg.add("user", user(s, uId));
+                synchronized (r.msgs) {
+                    r.msgs.add(msg);
+                }
+            }
+            return new JsonObject();
         });
 
         server.on("g/join", (p, s) -> {
@@ -548,7 +585,7 @@ final class GameApi {
 
         for (String path : new String[]{"g/delaystart", "g/freegrab", "g/freeover", "g/vaddtime", "g/vover",
                 "g/cspeechend", "g/aspeechend", "g/fattack", "g/fattackvote", "g/check", "g/selectrole",
-                "g/assigngame", "g/sdan"}) {
+                "g/sdan"}) {
             // Turns this game's states do not use: accepted, no change.
             server.on(path, (p, s) -> new JsonObject());
         }
@@ -709,6 +746,11 @@ final class GameApi {
         // The host may set the player count before the start.
         zroom.addProperty("bolSetPlayerNum", uId != null && uId.equals(r.hostUId) ? 1 : 0);
         reply.add("zroom", zroom);
+        JsonObject assign = new JsonObject();
+        assign.addProperty("status", r.assigning.contains(String.valueOf(uId)) ? 1 : 0);
+        // The quick start button shows in every room.
+        assign.addProperty("bolShow", 1);
+        reply.add("assignGame", assign);
         JsonObject me = user(s, uId);
         me.addProperty("isSelf", 1);
         me.addProperty("isHost", uId != null && uId.equals(r.hostUId) ? 1 : 0);

@@ -25,6 +25,7 @@ import cn.peldarel.avalon.profile.SubProfileFragment;
 import cn.peldarel.avalon.data.UserRank;
 import cn.peldarel.avalon.data.WheelLog;
 import cn.peldarel.avalon.game.data.PlayerAdapter;
+import cn.peldarel.avalon.game.view.AssignGameDialog;
 import cn.peldarel.avalon.game.data.RoomUser;
 import cn.peldarel.avalon.giftwall.GiftwallPartyFragment;
 import cn.peldarel.avalon.manager.AccountManager;
@@ -46,7 +47,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import standin.server.SysApi;
 
-/** The game room's extras: the players' gift walls, the wheel's draw log and its winners' rank, the user's effects. */
+/** The game room's extras: the players' gift walls, the wheel's draw log and its winners' rank, the user's effects, quick start. */
 @RunWith(RobolectricTestRunner.class)
 public class GameExtrasTest {
     private static final String PHONE = "13900000202";
@@ -135,6 +136,28 @@ public class GameExtrasTest {
         JsonObject inUse = AppDriver.call("effects/mylist", "uId", me, "from", "0").getAsJsonObject("portraitList").getAsJsonArray("list").get(1).getAsJsonObject();
         assertEquals("Star frame", inUse.get("name").getAsString());
         assertEquals(1, inUse.get("status").getAsInt());
+    }
+
+    @Test
+    public void quickStartOffersTheFullestOpenRoomAndMovesThere() throws Exception {
+        String host = SysApi.signUp(AppDriver.server(), "+86", "13900000231", "Kay").get("uId").getAsString();
+        AppDriver.call("g/join", "gId", "34", "uId", host);
+        for (String[] player : new String[][]{{"13900000232", "Lucan"}, {"13900000233", "Bors"}, {"13900000234", "Lionel"}}) {
+            AppDriver.call("g/join", "gId", "35", "uId", SysApi.signUp(AppDriver.server(), "+86", player[0], player[1]).get("uId").getAsString());
+        }
+        GameActivity game = enterRoom("Kay");
+        waitFor(() -> seated(game, "Kay") && seated(game, ME) && game.mBinding.assignGameBtn.isShown());
+
+        game.mBinding.assignGameBtn.performClick();
+
+        waitFor(() -> game.getSupportFragmentManager().findFragmentByTag("AssignGameDialog") != null);
+        AssignGameDialog offer = (AssignGameDialog) game.getSupportFragmentManager().findFragmentByTag("AssignGameDialog");
+        assertEquals(35, offer.getMData().getGId());
+        // A join within 1.5 s of the last one is dropped (GameRouter's debounce): the user takes the offer later.
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
+        Thread.sleep(1500);
+        offer.mBinding.confirmBtn.performClick();
+        waitFor(() -> seated(game, "Lucan") && seated(game, "Bors") && seated(game, "Lionel") && seated(game, ME));
     }
 
     /** The first fragment of the type, looked for in the activity and in its fragments' children. */
