@@ -4,7 +4,7 @@
  * (g/reclist), the gift catalog and gift sends (sync/gift, sync/packgift, g/sgift and its variants,
  * zparty/sgift and its variants, im/sgift), quick start from a room (g/assigngame) and the wheel (zg/wheel/config, zg/wheel/draw,
  * zg/wheel/golddraw, its draw log zg/wheel/mydrawlog and winners zg/wheel/userrank), the room
- * players' gift walls (u/giftwall/gamelist) and the user's effects (effects/mylist, effects/setstatus). Gifts and draws are paid from the coins in the user's record (SysApi,
+ * players' gift walls (u/giftwall/gamelist), CP partners made by CP gifts (zg/cpcabin/cplist) and the user's effects (effects/mylist, effects/setstatus). Gifts and draws are paid from the coins in the user's record (SysApi,
  * coinNum); a gift's charm goes to the receiver's record (gainNum).
  *
  * Quick match (z/fast) finds the fullest open room the user is not in. A room has ten seats,
@@ -1006,7 +1006,36 @@ final class GameApi {
             if (!PartyApi.addMsg(s, p.get("zId"), msg)) return AppServer.error(400, "no such party");
         }
         ProfileApi.received(s, yUId, uId, giftId, num);
+        // A CP gift (sync/gift's cpGiftList) makes giver and receiver partners.
+        if (giftId == CP_GIFT) {
+            cpOf(s, uId, yUId).addAndGet(num);
+            cpOf(s, yUId, uId).addAndGet(num);
+        }
         return new JsonObject();
+    }
+
+    static final int CP_GIFT = 21;
+    
+    /** The CP gifts between uId and a partner, kept per user by partner (each pair's two counts). */
+    static Map<String, AtomicInteger> partners(AppServer s, String uId) {
+        @SuppressWarnings("unchecked")
+        Map<String, Map<String, AtomicInteger>> all = (Map<String, Map<String, AtomicInteger>>) s.state.computeIfAbsent("cpPartners", k -> new ConcurrentHashMap<String, Map<String, AtomicInteger>>());
+        return all.computeIfAbsent(String.valueOf(uId), k -> java.util.Collections.synchronizedMap(new LinkedHashMap<>()));
+    }
+
+    static AtomicInteger cpOf(AppServer s, String uId, String partner) {
+        return partners(s, uId).computeIfAbsent(partner, k -> new AtomicInteger());
+    }
+
+    /** The user's CP cabin as the profile shows it: how many partners. */
+    static JsonObject cpCabin(AppServer s, String uId) {
+        int n = partners(s, uId).size();
+        JsonObject cabin = new JsonObject();
+        cabin.addProperty("portraitUrl", "");
+        cabin.addProperty("cpNum", n);
+        cabin.addProperty("dayNum", 0);
+        cabin.addProperty("bolCP", n > 0 ? 1 : 0);
+        return cabin;
     }
 
     static void registerGifts(AppServer server) {
@@ -1037,6 +1066,31 @@ final class GameApi {
         for (String path : new String[]{"zparty/sgift", "zparty/sexpgift"}) server.on(path, (p, s) -> sendGift(p, s, "party", false));
         for (String path : new String[]{"zparty/spackgift", "zparty/spackexpgift"}) server.on(path, (p, s) -> sendGift(p, s, "party", true));
         server.on("im/sgift", (p, s) -> sendGift(p, s, "chat", false));
+        // yUId's partners, with the CP gifts between them.
+        server.on("zg/cpcabin/cplist", (p, s) -> {
+            String yUId = p.get("yUId") == null || p.get("yUId").isEmpty() ? p.get("uId") : p.get("yUId");
+            JsonArray list = new JsonArray();
+            List<Map.Entry<String, AtomicInteger>> all;
+            synchronized (partners(s, yUId)) {
+                all = new ArrayList<>(partners(s, yUId).entrySet());
+            }
+            for (Map.Entry<String, AtomicInteger> e : all) {
+                JsonObject info = new JsonObject();
+                String a = yUId.compareTo(e.getKey()) < 0 ? yUId : e.getKey(), b = a.equals(yUId) ? e.getKey() : yUId;
+                info.addProperty("cpId", parseInt(a, 0) * 100000 + parseInt(b, 0) % 100000);
+                info.addProperty("cpGiftNum", e.getValue().get());
+                info.addProperty("haveCpGiftNum", e.getValue().get());
+                info.addProperty("bolLightUp", 1);
+                JsonObject item = new JsonObject();
+                item.add("user", userBase(s, e.getKey()));
+                item.add("cpInfo", info);
+                list.add(item);
+            }
+            JsonObject reply = new JsonObject();
+            reply.addProperty("cpNum", list.size());
+            reply.add("cpList", list);
+            return reply;
+        });
         // The room's players (zId is the game's room, gId its game) with their gift walls: how many
         // of the catalog's gifts each has lit, of how many.
         server.on("u/giftwall/gamelist", (p, s) -> {

@@ -99,6 +99,7 @@ final class ProfileApi {
                 reply.addProperty("bolShowInvite", str(who, "inviter").isEmpty() ? 1 : 0);
             }
             reply.addProperty("bolShowSwitchAccount", SysApi.accounts(s, yUId).size() > 1 ? 1 : 0);
+            reply.add("cpCabin", GameApi.cpCabin(s, yUId));
             return reply;
         });
 

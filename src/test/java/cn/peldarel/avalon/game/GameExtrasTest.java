@@ -17,7 +17,11 @@ import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 import cn.peldarel.avalon.AppDriver;
 import cn.peldarel.avalon.R;
+import cn.peldarel.avalon.cp.PartnerListFragment;
+import cn.peldarel.avalon.data.CpItem;
 import cn.peldarel.avalon.data.HitGift;
+import cn.peldarel.avalon.data.User;
+import cn.peldarel.avalon.databinding.DialogUserBinding;
 import cn.peldarel.avalon.databinding.SubprofileFragmentBinding;
 import cn.peldarel.avalon.effects.EffectsActivity;
 import cn.peldarel.avalon.effects.EffectsFragment;
@@ -47,7 +51,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import standin.server.SysApi;
 
-/** The game room's extras: the players' gift walls, the wheel's draw log and its winners' rank, the user's effects, quick start. */
+/** The game room's extras: the players' gift walls, the wheel's draw log and its winners' rank, the user's effects, quick start, a player's CP partners. */
 @RunWith(RobolectricTestRunner.class)
 public class GameExtrasTest {
     private static final String PHONE = "13900000202";
@@ -158,6 +162,50 @@ public class GameExtrasTest {
         Thread.sleep(1500);
         offer.mBinding.confirmBtn.performClick();
         waitFor(() -> seated(game, "Lucan") && seated(game, "Bors") && seated(game, "Lionel") && seated(game, ME));
+    }
+
+    @Test
+    public void aPlayersCardListsTheirCpPartners() throws Exception {
+        JsonObject host = SysApi.signUp(AppDriver.server(), "+86", "13900000241", "Ywain");
+        host.addProperty("coinNum", 100);
+        String hostId = host.get("uId").getAsString();
+        String dinadan = SysApi.signUp(AppDriver.server(), "+86", "13900000242", "Dinadan").get("uId").getAsString();
+        AppDriver.call("g/join", "gId", "36", "uId", hostId);
+        // A Heart, the CP gift, from the host to Dinadan makes them partners.
+        AppDriver.call("g/sgift", "gId", "36", "uId", hostId, "yUId", dinadan, "giftId", "21", "giftNum", "1");
+        GameActivity game = enterRoom("Ywain");
+        waitFor(() -> seated(game, "Ywain") && seated(game, ME));
+
+        seatOf(game, "Ywain").performClick();
+        Dialog card = ShadowDialog.getLatestDialog();
+        DialogUserBinding binding = DataBindingUtil.findBinding(card.findViewById(R.id.nickname));
+        waitFor(() -> binding.getCpcabin() != null);
+        binding.cp.getRoot().performClick();
+
+        PartnerListFragment partners = (PartnerListFragment) game.getSupportFragmentManager().findFragmentByTag("PartnerListFragment");
+        waitFor(() -> partnerNames(partners).equals(List.of("Dinadan")));
+    }
+
+    private static List<String> partnerNames(PartnerListFragment partners) {
+        List<String> names = new ArrayList<>();
+        for (Object item : ((BaseQuickAdapter<?, ?>) partners.mBinding.recyclerView.getAdapter()).getData()) {
+            names.add(((CpItem) item).getUser().nickName);
+        }
+        return names;
+    }
+
+    /** The portrait of the player's seat, to tap (the seat grid laid out at its full height, as on a phone). */
+    private static View seatOf(GameActivity game, String nickName) {
+        RecyclerView seats = game.findViewById(R.id.players).findViewById(R.id.users);
+        seats.measure(View.MeasureSpec.makeMeasureSpec(seats.getWidth(), View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED));
+        seats.layout(seats.getLeft(), seats.getTop(), seats.getRight(), seats.getTop() + seats.getMeasuredHeight());
+        for (int i = 0; i < seats.getChildCount(); i++) {
+            View portrait = seats.getChildAt(i).findViewById(R.id.portrait);
+            User user = (User) portrait.getTag(R.id.tag_data);
+            if (user != null && user.getUserBase() != null && nickName.equals(user.getUserBase().nickName)) return portrait;
+        }
+        return null;
     }
 
     /** The first fragment of the type, looked for in the activity and in its fragments' children. */
