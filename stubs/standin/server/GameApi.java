@@ -2,8 +2,9 @@
  * Part of the stand-in for the app's game server (see AppServer): the game rooms (z/create,
  * z/search, z/stype, g/*, including the results g/resinfo and g/resinfo2), the game tab's lists
  * (g/reclist), the gift catalog and gift sends (sync/gift, sync/packgift, g/sgift and its variants,
- * zparty/sgift and its variants, im/sgift) and the wheel (zg/wheel/config, zg/wheel/draw,
- * zg/wheel/golddraw, zg/smelt/info). Gifts and draws are paid from the coins in the user's record (SysApi,
+ * zparty/sgift and its variants, im/sgift), quick start from a room (g/assigngame) and the wheel (zg/wheel/config, zg/wheel/draw,
+ * zg/wheel/golddraw, its draw log zg/wheel/mydrawlog and winners zg/wheel/userrank, zg/smelt/info), the room
+ * players' gift walls (u/giftwall/gamelist), CP partners made by CP gifts (zg/cpcabin/cplist) and the user's effects (effects/mylist, effects/setstatus). Gifts and draws are paid from the coins in the user's record (SysApi,
  * coinNum); a gift's charm goes to the receiver's record (gainNum).
  *
  * Quick match (z/fast) finds the fullest open room the user is not in. A room has ten seats,
@@ -55,6 +56,8 @@ final class GameApi {
         int type = 0;
         int mode = 1;
         String password;
+        /** The users who turned quick start on in this room (g/assigngame). */
+        final java.util.Set<String> assigning = ConcurrentHashMap.newKeySet();
         final List<String> seats = new ArrayList<>();
         final Map<String, Boolean> ready = new ConcurrentHashMap<>();
         final List<String> spectators = new ArrayList<>();
@@ -280,6 +283,41 @@ final class GameApi {
             reply.addProperty("isStart", 0);
             reply.add("zroom", zroom(best));
             return reply;
+        });
+
+        // Quick start from the room (type 1 on, 2 off): the fullest other open room is offered to
+        // the user as a type 14 message in their room (its gId, its code as zId, ten seconds to
+        // take it); with none open the user stays waiting.
+        server.on("g/assigngame", (p, s) -> {
+            Room r = rooms(s).get(parseInt(p.get("gId"), 0));
+            String uId = p.get("uId");
+            if (r == null || uId == null) return AppServer.error(400, "gId and uId are required");
+            if (parseInt(p.get("type"), 1) == 2) {
+                r.assigning.remove(uId);
+                return new JsonObject();
+            }
+            r.assigning.add(uId);
+            Room best = null;
+            for (Room o : rooms(s).values()) {
+                synchronized (o) {
+                    if (o == r || o.status != PREPARE || o.password != null || o.seats.contains(uId) || o.seats.size() >= seatCount(o)) continue;
+                    if (best == null || o.seats.size() > best.seats.size()) best = o;
+                }
+            }
+            if (best != null) {
+                JsonObject msg = new JsonObject();
+                msg.addProperty("mId", MSG_IDS.incrementAndGet());
+                msg.addProperty("mType", 14);
+                msg.addProperty("gId", best.gId);
+                msg.addProperty("zId", best.zCode);
+                msg.addProperty("showTime", 10);
+                msg.addProperty("content", "Room " + best.zCode + " has " + best.seats.size() + " players");
+                msg.add("user", user(s, uId));
+                synchronized (r.msgs) {
+                    r.msgs.add(msg);
+                }
+            }
+            return new JsonObject();
         });
 
         server.on("g/join", (p, s) -> {
@@ -547,7 +585,7 @@ final class GameApi {
 
         for (String path : new String[]{"g/delaystart", "g/freegrab", "g/freeover", "g/vaddtime", "g/vover",
                 "g/cspeechend", "g/aspeechend", "g/fattack", "g/fattackvote", "g/check", "g/selectrole",
-                "g/assigngame", "g/sdan"}) {
+                "g/sdan"}) {
             // Turns this game's states do not use: accepted, no change.
             server.on(path, (p, s) -> new JsonObject());
         }
@@ -557,6 +595,7 @@ final class GameApi {
 
         registerGifts(server);
         registerWheel(server);
+        registerEffects(server);
     }
 
     static long parseLong(String v) {
@@ -707,6 +746,11 @@ final class GameApi {
         // The host may set the player count before the start.
         zroom.addProperty("bolSetPlayerNum", uId != null && uId.equals(r.hostUId) ? 1 : 0);
         reply.add("zroom", zroom);
+        JsonObject assign = new JsonObject();
+        assign.addProperty("status", r.assigning.contains(String.valueOf(uId)) ? 1 : 0);
+        // The quick start button shows in every room.
+        assign.addProperty("bolShow", 1);
+        reply.add("assignGame", assign);
         JsonObject me = user(s, uId);
         me.addProperty("isSelf", 1);
         me.addProperty("isHost", uId != null && uId.equals(r.hostUId) ? 1 : 0);
@@ -968,7 +1012,36 @@ final class GameApi {
             if (!PartyApi.addMsg(s, p.get("zId"), msg)) return AppServer.error(400, "no such party");
         }
         ProfileApi.received(s, yUId, uId, giftId, num);
+        // A CP gift (sync/gift's cpGiftList) makes giver and receiver partners.
+        if (giftId == CP_GIFT) {
+            cpOf(s, uId, yUId).addAndGet(num);
+            cpOf(s, yUId, uId).addAndGet(num);
+        }
         return new JsonObject();
+    }
+
+    static final int CP_GIFT = 21;
+    
+    /** The CP gifts between uId and a partner, kept per user by partner (each pair's two counts). */
+    static Map<String, AtomicInteger> partners(AppServer s, String uId) {
+        @SuppressWarnings("unchecked")
+        Map<String, Map<String, AtomicInteger>> all = (Map<String, Map<String, AtomicInteger>>) s.state.computeIfAbsent("cpPartners", k -> new ConcurrentHashMap<String, Map<String, AtomicInteger>>());
+        return all.computeIfAbsent(String.valueOf(uId), k -> java.util.Collections.synchronizedMap(new LinkedHashMap<>()));
+    }
+
+    static AtomicInteger cpOf(AppServer s, String uId, String partner) {
+        return partners(s, uId).computeIfAbsent(partner, k -> new AtomicInteger());
+    }
+
+    /** The user's CP cabin as the profile shows it: how many partners. */
+    static JsonObject cpCabin(AppServer s, String uId) {
+        int n = partners(s, uId).size();
+        JsonObject cabin = new JsonObject();
+        cabin.addProperty("portraitUrl", "");
+        cabin.addProperty("cpNum", n);
+        cabin.addProperty("dayNum", 0);
+        cabin.addProperty("bolCP", n > 0 ? 1 : 0);
+        return cabin;
     }
 
     static void registerGifts(AppServer server) {
@@ -999,6 +1072,53 @@ final class GameApi {
         for (String path : new String[]{"zparty/sgift", "zparty/sexpgift"}) server.on(path, (p, s) -> sendGift(p, s, "party", false));
         for (String path : new String[]{"zparty/spackgift", "zparty/spackexpgift"}) server.on(path, (p, s) -> sendGift(p, s, "party", true));
         server.on("im/sgift", (p, s) -> sendGift(p, s, "chat", false));
+        // yUId's partners, with the CP gifts between them.
+        server.on("zg/cpcabin/cplist", (p, s) -> {
+            String yUId = p.get("yUId") == null || p.get("yUId").isEmpty() ? p.get("uId") : p.get("yUId");
+            JsonArray list = new JsonArray();
+            List<Map.Entry<String, AtomicInteger>> all;
+            synchronized (partners(s, yUId)) {
+                all = new ArrayList<>(partners(s, yUId).entrySet());
+            }
+            for (Map.Entry<String, AtomicInteger> e : all) {
+                JsonObject info = new JsonObject();
+                String a = yUId.compareTo(e.getKey()) < 0 ? yUId : e.getKey(), b = a.equals(yUId) ? e.getKey() : yUId;
+                info.addProperty("cpId", parseInt(a, 0) * 100000 + parseInt(b, 0) % 100000);
+                info.addProperty("cpGiftNum", e.getValue().get());
+                info.addProperty("haveCpGiftNum", e.getValue().get());
+                info.addProperty("bolLightUp", 1);
+                JsonObject item = new JsonObject();
+                item.add("user", userBase(s, e.getKey()));
+                item.add("cpInfo", info);
+                list.add(item);
+            }
+            JsonObject reply = new JsonObject();
+            reply.addProperty("cpNum", list.size());
+            reply.add("cpList", list);
+            return reply;
+        });
+        // The room's players (zId is the game's room, gId its game) with their gift walls: how many
+        // of the catalog's gifts each has lit, of how many.
+        server.on("u/giftwall/gamelist", (p, s) -> {
+            Room r = rooms(s).get(parseInt(p.get("gId"), 0));
+            if (r == null) return AppServer.error(400, "no such game");
+            List<String> players;
+            synchronized (r.seats) {
+                players = new ArrayList<>(r.seats);
+            }
+            JsonArray list = new JsonArray();
+            for (String uId : players) {
+                JsonObject wall = ProfileApi.wallList(s, uId, p.get("uId"), 0);
+                JsonObject item = new JsonObject();
+                item.addProperty("giftNum", wall.get("giftNum").getAsInt());
+                item.addProperty("upGiftNum", wall.get("upGiftNum").getAsInt());
+                item.add("user", userBase(s, uId));
+                list.add(item);
+            }
+            JsonObject reply = new JsonObject();
+            reply.add("userList", list);
+            return reply;
+        });
     }
 
     // ---- wheel ----
@@ -1094,12 +1214,106 @@ final class GameApi {
                 all.add(b);
             }
         }
+        // The draw goes into the user's draw log (zg/wheel/mydrawlog) and their wins into the rank (zg/wheel/userrank).
+        JsonObject log = new JsonObject();
+        java.time.LocalDateTime at = java.time.LocalDateTime.now();
+        log.addProperty("tag", at.toLocalDate().toString());
+        log.addProperty("title", (golden ? "Golden wheel" : "Lucky wheel") + " x" + btn[1]);
+        log.addProperty("timeStr", at.toLocalTime().withNano(0).toString());
+        log.add("giftList", hits);
+        wheelLog(s, uId).add(0, log);
+        for (Map.Entry<Integer, Integer> e : won.entrySet()) {
+            wheelWon(s, uId).computeIfAbsent(e.getKey(), k -> new AtomicInteger()).addAndGet(e.getValue());
+        }
         reply.addProperty("result", 0);
         reply.add("hitGifts", hits);
         reply.addProperty("index", index);
         reply.addProperty("rotateRadian", (float) (2 * Math.PI * index / WHEEL.length));
         reply.addProperty("tips", "");
         return reply;
+    }
+
+    static List<JsonObject> wheelLog(AppServer s, String uId) {
+        @SuppressWarnings("unchecked")
+        Map<String, List<JsonObject>> logs = (Map<String, List<JsonObject>>) s.state.computeIfAbsent("wheelLogs", k -> new ConcurrentHashMap<String, List<JsonObject>>());
+        return logs.computeIfAbsent(String.valueOf(uId), k -> java.util.Collections.synchronizedList(new ArrayList<>()));
+    }
+
+    /** Each winner's prizes: uId to gift id to count. */
+    static Map<String, Map<Integer, AtomicInteger>> wheelWon(AppServer s) {
+        @SuppressWarnings("unchecked")
+        Map<String, Map<Integer, AtomicInteger>> won = (Map<String, Map<Integer, AtomicInteger>>) s.state.computeIfAbsent("wheelWon", k -> new ConcurrentHashMap<String, Map<Integer, AtomicInteger>>());
+        return won;
+    }
+
+    static Map<Integer, AtomicInteger> wheelWon(AppServer s, String uId) {
+        return wheelWon(s).computeIfAbsent(String.valueOf(uId), k -> new ConcurrentHashMap<>());
+    }
+
+    static long wonValue(Map<Integer, AtomicInteger> won) {
+        long v = 0;
+        for (Map.Entry<Integer, AtomicInteger> e : won.entrySet()) v += (long) gift(e.getKey()).get("price").getAsInt() * e.getValue().get();
+        return v;
+    }
+
+    // ---- effects: every user holds the catalog's effects and puts one of each label in use ----
+
+    /** The effects: id, label type (1 portrait, 2 plate, 3 background, 4 mike, 6 car), name. */
+    static final Object[][] EFFECTS = {
+            {101L, 1, "Golden frame"}, {102L, 1, "Star frame"}, {201L, 2, "Knight plate"},
+            {301L, 3, "Starry sky"}, {401L, 4, "Silver mike"}, {601L, 6, "Dragon ride"}};
+    static final Object[][] EFFECT_LABELS = {
+            {"portraitList", 1, "Portrait"}, {"plateList", 2, "Plate"}, {"hotBgList", 3, "Background"},
+            {"mikeList", 4, "Mike"}, {"joinGame", 6, "Car"}};
+
+    /** The effect in use of each label type, per user. */
+    static Map<Integer, Long> effectsInUse(AppServer s, String uId) {
+        @SuppressWarnings("unchecked")
+        Map<String, Map<Integer, Long>> all = (Map<String, Map<Integer, Long>>) s.state.computeIfAbsent("effectsInUse", k -> new ConcurrentHashMap<String, Map<Integer, Long>>());
+        return all.computeIfAbsent(String.valueOf(uId), k -> new ConcurrentHashMap<>());
+    }
+
+    /** The user's effects by label, each with status 1 when in use, else 2. */
+    static JsonObject effectsList(AppServer s, String uId) {
+        JsonObject reply = new JsonObject();
+        reply.addProperty("defaultLabel", 1);
+        for (Object[] label : EFFECT_LABELS) {
+            int type = (int) label[1];
+            JsonArray items = new JsonArray();
+            for (Object[] e : EFFECTS) {
+                if ((int) e[1] != type) continue;
+                JsonObject item = new JsonObject();
+                item.addProperty("effectId", (long) e[0]);
+                item.addProperty("name", (String) e[2]);
+                item.addProperty("status", Long.valueOf((long) e[0]).equals(effectsInUse(s, uId).get(type)) ? 1 : 2);
+                item.addProperty("picUrl", "");
+                item.addProperty("previewUrl", "");
+                item.addProperty("expiryTimeStr", "");
+                items.add(item);
+            }
+            JsonObject list = new JsonObject();
+            list.addProperty("labelType", type);
+            list.addProperty("labelName", (String) label[2]);
+            list.add("list", items);
+            reply.add((String) label[0], list);
+        }
+        return reply;
+    }
+
+    static void registerEffects(AppServer server) {
+        server.on("effects/mylist", (p, s) -> effectsList(s, p.get("uId")));
+        // status 1 puts the effect in use (in place of its label's other one), 2 takes it off.
+        server.on("effects/setstatus", (p, s) -> {
+            long effectId = parseLong(p.get("effectId"));
+            for (Object[] e : EFFECTS) {
+                if ((long) e[0] != effectId) continue;
+                Map<Integer, Long> inUse = effectsInUse(s, p.get("uId"));
+                if (parseInt(p.get("status"), 0) == 1) inUse.put((int) e[1], effectId);
+                else inUse.remove((int) e[1], effectId);
+                return effectsList(s, p.get("uId"));
+            }
+            return AppServer.error(400, "no such effect");
+        });
     }
 
     static void registerWheel(AppServer server) {
@@ -1126,6 +1340,44 @@ final class GameApi {
             reply.addProperty("hadNum", 0);
             reply.addProperty("helpUrl", (String) s.state.getOrDefault("smeltHelpUrl", ""));
             reply.add("smeltList", new JsonArray());
+            return reply;
+        });
+        // The user's draws, newest first, each under its day.
+        server.on("zg/wheel/mydrawlog", (p, s) -> {
+            List<JsonObject> logs = wheelLog(s, p.get("uId"));
+            JsonArray list = new JsonArray();
+            synchronized (logs) {
+                for (JsonObject l : logs) list.add(l);
+            }
+            JsonObject logList = new JsonObject();
+            logList.add("log", list);
+            logList.addProperty("hasMore", 0);
+            logList.addProperty("logNum", list.size());
+            JsonObject reply = new JsonObject();
+            reply.add("logList", logList);
+            return reply;
+        });
+        // The users who won on the wheel, by the coin value of their prizes, most first.
+        server.on("zg/wheel/userrank", (p, s) -> {
+            List<Map.Entry<String, Map<Integer, AtomicInteger>>> all = new ArrayList<>(wheelWon(s).entrySet());
+            all.sort((a, b) -> Long.compare(wonValue(b.getValue()), wonValue(a.getValue())));
+            JsonArray list = new JsonArray();
+            for (Map.Entry<String, Map<Integer, AtomicInteger>> e : all) {
+                JsonObject rank = new JsonObject();
+                rank.add("userInfo", userBase(s, e.getKey()));
+                rank.addProperty("rankNo", list.size() + 1);
+                JsonArray gifts = new JsonArray();
+                for (Map.Entry<Integer, AtomicInteger> g : e.getValue().entrySet()) {
+                    JsonObject hit = new JsonObject();
+                    hit.add("gift", gift(g.getKey()));
+                    hit.addProperty("giftNum", g.getValue().get());
+                    gifts.add(hit);
+                }
+                rank.add("giftList", gifts);
+                list.add(rank);
+            }
+            JsonObject reply = new JsonObject();
+            reply.add("rankList", list);
             return reply;
         });
         server.on("zg/wheel/draw", (p, s) -> draw(p, s, false));

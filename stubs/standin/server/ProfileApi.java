@@ -99,6 +99,7 @@ final class ProfileApi {
                 reply.addProperty("bolShowInvite", str(who, "inviter").isEmpty() ? 1 : 0);
             }
             reply.addProperty("bolShowSwitchAccount", SysApi.accounts(s, yUId).size() > 1 ? 1 : 0);
+            reply.add("cpCabin", GameApi.cpCabin(s, yUId));
             return reply;
         });
 
@@ -228,7 +229,7 @@ final class ProfileApi {
     }
 
     /** The gifts of the catalog of one type (0: all) as the wall of uId shows them. */
-    private static JsonObject wallList(AppServer server, String uId, String viewer, int type) {
+    static JsonObject wallList(AppServer server, String uId, String viewer, int type) {
         JsonArray list = new JsonArray();
         int lit = 0;
         for (Object[] row : GameApi.GIFTS) {

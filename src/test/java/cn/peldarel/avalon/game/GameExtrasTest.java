@@ -1,0 +1,312 @@
+package cn.peldarel.avalon.game;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.app.Activity;
+import android.app.Dialog;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.Button;
+import androidx.databinding.DataBindingUtil;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+import androidx.recyclerview.widget.RecyclerView;
+import cn.peldarel.avalon.AppDriver;
+import cn.peldarel.avalon.R;
+import cn.peldarel.avalon.cp.PartnerListFragment;
+import cn.peldarel.avalon.data.CpItem;
+import cn.peldarel.avalon.data.HitGift;
+import cn.peldarel.avalon.data.User;
+import cn.peldarel.avalon.databinding.DialogUserBinding;
+import cn.peldarel.avalon.databinding.SubprofileFragmentBinding;
+import cn.peldarel.avalon.effects.EffectsActivity;
+import cn.peldarel.avalon.effects.EffectsFragment;
+import cn.peldarel.avalon.profile.SubProfileFragment;
+import cn.peldarel.avalon.data.UserRank;
+import cn.peldarel.avalon.data.WheelLog;
+import cn.peldarel.avalon.game.data.PlayerAdapter;
+import cn.peldarel.avalon.game.view.AssignGameDialog;
+import cn.peldarel.avalon.game.data.RoomUser;
+import cn.peldarel.avalon.giftwall.GiftwallPartyFragment;
+import cn.peldarel.avalon.manager.AccountManager;
+import cn.peldarel.avalon.wheel.NormalWheel;
+import cn.peldarel.avalon.wheel.WheelDialog;
+import cn.peldarel.avalon.wheel.WheelDrawDialog;
+import cn.peldarel.avalon.wheel.WheelRankDialog;
+import cn.peldarel.avalon.wheel.WheelRecordDialog;
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.google.gson.JsonObject;
+import java.time.Duration;
+import java.util.ArrayList;
+import java.util.List;
+import java.util.function.BooleanSupplier;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+import standin.server.SysApi;
+
+/** The game room's extras: the players' gift walls, the wheel's draw log and its winners' rank, the user's effects, quick start, a player's CP partners. */
+@RunWith(RobolectricTestRunner.class)
+public class GameExtrasTest {
+    private static final String PHONE = "13900000202";
+    private static final String ME = "Bedivere";
+
+    @Test
+    public void theGiftWallButtonListsEachPlayersLitGifts() throws Exception {
+        JsonObject host = SysApi.signUp(AppDriver.server(), "+86", "13900000201", "Percival");
+        host.addProperty("coinNum", 100);
+        String hostId = host.get("uId").getAsString();
+        String me = SysApi.signUp(AppDriver.server(), "+86", PHONE, ME).get("uId").getAsString();
+        AppDriver.call("g/join", "gId", "31", "uId", hostId);
+        AppDriver.call("g/sgift", "gId", "31", "uId", hostId, "yUId", me, "giftId", "2", "giftNum", "1");
+        GameActivity game = enterRoom("Percival");
+        waitFor(() -> seated(game, "Percival") && seated(game, ME));
+
+        game.mBinding.giftwall.performClick();
+
+        GiftwallPartyFragment wall = (GiftwallPartyFragment) game.getSupportFragmentManager().findFragmentByTag("GiftwallPartyFragment");
+        RecyclerView list = wall.mBinding.recyclerview;
+        // The catalog holds six gifts: the host's Cake lit one on my wall, none on the host's.
+        waitFor(() -> rowShows(list, ME, "礼物墙 1/6") && rowShows(list, "Percival", "礼物墙 0/6"));
+    }
+
+    @Test
+    public void theWheelsRecordListsTheUsersDraw() throws Exception {
+        WheelDialog dialog = openWheel("13900000211", "Galahad", "32");
+        dialog.mBinding.luckyWheel.mBinding.start.performClick();
+        waitFor(() -> ShadowDialog.getLatestDialog() instanceof WheelDrawDialog);
+
+        dialog.mBinding.record.performClick();
+
+        waitFor(() -> ShadowDialog.getLatestDialog() instanceof WheelRecordDialog);
+        RecyclerView list = ((WheelRecordDialog) ShadowDialog.getLatestDialog()).mBinding.list;
+        waitFor(() -> logs(list).size() == 1);
+        WheelLog log = logs(list).get(0);
+        assertEquals("Lucky wheel x1", log.getTitle());
+        HitGift prize = log.getGiftList().get(0);
+        assertEquals("Rose", prize.getGift().getName());
+        assertEquals(1, prize.getGiftNum());
+    }
+
+    @Test
+    public void theWheelsRankPutsTheBiggestWinnerFirst() throws Exception {
+        JsonObject big = SysApi.signUp(AppDriver.server(), "+86", "13900000221", "Gareth");
+        JsonObject small = SysApi.signUp(AppDriver.server(), "+86", "13900000222", "Lamorak");
+        big.addProperty("coinNum", 100);
+        small.addProperty("coinNum", 100);
+        // Ten draws for Gareth, one for Lamorak.
+        AppDriver.call("zg/wheel/draw", "uId", big.get("uId").getAsString(), "drawType", "2");
+        AppDriver.call("zg/wheel/draw", "uId", small.get("uId").getAsString(), "drawType", "1");
+        WheelDialog dialog = openWheel("13900000223", "Agravain", "33");
+
+        dialog.mBinding.rank.performClick();
+
+        waitFor(() -> ShadowDialog.getLatestDialog() instanceof WheelRankDialog);
+        WheelRankDialog rank = (WheelRankDialog) ShadowDialog.getLatestDialog();
+        waitFor(() -> ranked(rank).contains("Lamorak"));
+        List<String> names = ranked(rank);
+        assertEquals("Gareth", names.get(0));
+        assertEquals(1, rank.mLeftAdapter.getData().get(0).getRankNo());
+    }
+
+    @Test
+    public void anEffectPutInUseFromThePersonalTabShowsAsInUse() throws Exception {
+        Activity main = signIn();
+        main.findViewById(R.id.tab_personal).performClick();
+        AppDriver.idle();
+        SubprofileFragmentBinding profile = DataBindingUtil.getBinding(fragment((FragmentActivity) main, SubProfileFragment.class).getView());
+        profile.effects.performClick();
+        EffectsActivity effects = (EffectsActivity) AppDriver.follow(main);
+        View portraits = fragment(effects, EffectsFragment.class).getView();
+        RecyclerView list = portraits.findViewById(R.id.recylerview);
+        waitFor(() -> AppDriver.shows(list, "Star frame"));
+
+        for (int i = 0; i < list.getChildCount(); i++) {
+            if (AppDriver.shows(list.getChildAt(i), "Star frame")) list.getChildAt(i).performClick();
+        }
+        AppDriver.idle();
+        Button set = firstButton(portraits);
+        assertEquals("使用", set.getText().toString());
+        set.performClick();
+
+        waitFor(() -> "使用中".equals(set.getText().toString()));
+        String me = AccountManager.getInst().getUser().getUserBase().uId;
+        JsonObject inUse = AppDriver.call("effects/mylist", "uId", me, "from", "0").getAsJsonObject("portraitList").getAsJsonArray("list").get(1).getAsJsonObject();
+        assertEquals("Star frame", inUse.get("name").getAsString());
+        assertEquals(1, inUse.get("status").getAsInt());
+    }
+
+    @Test
+    public void quickStartOffersTheFullestOpenRoomAndMovesThere() throws Exception {
+        String host = SysApi.signUp(AppDriver.server(), "+86", "13900000231", "Kay").get("uId").getAsString();
+        AppDriver.call("g/join", "gId", "34", "uId", host);
+        for (String[] player : new String[][]{{"13900000232", "Lucan"}, {"13900000233", "Bors"}, {"13900000234", "Lionel"}}) {
+            AppDriver.call("g/join", "gId", "35", "uId", SysApi.signUp(AppDriver.server(), "+86", player[0], player[1]).get("uId").getAsString());
+        }
+        GameActivity game = enterRoom("Kay");
+        waitFor(() -> seated(game, "Kay") && seated(game, ME) && game.mBinding.assignGameBtn.isShown());
+
+        game.mBinding.assignGameBtn.performClick();
+
+        waitFor(() -> game.getSupportFragmentManager().findFragmentByTag("AssignGameDialog") != null);
+        AssignGameDialog offer = (AssignGameDialog) game.getSupportFragmentManager().findFragmentByTag("AssignGameDialog");
+        assertEquals(35, offer.getMData().getGId());
+        // A join within 1.5 s of the last one is dropped (GameRouter's debounce): the user takes the offer later.
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
+        Thread.sleep(1500);
+        offer.mBinding.confirmBtn.performClick();
+        waitFor(() -> seated(game, "Lucan") && seated(game, "Bors") && seated(game, "Lionel") && seated(game, ME));
+    }
+
+    @Test
+    public void aPlayersCardListsTheirCpPartners() throws Exception {
+        JsonObject host = SysApi.signUp(AppDriver.server(), "+86", "13900000241", "Ywain");
+        host.addProperty("coinNum", 100);
+        String hostId = host.get("uId").getAsString();
+        String dinadan = SysApi.signUp(AppDriver.server(), "+86", "13900000242", "Dinadan").get("uId").getAsString();
+        AppDriver.call("g/join", "gId", "36", "uId", hostId);
+        // A Heart, the CP gift, from the host to Dinadan makes them partners.
+        AppDriver.call("g/sgift", "gId", "36", "uId", hostId, "yUId", dinadan, "giftId", "21", "giftNum", "1");
+        GameActivity game = enterRoom("Ywain");
+        waitFor(() -> seated(game, "Ywain") && seated(game, ME));
+
+        seatOf(game, "Ywain").performClick();
+        Dialog card = ShadowDialog.getLatestDialog();
+        DialogUserBinding binding = DataBindingUtil.findBinding(card.findViewById(R.id.nickname));
+        waitFor(() -> binding.getCpcabin() != null);
+        binding.cp.getRoot().performClick();
+
+        PartnerListFragment partners = (PartnerListFragment) game.getSupportFragmentManager().findFragmentByTag("PartnerListFragment");
+        waitFor(() -> partnerNames(partners).equals(List.of("Dinadan")));
+    }
+
+    private static List<String> partnerNames(PartnerListFragment partners) {
+        List<String> names = new ArrayList<>();
+        for (Object item : ((BaseQuickAdapter<?, ?>) partners.mBinding.recyclerView.getAdapter()).getData()) {
+            names.add(((CpItem) item).getUser().nickName);
+        }
+        return names;
+    }
+
+    /** The portrait of the player's seat, to tap (the seat grid laid out at its full height, as on a phone). */
+    private static View seatOf(GameActivity game, String nickName) {
+        RecyclerView seats = game.findViewById(R.id.players).findViewById(R.id.users);
+        seats.measure(View.MeasureSpec.makeMeasureSpec(seats.getWidth(), View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED));
+        seats.layout(seats.getLeft(), seats.getTop(), seats.getRight(), seats.getTop() + seats.getMeasuredHeight());
+        for (int i = 0; i < seats.getChildCount(); i++) {
+            View portrait = seats.getChildAt(i).findViewById(R.id.portrait);
+            User user = (User) portrait.getTag(R.id.tag_data);
+            if (user != null && user.getUserBase() != null && nickName.equals(user.getUserBase().nickName)) return portrait;
+        }
+        return null;
+    }
+
+    /** The first fragment of the type, looked for in the activity and in its fragments' children. */
+    private static <T extends Fragment> T fragment(FragmentActivity activity, Class<T> type) {
+        List<Fragment> all = new ArrayList<>(activity.getSupportFragmentManager().getFragments());
+        for (int i = 0; i < all.size(); i++) {
+            if (type.isInstance(all.get(i)) && all.get(i).getView() != null) return type.cast(all.get(i));
+            if (all.get(i).isAdded()) all.addAll(all.get(i).getChildFragmentManager().getFragments());
+        }
+        throw new AssertionError("no " + type.getSimpleName());
+    }
+
+    private static Button firstButton(View root) {
+        if (root instanceof Button) return (Button) root;
+        if (root instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
+                Button b = firstButton(((ViewGroup) root).getChildAt(i));
+                if (b != null) return b;
+            }
+        }
+        return null;
+    }
+
+    private static List<String> ranked(WheelRankDialog rank) {
+        List<String> names = new ArrayList<>();
+        for (UserRank r : rank.mLeftAdapter.getData()) names.add(r.getUserInfo().nickName);
+        return names;
+    }
+
+    private static List<WheelLog> logs(RecyclerView list) {
+        List<WheelLog> logs = new ArrayList<>();
+        for (Object o : ((BaseQuickAdapter<?, ?>) list.getAdapter()).getData()) {
+            if (o instanceof WheelLog) logs.add((WheelLog) o);
+        }
+        return logs;
+    }
+
+    /** Enters the room of a new host in the game gId and opens the wheel dialog from its bottom bar. */
+    private static WheelDialog openWheel(String hostPhone, String hostName, String gId) throws Exception {
+        String host = SysApi.signUp(AppDriver.server(), "+86", hostPhone, hostName).get("uId").getAsString();
+        AppDriver.call("g/join", "gId", gId, "uId", host);
+        GameActivity game = enterRoom(hostName);
+        waitFor(() -> seated(game, hostName) && seated(game, ME));
+        game.mBinding.postLayout.wheel.performClick();
+        WheelDialog dialog = (WheelDialog) ShadowDialog.getLatestDialog();
+        NormalWheel wheel = dialog.mBinding.luckyWheel;
+        waitFor(() -> wheel.mBinding.btn0.getData() != null && dialog.mBinding.getConfig() != null);
+        return dialog;
+    }
+
+    /** Whether the player named has a seat in the room. */
+    private static boolean seated(GameActivity game, String nickName) {
+        RecyclerView seats = game.findViewById(R.id.players).findViewById(R.id.users);
+        for (RoomUser u : ((PlayerAdapter) seats.getAdapter()).getData()) {
+            if (u.getUser() != null && u.getUser().getUserBase() != null && nickName.equals(u.getUser().getUserBase().nickName)) return true;
+        }
+        return false;
+    }
+
+    /** Whether a row of the list shows both texts. */
+    private static boolean rowShows(RecyclerView list, String a, String b) {
+        for (int i = 0; i < list.getChildCount(); i++) {
+            View row = list.getChildAt(i);
+            if (AppDriver.shows(row, a) && AppDriver.shows(row, b)) return true;
+        }
+        return false;
+    }
+
+    /** Signs in and opens the game tab (the tests of this class share the app's process, so all as one user). */
+    private static Activity signIn() throws Exception {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.RECORD_AUDIO);
+        // The user has 100 coins to spend on the wheel (the app reads them at sign-in).
+        JsonObject record = SysApi.signUp(AppDriver.server(), "+86", PHONE, ME);
+        if (!record.has("coinNum")) record.addProperty("coinNum", 100);
+        // the status poll, which would take the user back into a room an earlier test left them in, runs at sign-in only
+        AppDriver.server().state.put("statusPTime", 600000L);
+        Activity main = AppDriver.signIn(PHONE, ME);
+        waitFor(() -> AccountManager.getInst().getUser().getUserAsset() != null);
+        main.findViewById(R.id.tab_game).performClick();
+        return main;
+    }
+
+    /** Signs in, opens the game tab and taps the room list's entry of the player named. */
+    private static GameActivity enterRoom(String playerInRoom) throws Exception {
+        Activity main = signIn();
+        RecyclerView list = main.findViewById(R.id.rec_recyclerview);
+        waitFor(() -> AppDriver.shows(list, playerInRoom));
+        for (int i = 0; i < list.getChildCount(); i++) {
+            if (AppDriver.shows(list.getChildAt(i), playerInRoom)) list.getChildAt(i).performClick();
+        }
+        waitFor(() -> shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity() != null);
+        return (GameActivity) AppDriver.follow(main);
+    }
+
+    /** AppDriver.waitFor, with the main looper's clock moved on as well (the room polls its status on it). */
+    private static void waitFor(BooleanSupplier condition) throws InterruptedException {
+        for (int i = 0; i < 300 && !condition.getAsBoolean(); i++) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+            Thread.sleep(20);
+        }
+        AppDriver.idle();
+        if (!condition.getAsBoolean()) throw new AssertionError("timed out waiting");
+    }
+}
