@@ -302,11 +302,6 @@ public class GameExtrasTest {
 
     /** AppDriver.waitFor, with the main looper's clock moved on as well (the room polls its status on it). */
     private static void waitFor(BooleanSupplier condition) throws InterruptedException {
-        for (int i = 0; i < 300 && !condition.getAsBoolean(); i++) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
-            Thread.sleep(20);
-        }
-        AppDriver.idle();
-        if (!condition.getAsBoolean()) throw new AssertionError("timed out waiting");
+        AppDriver.waitForTicking(condition);
     }
 }
