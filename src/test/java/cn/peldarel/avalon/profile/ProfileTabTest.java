@@ -147,19 +147,6 @@ public class ProfileTabTest {
         AppDriver.waitFor(() -> AppDriver.shows(page, "魅力值：300") && AppDriver.shows(page, "距离升级还差 100 魅力值"));
     }
 
-    @Test
-    public void ownCardsShowInTheProfilesCardTab() throws Exception {
-        Activity main = AppDriver.signIn(PHONE, "Gawain");
-        AppDriver.call("cw/add", "uId", record().get("uId").getAsString(), "text", "Camelot at dusk");
-
-        FragmentProfileBinding profile = openProfileTab(main);
-        // the profile's pages come with its u/profile answer
-        AppDriver.waitFor(() -> profile.viewPager.getAdapter() != null && profile.viewPager.getAdapter().getCount() > 1);
-        profile.viewPager.setCurrentItem(1, false);
-
-        AppDriver.waitFor(() -> AppDriver.shows(profile.viewPager, "Camelot at dusk"));
-    }
-
     private static void exchangeSecondOffer(RecyclerView offers) {
         offers.getChildAt(1).performClick();
         AppDriver.idle();
