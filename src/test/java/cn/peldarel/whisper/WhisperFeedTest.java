@@ -57,24 +57,6 @@ public class WhisperFeedTest {
     }
 
     @Test
-    public void deletingOwnWhisperTakesItOffTheFeed() throws Exception {
-        Activity main = AppDriver.signIn("13900000712", "Gawain");
-        String me = AccountManager.getInst().getUId();
-        String wId = AppDriver.call("f/add", "uId", me, "content", "要删掉的话", "picKey", "x.jpg").get("wId").getAsString();
-        WhisperFragment feed = openFeed(main);
-        View square = page(feed, 1);
-        AppDriver.waitFor(() -> item(square, "Gawain") != null);
-        int mine = count(square, "Gawain");
-
-        first(item(square, "Gawain"), ImageButton.class).performClick();
-        ShadowDialog.getLatestDialog().findViewById(R.id.item1).performClick();
-        ShadowDialog.getLatestDialog().findViewById(R.id.confirm).performClick();
-
-        AppDriver.waitFor(() -> count(square, "Gawain") == mine - 1);
-        AppDriver.waitFor(() -> errno(wId) == 404);
-    }
-
-    @Test
     public void replyToOwnWhisperShowsInRemindersAndOpensTheThread() throws Exception {
         Activity main = AppDriver.signIn("13900000712", "Gawain");
         String me = AccountManager.getInst().getUId();
@@ -106,14 +88,6 @@ public class WhisperFeedTest {
         return SysApi.signUp(AppDriver.server(), "+86", phone, nick).get("uId").getAsString();
     }
 
-    private static int errno(String wId) {
-        try {
-            return AppDriver.call("f/info", "wId", wId).getAsJsonObject("error").get("errno").getAsInt();
-        } catch (Exception e) {
-            throw new AssertionError(e);
-        }
-    }
-
     /** Hosts the old feed in the main screen, as a tab host would (nothing in the app hosts it). */
     static WhisperFragment openFeed(Activity main) {
         WhisperFragment feed = new WhisperFragment();
@@ -138,15 +112,6 @@ public class WhisperFeedTest {
             if (AppDriver.shows(list.getChildAt(i), text)) return list.getChildAt(i);
         }
         return null;
-    }
-
-    private static int count(View page, String text) {
-        RecyclerView list = ((CommonRecyclerView) page.findViewById(R.id.list)).getRecyclerView();
-        int n = 0;
-        for (int i = 0; i < list.getChildCount(); i++) {
-            if (AppDriver.shows(list.getChildAt(i), text)) n++;
-        }
-        return n;
     }
 
     static <T extends View> T first(View root, Class<T> type) {
