@@ -104,6 +104,33 @@ public final class AppDriver {
         return false;
     }
 
+    /** Taps the view as a user would (only when it is enabled and shown), then runs the looper. */
+    public static void tap(View view) {
+        org.robolectric.shadows.ShadowView shadow = org.robolectric.shadow.api.Shadow.extract(view);
+        shadow.checkedPerformClick();
+        idle();
+    }
+
+    /** Taps the text (a menu entry, a button) where it shows under root: the view that takes the tap around it. */
+    public static void tapText(View root, String text) {
+        View target = find(root, text);
+        if (target == null) throw new AssertionError("no \"" + text + "\" on the screen");
+        while (!target.hasOnClickListeners() && target.getParent() instanceof View) target = (View) target.getParent();
+        tap(target);
+    }
+
+    /** The shown TextView under root whose text is exactly the text, or null. */
+    public static View find(View root, String text) {
+        if (root instanceof TextView && root.isShown() && text.equals(((TextView) root).getText().toString())) return root;
+        if (root instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
+                View v = find(((ViewGroup) root).getChildAt(i), text);
+                if (v != null) return v;
+            }
+        }
+        return null;
+    }
+
     /** Starts each activity that was asked for, in turn, and returns the last one. */
     public static Activity follow(Activity top) throws Exception {
         idle();

@@ -1,5 +1,8 @@
 package cn.peldarel.avalon.card.details;
 
+import static cn.peldarel.avalon.AppDriver.find;
+import static cn.peldarel.avalon.AppDriver.tap;
+import static cn.peldarel.avalon.AppDriver.tapText;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -136,29 +139,4 @@ public class CircleDetailTest {
         throw new AssertionError("no chat tab");
     }
 
-    /** A user's tap: only on a view that shows and is enabled. */
-    private static void tap(View view) {
-        org.robolectric.shadows.ShadowView shadow = org.robolectric.shadow.api.Shadow.extract(view);
-        shadow.checkedPerformClick();
-        AppDriver.idle();
-    }
-
-    /** Taps the text where it shows under root: the view that takes the tap around it. */
-    private static void tapText(View root, String text) {
-        View target = find(root, text);
-        if (target == null) throw new AssertionError("no \"" + text + "\" on the screen");
-        while (!target.hasOnClickListeners() && target.getParent() instanceof View) target = (View) target.getParent();
-        tap(target);
-    }
-
-    private static View find(View root, String text) {
-        if (root instanceof TextView && root.isShown() && text.equals(((TextView) root).getText().toString())) return root;
-        if (root instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
-                View v = find(((ViewGroup) root).getChildAt(i), text);
-                if (v != null) return v;
-            }
-        }
-        return null;
-    }
 }

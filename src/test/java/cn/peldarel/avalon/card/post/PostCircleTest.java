@@ -1,5 +1,8 @@
 package cn.peldarel.avalon.card.post;
 
+import static cn.peldarel.avalon.AppDriver.find;
+import static cn.peldarel.avalon.AppDriver.tap;
+import static cn.peldarel.avalon.AppDriver.tapText;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -154,32 +157,6 @@ public class PostCircleTest {
 
     private static String me() throws Exception {
         return standin.server.SysApi.signUp(AppDriver.server(), "+86", "13900000011", "Galahad").get("uId").getAsString();
-    }
-
-    /** Taps the text where it shows under root: the view that takes the tap around it. */
-    private static void tapText(View root, String text) {
-        View target = find(root, text);
-        if (target == null) throw new AssertionError("no \"" + text + "\" on the screen");
-        while (!target.hasOnClickListeners() && target.getParent() instanceof View) target = (View) target.getParent();
-        tap(target);
-    }
-
-    private static View find(View root, String text) {
-        if (root instanceof android.widget.TextView && root.isShown() && text.equals(((android.widget.TextView) root).getText().toString())) return root;
-        if (root instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
-                View v = find(((ViewGroup) root).getChildAt(i), text);
-                if (v != null) return v;
-            }
-        }
-        return null;
-    }
-
-    /** A user's tap: only on a view that shows and is enabled. */
-    private static void tap(View view) {
-        org.robolectric.shadows.ShadowView shadow = org.robolectric.shadow.api.Shadow.extract(view);
-        shadow.checkedPerformClick();
-        AppDriver.idle();
     }
 
     /** The post screen closes with its result, which the main screen's circle tab receives. */
