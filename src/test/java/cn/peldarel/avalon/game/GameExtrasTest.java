@@ -1,10 +1,11 @@
 package cn.peldarel.avalon.game;
 
+import static cn.peldarel.avalon.game.GameDriver.seatOf;
+import static cn.peldarel.avalon.game.GameDriver.seated;
+import static cn.peldarel.avalon.game.GameDriver.waitFor;
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.Manifest;
 import android.app.Activity;
 import android.app.Dialog;
 import android.os.Looper;
@@ -20,7 +21,6 @@ import cn.peldarel.avalon.R;
 import cn.peldarel.avalon.cp.PartnerListFragment;
 import cn.peldarel.avalon.data.CpItem;
 import cn.peldarel.avalon.data.HitGift;
-import cn.peldarel.avalon.data.User;
 import cn.peldarel.avalon.databinding.DialogUserBinding;
 import cn.peldarel.avalon.databinding.SubprofileFragmentBinding;
 import cn.peldarel.avalon.effects.EffectsActivity;
@@ -28,9 +28,7 @@ import cn.peldarel.avalon.effects.EffectsFragment;
 import cn.peldarel.avalon.profile.SubProfileFragment;
 import cn.peldarel.avalon.data.UserRank;
 import cn.peldarel.avalon.data.WheelLog;
-import cn.peldarel.avalon.game.data.PlayerAdapter;
 import cn.peldarel.avalon.game.view.AssignGameDialog;
-import cn.peldarel.avalon.game.data.RoomUser;
 import cn.peldarel.avalon.giftwall.GiftwallPartyFragment;
 import cn.peldarel.avalon.manager.AccountManager;
 import cn.peldarel.avalon.wheel.NormalWheel;
@@ -43,11 +41,9 @@ import com.google.gson.JsonObject;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
-import java.util.function.BooleanSupplier;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import standin.server.SysApi;
 
@@ -66,7 +62,7 @@ public class GameExtrasTest {
         AppDriver.call("g/join", "gId", "31", "uId", hostId);
         AppDriver.call("g/sgift", "gId", "31", "uId", hostId, "yUId", me, "giftId", "2", "giftNum", "1");
         GameActivity game = enterRoom("Percival");
-        waitFor(() -> seated(game, "Percival") && seated(game, ME));
+        waitFor(() -> seated(game).contains("Percival") && seated(game).contains(ME));
 
         game.mBinding.giftwall.performClick();
 
@@ -150,7 +146,7 @@ public class GameExtrasTest {
             AppDriver.call("g/join", "gId", "35", "uId", SysApi.signUp(AppDriver.server(), "+86", player[0], player[1]).get("uId").getAsString());
         }
         GameActivity game = enterRoom("Kay");
-        waitFor(() -> seated(game, "Kay") && seated(game, ME) && game.mBinding.assignGameBtn.isShown());
+        waitFor(() -> seated(game).contains("Kay") && seated(game).contains(ME) && game.mBinding.assignGameBtn.isShown());
 
         game.mBinding.assignGameBtn.performClick();
 
@@ -161,7 +157,7 @@ public class GameExtrasTest {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
         Thread.sleep(1500);
         offer.mBinding.confirmBtn.performClick();
-        waitFor(() -> seated(game, "Lucan") && seated(game, "Bors") && seated(game, "Lionel") && seated(game, ME));
+        waitFor(() -> seated(game).contains("Lucan") && seated(game).contains("Bors") && seated(game).contains("Lionel") && seated(game).contains(ME));
     }
 
     @Test
@@ -174,7 +170,7 @@ public class GameExtrasTest {
         // A Heart, the CP gift, from the host to Dinadan makes them partners.
         AppDriver.call("g/sgift", "gId", "36", "uId", hostId, "yUId", dinadan, "giftId", "21", "giftNum", "1");
         GameActivity game = enterRoom("Ywain");
-        waitFor(() -> seated(game, "Ywain") && seated(game, ME));
+        waitFor(() -> seated(game).contains("Ywain") && seated(game).contains(ME));
 
         seatOf(game, "Ywain").performClick();
         Dialog card = ShadowDialog.getLatestDialog();
@@ -192,20 +188,6 @@ public class GameExtrasTest {
             names.add(((CpItem) item).getUser().nickName);
         }
         return names;
-    }
-
-    /** The portrait of the player's seat, to tap (the seat grid laid out at its full height, as on a phone). */
-    private static View seatOf(GameActivity game, String nickName) {
-        RecyclerView seats = game.findViewById(R.id.players).findViewById(R.id.users);
-        seats.measure(View.MeasureSpec.makeMeasureSpec(seats.getWidth(), View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED));
-        seats.layout(seats.getLeft(), seats.getTop(), seats.getRight(), seats.getTop() + seats.getMeasuredHeight());
-        for (int i = 0; i < seats.getChildCount(); i++) {
-            View portrait = seats.getChildAt(i).findViewById(R.id.portrait);
-            User user = (User) portrait.getTag(R.id.tag_data);
-            if (user != null && user.getUserBase() != null && nickName.equals(user.getUserBase().nickName)) return portrait;
-        }
-        return null;
     }
 
     /** The first fragment of the type, looked for in the activity and in its fragments' children. */
@@ -248,21 +230,12 @@ public class GameExtrasTest {
         String host = SysApi.signUp(AppDriver.server(), "+86", hostPhone, hostName).get("uId").getAsString();
         AppDriver.call("g/join", "gId", gId, "uId", host);
         GameActivity game = enterRoom(hostName);
-        waitFor(() -> seated(game, hostName) && seated(game, ME));
+        waitFor(() -> seated(game).contains(hostName) && seated(game).contains(ME));
         game.mBinding.postLayout.wheel.performClick();
         WheelDialog dialog = (WheelDialog) ShadowDialog.getLatestDialog();
         NormalWheel wheel = dialog.mBinding.luckyWheel;
         waitFor(() -> wheel.mBinding.btn0.getData() != null && dialog.mBinding.getConfig() != null);
         return dialog;
-    }
-
-    /** Whether the player named has a seat in the room. */
-    private static boolean seated(GameActivity game, String nickName) {
-        RecyclerView seats = game.findViewById(R.id.players).findViewById(R.id.users);
-        for (RoomUser u : ((PlayerAdapter) seats.getAdapter()).getData()) {
-            if (u.getUser() != null && u.getUser().getUserBase() != null && nickName.equals(u.getUser().getUserBase().nickName)) return true;
-        }
-        return false;
     }
 
     /** Whether a row of the list shows both texts. */
@@ -274,34 +247,11 @@ public class GameExtrasTest {
         return false;
     }
 
-    /** Signs in and opens the game tab (the tests of this class share the app's process, so all as one user). */
     private static Activity signIn() throws Exception {
-        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.RECORD_AUDIO);
-        // The user has 100 coins to spend on the wheel (the app reads them at sign-in).
-        JsonObject record = SysApi.signUp(AppDriver.server(), "+86", PHONE, ME);
-        if (!record.has("coinNum")) record.addProperty("coinNum", 100);
-        // the status poll, which would take the user back into a room an earlier test left them in, runs at sign-in only
-        AppDriver.server().state.put("statusPTime", 600000L);
-        Activity main = AppDriver.signIn(PHONE, ME);
-        waitFor(() -> AccountManager.getInst().getUser().getUserAsset() != null);
-        main.findViewById(R.id.tab_game).performClick();
-        return main;
+        return GameDriver.signIn(PHONE, ME);
     }
 
-    /** Signs in, opens the game tab and taps the room list's entry of the player named. */
     private static GameActivity enterRoom(String playerInRoom) throws Exception {
-        Activity main = signIn();
-        RecyclerView list = main.findViewById(R.id.rec_recyclerview);
-        waitFor(() -> AppDriver.shows(list, playerInRoom));
-        for (int i = 0; i < list.getChildCount(); i++) {
-            if (AppDriver.shows(list.getChildAt(i), playerInRoom)) list.getChildAt(i).performClick();
-        }
-        waitFor(() -> shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity() != null);
-        return (GameActivity) AppDriver.follow(main);
-    }
-
-    /** AppDriver.waitFor, with the main looper's clock moved on as well (the room polls its status on it). */
-    private static void waitFor(BooleanSupplier condition) throws InterruptedException {
-        AppDriver.waitForTicking(condition);
+        return GameDriver.enterRoom(signIn(), playerInRoom);
     }
 }

@@ -1,28 +1,24 @@
 package cn.peldarel.avalon.game;
 
+import static cn.peldarel.avalon.game.GameDriver.shown;
+import static cn.peldarel.avalon.game.GameDriver.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.Manifest;
 import android.app.Activity;
 import android.app.Dialog;
-import android.os.Looper;
 import android.webkit.WebView;
-import androidx.recyclerview.widget.RecyclerView;
 import cn.peldarel.avalon.AppDriver;
 import cn.peldarel.avalon.R;
 import cn.peldarel.avalon.smelt.SmeltInfoDialog;
 import cn.peldarel.avalon.webview.HalfWebActivity;
 import cn.peldarel.avalon.wheel.WheelDialog;
 import cn.peldarel.oauth.share._ShareActivity;
-import java.time.Duration;
-import java.util.function.BooleanSupplier;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import standin.server.SysApi;
 
@@ -74,34 +70,11 @@ public class GameRoomSheetsTest {
         assertEquals("http://web.example/smelt-rules-29.html", shadowOf((WebView) page.findViewById(R.id.webview)).getLastLoadedUrl());
     }
 
-    /** The dialog of that type that shows, or null. */
-    private static Dialog shown(Class<? extends Dialog> type) {
-        for (Dialog d : ShadowDialog.getShownDialogs()) {
-            if (type.isInstance(d) && d.isShowing()) return d;
-        }
-        return null;
-    }
-
     /** Signs in, opens the game tab and taps the room list's entry of the player named. */
     private static GameActivity enterRoom(String playerInRoom) throws Exception {
-        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.RECORD_AUDIO);
-        // the status poll, which would take the user back into a room, runs at sign-in only
-        AppDriver.server().state.put("statusPTime", 600000L);
-        Activity main = AppDriver.signIn("13900000172", "Percival");
+        Activity main = GameDriver.signIn("13900000172", "Percival");
         // GameRouter drops a join within 1.5 s of the last one, as the other test of the class may have made
         Thread.sleep(1500);
-        main.findViewById(R.id.tab_game).performClick();
-        RecyclerView list = main.findViewById(R.id.rec_recyclerview);
-        waitFor(() -> AppDriver.shows(list, playerInRoom));
-        for (int i = 0; i < list.getChildCount(); i++) {
-            if (AppDriver.shows(list.getChildAt(i), playerInRoom)) list.getChildAt(i).performClick();
-        }
-        waitFor(() -> shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity() != null);
-        return (GameActivity) AppDriver.follow(main);
-    }
-
-    /** AppDriver.waitFor, with the main looper's clock moved on too (the room polls on its timer). */
-    private static void waitFor(BooleanSupplier condition) throws InterruptedException {
-        AppDriver.waitForTicking(condition);
+        return GameDriver.enterRoom(main, playerInRoom);
     }
 }

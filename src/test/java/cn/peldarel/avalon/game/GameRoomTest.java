@@ -1,39 +1,35 @@
 package cn.peldarel.avalon.game;
 
+import static cn.peldarel.avalon.game.GameDriver.seated;
+import static cn.peldarel.avalon.game.GameDriver.shown;
+import static cn.peldarel.avalon.game.GameDriver.tapItemShowing;
+import static cn.peldarel.avalon.game.GameDriver.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.Manifest;
 import android.app.Activity;
 import android.app.Dialog;
 import android.os.Looper;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.AdapterView;
 import androidx.recyclerview.widget.RecyclerView;
 import cn.peldarel.avalon.AppDriver;
 import cn.peldarel.avalon.R;
 import cn.peldarel.avalon.data.HitGift;
 import cn.peldarel.avalon.data.User;
-import cn.peldarel.avalon.game.data.PlayerAdapter;
-import cn.peldarel.avalon.game.data.RoomUser;
 import cn.peldarel.avalon.game.view.MakeTeamResultDialog;
 import cn.peldarel.avalon.game.view.OperationView;
 import cn.peldarel.avalon.game.view.TaskExcuteDialog;
 import cn.peldarel.avalon.game.view.TaskResultDialog;
 import cn.peldarel.avalon.game.view.VoteDialog;
-import cn.peldarel.avalon.manager.AccountManager;
 import cn.peldarel.avalon.wheel.NormalWheel;
 import cn.peldarel.avalon.wheel.WheelDialog;
 import cn.peldarel.avalon.wheel.WheelDrawDialog;
 import com.chad.library.adapter.base.BaseQuickAdapter;
-import com.google.gson.JsonObject;
 import java.time.Duration;
 import java.util.ArrayList;
-import java.util.Comparator;
 import java.util.List;
-import java.util.function.BooleanSupplier;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -106,14 +102,6 @@ public class GameRoomTest {
         assertTrue(AppDriver.shows(shown(TaskResultDialog.class).getWindow().getDecorView(), "Task succeeded, 0 against"));
     }
 
-    /** The dialog of that type that shows, or null. */
-    private static Dialog shown(Class<? extends Dialog> type) {
-        for (Dialog d : ShadowDialog.getShownDialogs()) {
-            if (type.isInstance(d) && d.isShowing()) return d;
-        }
-        return null;
-    }
-
     @Test
     public void aGiftSentInTheRoomShowsInItsMessages() throws Exception {
         String host = SysApi.signUp(AppDriver.server(), "+86", "13900000121", "Tristan").get("uId").getAsString();
@@ -132,12 +120,6 @@ public class GameRoomTest {
         View gifts = game.findViewById(R.id.small_gift_view);
         waitFor(() -> AppDriver.shows(gifts, ME + " sent Cake x1 to Tristan"));
 
-    }
-
-    private static void dump(View v, String indent) {
-        System.out.println("DBG " + indent + v.getClass().getSimpleName() + " vis=" + v.getVisibility() + " " + v.getWidth() + "x" + v.getHeight() + (v instanceof android.widget.TextView ? " '" + ((android.widget.TextView) v).getText() + "'" : "")
-                + (v instanceof RecyclerView ? " items=" + ((RecyclerView) v).getAdapter().getItemCount() + " children=" + ((RecyclerView) v).getChildCount() : ""));
-        if (v instanceof android.view.ViewGroup) for (int i = 0; i < ((android.view.ViewGroup) v).getChildCount(); i++) dump(((android.view.ViewGroup) v).getChildAt(i), indent + " ");
     }
 
     @Test
@@ -215,78 +197,17 @@ public class GameRoomTest {
         AppDriver.idle();
     }
 
-    /** Taps the first list item (a RecyclerView's child) under root that shows the text. */
-    private static boolean tapItemShowing(View root, String text) {
-        if (root instanceof RecyclerView) {
-            for (int i = 0; i < ((RecyclerView) root).getChildCount(); i++) {
-                View item = ((RecyclerView) root).getChildAt(i);
-                if (AppDriver.shows(item, text)) {
-                    item.performClick();
-                    AppDriver.idle();
-                    return true;
-                }
-            }
-        }
-        if (root instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
-                if (tapItemShowing(((ViewGroup) root).getChildAt(i), text)) return true;
-            }
-        }
-        return false;
-    }
-
-    /** Signs in and opens the game tab. */
-    private static Activity signIn() throws Exception {
-        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.RECORD_AUDIO);
-        // The user has 100 coins to spend on gifts and the wheel (the app reads them at sign-in).
-        JsonObject record = SysApi.signUp(AppDriver.server(), "+86", PHONE, ME);
-        if (!record.has("coinNum")) record.addProperty("coinNum", 100);
-        // the status poll, which would take the user back into a room an earlier test left them in, runs at sign-in only
-        AppDriver.server().state.put("statusPTime", 600000L);
-        Activity main = AppDriver.signIn(PHONE, ME);
-        waitFor(() -> AccountManager.getInst().getUser().getUserAsset() != null);
-        main.findViewById(R.id.tab_game).performClick();
-        return main;
-    }
-
-    /** The players in the room's seats, by seat number (the seat grid holds two columns of five). */
-    private static List<String> seated(GameActivity game) {
-        RecyclerView seats = game.findViewById(R.id.players).findViewById(R.id.users);
-        List<RoomUser> all = new ArrayList<>(((PlayerAdapter) seats.getAdapter()).getData());
-        all.sort(Comparator.comparingInt(u -> u.getSeatNo() % 2 * 5 + u.getSeatNo() / 2));
-        List<String> names = new ArrayList<>();
-        for (RoomUser u : all) {
-            if (u.getUser() != null && u.getUser().getUserBase() != null) names.add(u.getUser().getUserBase().nickName);
-        }
-        return names;
-    }
-
     private static List<String> nickNames(RecyclerView.Adapter<?> adapter) {
         List<String> names = new ArrayList<>();
         for (Object u : ((BaseQuickAdapter<?, ?>) adapter).getData()) names.add(((User) u).getUserBase().nickName);
         return names;
     }
 
-    /**
-     * Signs in (the tests of this class share the app's process, so all as one user), opens the
-     * game tab and taps the room list's entry of the player named.
-     */
-    private static GameActivity enterRoom(String playerInRoom) throws Exception {
-        Activity main = signIn();
-        RecyclerView list = main.findViewById(R.id.rec_recyclerview);
-        waitFor(() -> AppDriver.shows(list, playerInRoom));
-        for (int i = 0; i < list.getChildCount(); i++) {
-            if (AppDriver.shows(list.getChildAt(i), playerInRoom)) list.getChildAt(i).performClick();
-        }
-        waitFor(() -> shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity() != null);
-        return (GameActivity) AppDriver.follow(main);
+    private static Activity signIn() throws Exception {
+        return GameDriver.signIn(PHONE, ME);
     }
 
-    /**
-     * AppDriver.waitFor, with the main looper's clock moved on as well: the room polls its status
-     * on a timer of the main looper.
-     */
-    private static void waitFor(BooleanSupplier condition) throws InterruptedException {
-        AppDriver.waitForTicking(condition);
+    private static GameActivity enterRoom(String playerInRoom) throws Exception {
+        return GameDriver.enterRoom(signIn(), playerInRoom);
     }
 }

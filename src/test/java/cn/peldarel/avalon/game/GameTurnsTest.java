@@ -1,15 +1,15 @@
 package cn.peldarel.avalon.game;
 
+import static cn.peldarel.avalon.game.GameDriver.seatOf;
+import static cn.peldarel.avalon.game.GameDriver.tapItemShowing;
+import static cn.peldarel.avalon.game.GameDriver.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.Manifest;
 import android.app.Activity;
 import android.app.Dialog;
-import android.os.Looper;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.TextView;
 import androidx.databinding.DataBindingUtil;
 import androidx.recyclerview.widget.RecyclerView;
@@ -18,8 +18,6 @@ import cn.peldarel.avalon.R;
 import cn.peldarel.avalon.card.data.GameConfig;
 import cn.peldarel.avalon.data.User;
 import cn.peldarel.avalon.databinding.DialogUserBinding;
-import cn.peldarel.avalon.game.data.PlayerAdapter;
-import cn.peldarel.avalon.game.data.RoomUser;
 import cn.peldarel.avalon.game.view.ConfirmTeamDialog;
 import cn.peldarel.avalon.game.view.GameResultDialog;
 import cn.peldarel.avalon.game.view.MakeTeamRemindDialog;
@@ -30,10 +28,8 @@ import cn.peldarel.avalon.game.view.StartGameDialog;
 import cn.peldarel.avalon.game.view.VoteDialog;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.google.gson.JsonObject;
-import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
-import java.util.function.BooleanSupplier;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -184,69 +180,12 @@ public class GameTurnsTest {
         return (GameActivity) AppDriver.follow(main);
     }
 
-    /** The game tab's room list: taps the entry of the player named. */
-    private static GameActivity enterRoom(String playerInRoom) throws Exception {
-        Activity main = signIn();
-        RecyclerView list = main.findViewById(R.id.rec_recyclerview);
-        waitFor(() -> AppDriver.shows(list, playerInRoom));
-        for (int i = 0; i < list.getChildCount(); i++) {
-            if (AppDriver.shows(list.getChildAt(i), playerInRoom)) list.getChildAt(i).performClick();
-        }
-        waitFor(() -> shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity() != null);
-        return (GameActivity) AppDriver.follow(main);
-    }
-
-    /** The tests of this class share the app's process, so all run as one signed-in user. */
-    private static Activity signIn() throws Exception {
-        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.RECORD_AUDIO);
-        // the status poll, which would take the user back into a room an earlier test left them in, runs at sign-in only
-        AppDriver.server().state.put("statusPTime", 600000L);
-        Activity main = AppDriver.signIn("13900000201", ME);
-        main.findViewById(R.id.tab_game).performClick();
-        return main;
-    }
-
     /** Taps the portrait in the seat of the player named. */
     private static void tapSeatOf(GameActivity game, String nickName) {
         View portrait = seatOf(game, nickName);
         if (portrait == null) throw new AssertionError("no seat of " + nickName);
         portrait.performClick();
         AppDriver.idle();
-    }
-
-    /** The portrait in the seat of the player named, or null. */
-    private static View seatOf(GameActivity game, String nickName) {
-        RecyclerView seats = game.findViewById(R.id.players).findViewById(R.id.users);
-        // The room's views share a small window here: let the seat grid take its full height, as on a phone.
-        seats.measure(View.MeasureSpec.makeMeasureSpec(seats.getWidth(), View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED));
-        seats.layout(seats.getLeft(), seats.getTop(), seats.getRight(), seats.getTop() + seats.getMeasuredHeight());
-        for (int i = 0; i < seats.getChildCount(); i++) {
-            View portrait = seats.getChildAt(i).findViewById(R.id.portrait);
-            User user = (User) portrait.getTag(R.id.tag_data);
-            if (user != null && user.getUserBase() != null && nickName.equals(user.getUserBase().nickName)) return portrait;
-        }
-        return null;
-    }
-
-    /** Taps the first list item (a RecyclerView's child) under root that shows the text. */
-    private static boolean tapItemShowing(View root, String text) {
-        if (root instanceof RecyclerView) {
-            for (int i = 0; i < ((RecyclerView) root).getChildCount(); i++) {
-                View item = ((RecyclerView) root).getChildAt(i);
-                if (AppDriver.shows(item, text)) {
-                    item.performClick();
-                    AppDriver.idle();
-                    return true;
-                }
-            }
-        }
-        if (root instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
-                if (tapItemShowing(((ViewGroup) root).getChildAt(i), text)) return true;
-            }
-        }
-        return false;
     }
 
     private static List<String> nickNames(RecyclerView list) {
@@ -270,11 +209,11 @@ public class GameTurnsTest {
         });
     }
 
-    /**
-     * AppDriver.waitFor, with the main looper's clock moved on as well: the room polls its status
-     * on a timer of the main looper.
-     */
-    private static void waitFor(BooleanSupplier condition) throws InterruptedException {
-        AppDriver.waitForTicking(condition);
+    private static Activity signIn() throws Exception {
+        return GameDriver.signIn("13900000201", ME);
+    }
+
+    private static GameActivity enterRoom(String playerInRoom) throws Exception {
+        return GameDriver.enterRoom(signIn(), playerInRoom);
     }
 }

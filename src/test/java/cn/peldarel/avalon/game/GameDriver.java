@@ -1,0 +1,117 @@
+package cn.peldarel.avalon.game;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.app.Activity;
+import android.app.Dialog;
+import android.view.View;
+import android.view.ViewGroup;
+import androidx.recyclerview.widget.RecyclerView;
+import cn.peldarel.avalon.AppDriver;
+import cn.peldarel.avalon.R;
+import cn.peldarel.avalon.data.User;
+import cn.peldarel.avalon.game.data.PlayerAdapter;
+import cn.peldarel.avalon.game.data.RoomUser;
+import cn.peldarel.avalon.manager.AccountManager;
+import com.google.gson.JsonObject;
+import java.util.ArrayList;
+import java.util.Comparator;
+import java.util.List;
+import java.util.function.BooleanSupplier;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+import standin.server.SysApi;
+
+/** What the game room tests share: sign-in to the game tab, entering a room, its seats and dialogs. */
+final class GameDriver {
+
+    private GameDriver() {
+    }
+
+    /**
+     * Signs in and opens the game tab. The tests of a class share the app's process, so a class signs in
+     * as one user; the user has 100 coins to spend on gifts and the wheel (the app reads them at sign-in).
+     */
+    static Activity signIn(String phone, String nickName) throws Exception {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.RECORD_AUDIO);
+        JsonObject record = SysApi.signUp(AppDriver.server(), "+86", phone, nickName);
+        if (!record.has("coinNum")) record.addProperty("coinNum", 100);
+        // the status poll, which would take the user back into a room an earlier test left them in, runs at sign-in only
+        AppDriver.server().state.put("statusPTime", 600000L);
+        Activity main = AppDriver.signIn(phone, nickName);
+        waitFor(() -> AccountManager.getInst().getUser().getUserAsset() != null);
+        main.findViewById(R.id.tab_game).performClick();
+        return main;
+    }
+
+    /** Taps the game tab's room list entry of the player named and returns the room that opens. */
+    static GameActivity enterRoom(Activity main, String playerInRoom) throws Exception {
+        RecyclerView list = main.findViewById(R.id.rec_recyclerview);
+        waitFor(() -> AppDriver.shows(list, playerInRoom));
+        for (int i = 0; i < list.getChildCount(); i++) {
+            if (AppDriver.shows(list.getChildAt(i), playerInRoom)) list.getChildAt(i).performClick();
+        }
+        waitFor(() -> shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity() != null);
+        return (GameActivity) AppDriver.follow(main);
+    }
+
+    /** The players in the room's seats, by seat number (the seat grid holds two columns of five). */
+    static List<String> seated(GameActivity game) {
+        RecyclerView seats = game.findViewById(R.id.players).findViewById(R.id.users);
+        List<RoomUser> all = new ArrayList<>(((PlayerAdapter) seats.getAdapter()).getData());
+        all.sort(Comparator.comparingInt(u -> u.getSeatNo() % 2 * 5 + u.getSeatNo() / 2));
+        List<String> names = new ArrayList<>();
+        for (RoomUser u : all) {
+            if (u.getUser() != null && u.getUser().getUserBase() != null) names.add(u.getUser().getUserBase().nickName);
+        }
+        return names;
+    }
+
+    /** The portrait in the seat of the player named, or null (the seat grid laid out at its full height, as on a phone). */
+    static View seatOf(GameActivity game, String nickName) {
+        RecyclerView seats = game.findViewById(R.id.players).findViewById(R.id.users);
+        seats.measure(View.MeasureSpec.makeMeasureSpec(seats.getWidth(), View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED));
+        seats.layout(seats.getLeft(), seats.getTop(), seats.getRight(), seats.getTop() + seats.getMeasuredHeight());
+        for (int i = 0; i < seats.getChildCount(); i++) {
+            View portrait = seats.getChildAt(i).findViewById(R.id.portrait);
+            User user = (User) portrait.getTag(R.id.tag_data);
+            if (user != null && user.getUserBase() != null && nickName.equals(user.getUserBase().nickName)) return portrait;
+        }
+        return null;
+    }
+
+    /** The dialog of that type that shows, or null. */
+    static Dialog shown(Class<? extends Dialog> type) {
+        for (Dialog d : ShadowDialog.getShownDialogs()) {
+            if (type.isInstance(d) && d.isShowing()) return d;
+        }
+        return null;
+    }
+
+    /** Taps the first list item (a RecyclerView's child) under root that shows the text. */
+    static boolean tapItemShowing(View root, String text) {
+        if (root instanceof RecyclerView) {
+            for (int i = 0; i < ((RecyclerView) root).getChildCount(); i++) {
+                View item = ((RecyclerView) root).getChildAt(i);
+                if (AppDriver.shows(item, text)) {
+                    item.performClick();
+                    AppDriver.idle();
+                    return true;
+                }
+            }
+        }
+        if (root instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
+                if (tapItemShowing(((ViewGroup) root).getChildAt(i), text)) return true;
+            }
+        }
+        return false;
+    }
+
+    /** AppDriver.waitFor, with the main looper's clock moved on as well: the room polls its status on a timer of it. */
+    static void waitFor(BooleanSupplier condition) throws InterruptedException {
+        AppDriver.waitForTicking(condition);
+    }
+}
