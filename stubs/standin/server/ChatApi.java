@@ -3,7 +3,9 @@
  * chat and university groups (group/*). Chat is polled over HTTP: what im/send or group/send keeps
  * is what the next im/chatmsglist or group/msglist returns, in the order sent, to both sides, each
  * side seeing its own messages with isSelf 1. University groups come into being through group/apply
- * (the name the user applied with) and are joined with group/adduser. anti/black keeps who blocked
+ * (the name the user applied with) and are joined with group/adduser; the other groups (newcomers',
+ * drivers', high levels') are made by the server itself (createGroup). Each member's note (given on
+ * joining, changed with group/update) comes back in group/userlist. anti/black keeps who blocked
  * whom (a blocked user's im/send to the blocker is refused) and anti/report the reports made.
  */
 package standin.server;
@@ -20,7 +22,7 @@ import java.util.concurrent.ConcurrentHashMap;
 import java.util.concurrent.CopyOnWriteArrayList;
 import java.util.concurrent.atomic.AtomicLong;
 
-final class ChatApi {
+public final class ChatApi {
 
     private static final int SESSION_TYPE_CHAT = 0;
     private static final int SESSION_TYPE_GROUP = 1;
@@ -44,6 +46,23 @@ final class ChatApi {
         String gName;
         final List<String> members = new CopyOnWriteArrayList<>(); // first is the owner
         final Map<String, Integer> settings = new ConcurrentHashMap<>();
+        final Map<String, String> notes = new ConcurrentHashMap<>();
+    }
+
+    /**
+     * A group the server makes itself (gType 1 newcomers, 2 drivers, 3 high levels: no request of
+     * the app makes one), with its owner as first member; returns its gId.
+     */
+    @SuppressWarnings("unchecked")
+    public static long createGroup(AppServer server, int gType, String gName, String ownerUId) {
+        Map<Long, Group> groups = (Map<Long, Group>) server.state.get("groups");
+        Group g = new Group();
+        g.gId = ((AtomicLong) server.state.get("groupIds")).incrementAndGet();
+        g.gType = gType;
+        g.gName = gName;
+        g.members.add(ownerUId);
+        groups.put(g.gId, g);
+        return g.gId;
     }
 
     static void register(AppServer server) {
@@ -53,6 +72,7 @@ final class ChatApi {
         server.state.put("groups", groups);
         AtomicLong mIds = new AtomicLong(1000);
         AtomicLong gIds = new AtomicLong(500);
+        server.state.put("groupIds", gIds);
 
         // Who blocked whom ("uId>yUId"), and the reports made (the request's values, as sent).
         Set<String> blacks = ConcurrentHashMap.newKeySet();
@@ -231,6 +251,7 @@ final class ChatApi {
             Group g = groups.get(parseLong(p.get("gId")));
             if (g == null) return AppServer.error(404, "群组不存在");
             if (!g.members.contains(p.get("uId"))) g.members.add(p.get("uId"));
+            if (p.get("note") != null) g.notes.put(p.get("uId"), p.get("note"));
             JsonObject reply = new JsonObject();
             reply.add("group", groupJson(s, g, p.get("uId"), messages, -1));
             return reply;
@@ -252,7 +273,14 @@ final class ChatApi {
             Group g = groups.get(parseLong(p.get("gId")));
             if (g == null) return AppServer.error(404, "群组不存在");
             JsonArray users = new JsonArray();
-            for (String m : g.members) users.add(user(s, m, p.get("uId")));
+            for (String m : g.members) {
+                JsonObject u = user(s, m, p.get("uId"));
+                JsonObject userGroup = new JsonObject();
+                userGroup.addProperty("role", g.members.get(0).equals(m) ? 1 : 0);
+                userGroup.addProperty("note", g.notes.getOrDefault(m, ""));
+                u.add("userGroup", userGroup);
+                users.add(u);
+            }
             JsonObject list = new JsonObject();
             list.addProperty("userNum", users.size());
             list.addProperty("hasMore", 0);
@@ -272,6 +300,7 @@ final class ChatApi {
         server.on("group/update", (p, s) -> {
             Group g = groups.get(parseLong(p.get("gId")));
             if (g == null || !g.members.contains(p.get("uId"))) return AppServer.error(400, "未加入该群");
+            if (p.get("note") != null) g.notes.put(p.get("uId"), p.get("note"));
             return new JsonObject();
         });
 

@@ -1258,13 +1258,13 @@ final class GameApi {
 
     // ---- effects: every user holds the catalog's effects and puts one of each label in use ----
 
-    /** The effects: id, label type (1 portrait, 2 plate, 3 background, 4 mike, 6 car), name. */
+    /** The effects: id, label type (1 portrait, 2 plate, 3 background, 4 mike, 5 sect portrait, 6 car), name. */
     static final Object[][] EFFECTS = {
             {101L, 1, "Golden frame"}, {102L, 1, "Star frame"}, {201L, 2, "Knight plate"},
-            {301L, 3, "Starry sky"}, {401L, 4, "Silver mike"}, {601L, 6, "Dragon ride"}};
+            {301L, 3, "Starry sky"}, {401L, 4, "Silver mike"}, {501L, 5, "Sect banner"}, {601L, 6, "Dragon ride"}};
     static final Object[][] EFFECT_LABELS = {
             {"portraitList", 1, "Portrait"}, {"plateList", 2, "Plate"}, {"hotBgList", 3, "Background"},
-            {"mikeList", 4, "Mike"}, {"joinGame", 6, "Car"}};
+            {"mikeList", 4, "Mike"}, {"sectPortraitList", 5, "Sect portrait"}, {"joinGame", 6, "Car"}};
 
     /** The effect in use of each label type, per user. */
     static Map<Integer, Long> effectsInUse(AppServer s, String uId) {

@@ -16,7 +16,8 @@ import cn.peldarel.base.databinding.TitleBarLayoutBinding;
  * Screen title bar (layout title_bar_layout): a back button on the left, the title in the middle
  * and an optional right action (text in a clickable box). The back button closes the hosting
  * activity unless another listener is set; the right action is hidden until it gets a text or
- * showRight() is called. In a layout the title can be given as android:text.
+ * showRight() is called. In a layout the title can be given as android:text, the right action's
+ * text as app:rightText.
  */
 public class TitleBar extends FrameLayout {
 
@@ -56,6 +57,12 @@ public class TitleBar extends FrameLayout {
             a.recycle();
             if (title != null) {
                 mBinding.title.setText(title);
+            }
+            TypedArray own = context.obtainStyledAttributes(attrs, cn.peldarel.base.R.styleable.TitleBar);
+            CharSequence right = own.getText(cn.peldarel.base.R.styleable.TitleBar_rightText);
+            own.recycle();
+            if (right != null) {
+                setRightText(right.toString());
             }
         }
     }

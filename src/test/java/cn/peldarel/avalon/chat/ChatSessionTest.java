@@ -9,8 +9,13 @@ import android.app.Activity;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Color;
+import android.view.View;
+import android.view.ViewGroup;
 import android.widget.EditText;
+import android.widget.ImageView;
 import android.widget.ListView;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.databinding.DataBindingUtil;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 import cn.peldarel.avalon.AppDriver;
@@ -18,6 +23,8 @@ import cn.peldarel.avalon.R;
 import cn.peldarel.avalon.chat.chatmsg.ChatMsgActivity;
 import cn.peldarel.avalon.chat.chatmsg.GroupMsgActivity;
 import cn.peldarel.avalon.chat.msgwidget.ImageMsgSelfView;
+import cn.peldarel.avalon.databinding.ActivityChatMsgBinding;
+import cn.peldarel.avalon.group.GroupInfoActivity;
 import com.donkingliang.imageselector.utils.ImageSelector;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
@@ -25,6 +32,7 @@ import java.io.File;
 import java.io.FileOutputStream;
 import java.util.ArrayList;
 import java.util.List;
+import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -33,16 +41,24 @@ import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
+import standin.server.ChatApi;
 import standin.server.SysApi;
 
 /**
- * The chat tab: the sessions with other users, and a chat with one of them, both ways. The screen
- * is a tall one, because the layouts stack every view the code uses one under another.
+ * The chat tab: the sessions with other users, a chat with one of them, both ways, a gift sent from
+ * it, and a group chat's info screen. The screen is a tall one, because the layouts stack every
+ * view the code uses one under another.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "h1600dp")
 public class ChatSessionTest {
     private static final String ME = "13900000601";
+
+    /** The user has 100 coins to spend on gifts (the app reads them at sign-in, before any test). */
+    @BeforeClass
+    public static void giveCoins() throws Exception {
+        SysApi.signUp(AppDriver.server(), "+86", ME, "Arthur").addProperty("coinNum", 100);
+    }
 
     @Test
     public void anotherUsersMessageShowsInTheSessionList() throws Exception {
@@ -148,6 +164,87 @@ public class ChatSessionTest {
         AppDriver.waitFor(() -> !AppDriver.shows(sessions, "Breunor"));
         JsonObject refused = AppDriver.call("im/send", "uId", other, "yUId", me(), "mType", "1", "content", "again", "localMId", "2");
         assertEquals(403, refused.getAsJsonObject("error").get("errno").getAsInt());
+    }
+
+    @Test
+    public void aGiftSentFromTheChatIsPaidFromTheSendersCoinsAndGoesToTheOtherUser() throws Exception {
+        JsonObject other = SysApi.signUp(AppDriver.server(), "+86", "13900000608", "Percival");
+        AppDriver.call("im/send", "uId", other.get("uId").getAsString(), "yUId", me(), "mType", "1", "content", "a quest", "localMId", "1");
+        Activity chat = openSessionWith(AppDriver.signIn(ME, "Arthur"), "Percival");
+
+        ActivityChatMsgBinding screen = DataBindingUtil.getBinding(((ViewGroup) chat.findViewById(android.R.id.content)).getChildAt(0));
+        AppDriver.tap(screen.giftBtn);
+        View panel = ShadowDialog.getLatestDialog().getWindow().getDecorView();
+        AppDriver.waitFor(() -> AppDriver.shows(panel, "Cake"));
+        tapRowShowing(panel, "Cake");
+        AppDriver.tap(panel.findViewById(R.id.btn));
+
+        // A Cake costs 10 coins and gives its receiver 10 charm.
+        JsonObject sender = SysApi.signUp(AppDriver.server(), "+86", ME, "Arthur");
+        AppDriver.waitFor(() -> sender.get("coinNum").getAsLong() == 90);
+        AppDriver.waitFor(() -> other.has("gainNum") && other.get("gainNum").getAsLong() == 10);
+    }
+
+    @Test
+    public void theGroupInfoListsTheMembersAndItsSwitchTurnsTheGroupsNoticesOff() throws Exception {
+        String other = signUp("13900000609", "Lamorak");
+        long gId = ChatApi.createGroup(AppDriver.server(), 1, "Newcomers", other);
+        AppDriver.call("group/adduser", "uId", me(), "gId", String.valueOf(gId));
+        Activity info = groupInfo(openSession(AppDriver.signIn(ME, "Arthur"), "Newcomers"));
+
+        AppDriver.waitFor(() -> AppDriver.shows(info.findViewById(R.id.list), "Lamorak"));
+        ImageView onoff = info.findViewById(R.id.onoff);
+        AppDriver.waitFor(() -> onoff.getDrawable() != null);
+        AppDriver.tap(onoff);
+
+        AppDriver.waitFor(() -> shadowOf(onoff.getDrawable()).getCreatedFromResId() == R.drawable.but_my_switch_n);
+        assertEquals(1, AppDriver.call("group/info", "uId", me(), "gId", String.valueOf(gId)).get("settings").getAsInt());
+    }
+
+    @Test
+    public void leavingAGroupFromItsInfoClosesItsChat() throws Exception {
+        String other = signUp("13900000610", "Safir");
+        long gId = ChatApi.createGroup(AppDriver.server(), 2, "Drivers", other);
+        AppDriver.call("group/adduser", "uId", me(), "gId", String.valueOf(gId));
+        Activity group = openSession(AppDriver.signIn(ME, "Arthur"), "Drivers");
+        Activity info = groupInfo(group);
+
+        AppDriver.tap(info.findViewById(R.id.right_box));
+        AppDriver.tap(ShadowDialog.getLatestDialog().findViewById(R.id.confirm));
+
+        AppDriver.waitFor(info::isFinishing);
+        shadowOf(group).receiveResult(shadowOf(group).getNextStartedActivityForResult().intent,
+                shadowOf(info).getResultCode(), shadowOf(info).getResultIntent());
+        assertTrue(group.isFinishing());
+        assertEquals(0, AppDriver.call("group/info", "uId", me(), "gId", String.valueOf(gId))
+                .getAsJsonObject("group").get("isJoined").getAsInt());
+    }
+
+    /** From a group chat (not a university's) to its info screen, by the title's right button. */
+    private static Activity groupInfo(Activity group) throws Exception {
+        assertTrue(group instanceof GroupMsgActivity);
+        AppDriver.tap(group.findViewById(R.id.right_text));
+        Activity info = AppDriver.follow(group);
+        assertTrue(info instanceof GroupInfoActivity);
+        return info;
+    }
+
+    /** Taps the row of a list under root that shows the text. */
+    private static boolean tapRowShowing(View root, String text) {
+        if (root instanceof RecyclerView) {
+            for (int i = 0; i < ((RecyclerView) root).getChildCount(); i++) {
+                if (AppDriver.shows(((RecyclerView) root).getChildAt(i), text)) {
+                    AppDriver.tap(((RecyclerView) root).getChildAt(i));
+                    return true;
+                }
+            }
+        }
+        if (root instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
+                if (tapRowShowing(((ViewGroup) root).getChildAt(i), text)) return true;
+            }
+        }
+        return false;
     }
 
     /** On the chat tab, long-presses the session with the named user, which opens its menu. */

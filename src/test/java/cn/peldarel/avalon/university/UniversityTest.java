@@ -10,6 +10,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.Button;
 import android.widget.EditText;
+import android.widget.ImageView;
 import android.widget.ListView;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
@@ -21,13 +22,15 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 import com.google.gson.JsonObject;
 import standin.server.SysApi;
 
 /**
  * The chat tab's university entry: the ranking of universities, one university's page, joining it,
- * applying to create one. The screen is a tall one, because the layouts stack every view the code
+ * quitting it, its notice switch, its owner's member management, applying to create one. The screen is a tall one, because the layouts stack every view the code
  * uses one under another.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -94,6 +97,99 @@ public class UniversityTest {
 
         AppDriver.waitFor(() -> "该学校已存在".equals(ShadowToast.getTextOfLatestToast()));
         assertFalse(form.isFinishing());
+    }
+
+    @Test
+    public void theOwnerRemovesAMemberFromTheUniversity() throws Exception {
+        Activity main = AppDriver.signIn(ME, "Kay");
+        AppDriver.call("group/apply", "uId", me(), "university", "Benwick School");
+        String gId = gId("Benwick School");
+        String member = SysApi.signUp(AppDriver.server(), "+86", "13900000614", "Lionel").get("uId").getAsString();
+        AppDriver.call("group/adduser", "uId", member, "gId", gId, "note", "from the south");
+        Activity info = universityPage(main, "Benwick School");
+        AppDriver.waitFor(() -> AppDriver.shows(info.findViewById(R.id.member_list), "Lionel"));
+
+        AppDriver.tapText(info.findViewById(android.R.id.content), info.getString(R.string.university_more));
+        shadowOf(ShadowAlertDialog.getLatestAlertDialog()).clickOnItem(0);
+        Activity manager = AppDriver.follow(info);
+        assertTrue(manager instanceof UniversityUserManagerActivity);
+        ListView members = manager.findViewById(R.id.list);
+        AppDriver.waitFor(() -> AppDriver.shows(members, "from the south"));
+        tapRow(members, "Lionel");
+        AppDriver.tap(manager.findViewById(R.id.tv_delete));
+
+        AppDriver.waitFor(() -> !AppDriver.shows(members, "Lionel"));
+        assertEquals(0, AppDriver.call("group/info", "uId", member, "gId", gId).getAsJsonObject("group").get("isJoined").getAsInt());
+    }
+
+    @Test
+    public void aMemberQuitsTheUniversityFromItsPage() throws Exception {
+        String founder = SysApi.signUp(AppDriver.server(), "+86", "13900000615", "Bors").get("uId").getAsString();
+        AppDriver.call("group/apply", "uId", founder, "university", "Gaunes College");
+        String gId = gId("Gaunes College");
+        AppDriver.call("group/adduser", "uId", me(), "gId", gId);
+        Activity info = universityPage(AppDriver.signIn(ME, "Kay"), "Gaunes College");
+
+        View page = info.findViewById(android.R.id.content);
+        AppDriver.waitFor(() -> AppDriver.find(page, info.getString(R.string.university_quit)) != null);
+        AppDriver.tapText(page, info.getString(R.string.university_quit));
+        AppDriver.tap(ShadowDialog.getLatestDialog().findViewById(R.id.confirm));
+
+        AppDriver.waitFor(info::isFinishing);
+        assertEquals(0, AppDriver.call("group/info", "uId", me(), "gId", gId).getAsJsonObject("group").get("isJoined").getAsInt());
+    }
+
+    @Test
+    public void theNoticeSwitchTurnsTheUniversitysNoticesOff() throws Exception {
+        String founder = SysApi.signUp(AppDriver.server(), "+86", "13900000616", "Ector").get("uId").getAsString();
+        AppDriver.call("group/apply", "uId", founder, "university", "Listenois Academy");
+        String gId = gId("Listenois Academy");
+        AppDriver.call("group/adduser", "uId", me(), "gId", gId);
+        Activity info = universityPage(AppDriver.signIn(ME, "Kay"), "Listenois Academy");
+
+        ImageView onoff = info.findViewById(R.id.onoff);
+        AppDriver.waitFor(() -> onoff.getDrawable() != null);
+        assertEquals(R.drawable.but_my_switch_s, shadowOf(onoff.getDrawable()).getCreatedFromResId());
+        AppDriver.tap(onoff);
+
+        AppDriver.waitFor(() -> shadowOf(onoff.getDrawable()).getCreatedFromResId() == R.drawable.but_my_switch_n);
+        assertEquals(1, AppDriver.call("group/info", "uId", me(), "gId", gId).get("settings").getAsInt());
+    }
+
+    /** From the chat tab's university entry to the page of a university the user has joined. */
+    private static Activity universityPage(Activity main, String name) throws Exception {
+        main.findViewById(R.id.tab_chat).performClick();
+        AppDriver.idle();
+        chatTab(main).findViewById(R.id.ll_university).performClick();
+        Activity universities = next(main);
+        tapRow(universities.findViewById(R.id.list_join), name);
+        Activity info = AppDriver.follow(universities);
+        assertTrue(info instanceof UniversityInfoActivity);
+        return info;
+    }
+
+    /** Scrolls the list row by row (the user is in several universities) and taps the row that shows the text. */
+    private static void tapRow(ListView list, String text) {
+        for (int position = 0; position < list.getCount(); position++) {
+            list.setSelection(position);
+            AppDriver.idle();
+            View row = list.getChildAt(position - list.getFirstVisiblePosition());
+            if (row != null && AppDriver.shows(row, text)) {
+                list.performItemClick(row, position, list.getItemIdAtPosition(position));
+                AppDriver.idle();
+                return;
+            }
+        }
+        throw new AssertionError("no row shows " + text);
+    }
+
+    private static String gId(String university) throws Exception {
+        return AppDriver.call("group/search", "uId", me(), "gName", university).getAsJsonObject("groupList")
+                .getAsJsonArray("group").get(0).getAsJsonObject().get("gId").getAsString();
+    }
+
+    private static String me() throws Exception {
+        return SysApi.signUp(AppDriver.server(), "+86", ME, "Kay").get("uId").getAsString();
     }
 
     /** From the chat tab's university entry to the form that applies to create one. */
