@@ -186,6 +186,26 @@ public class ChatSessionTest {
     }
 
     @Test
+    public void aGiftDearerThanTheCoinsLeftOffersToChargeAndIsNotSent() throws Exception {
+        JsonObject other = SysApi.signUp(AppDriver.server(), "+86", "13900000611", "Pelleas");
+        AppDriver.call("im/send", "uId", other.get("uId").getAsString(), "yUId", me(), "mType", "1", "content", "a castle?", "localMId", "1");
+        Activity chat = openSessionWith(AppDriver.signIn(ME, "Arthur"), "Pelleas");
+        long coins = SysApi.signUp(AppDriver.server(), "+86", ME, "Arthur").get("coinNum").getAsLong();
+
+        ActivityChatMsgBinding screen = DataBindingUtil.getBinding(((ViewGroup) chat.findViewById(android.R.id.content)).getChildAt(0));
+        AppDriver.tap(screen.giftBtn);
+        View panel = ShadowDialog.getLatestDialog().getWindow().getDecorView();
+        AppDriver.waitFor(() -> AppDriver.shows(panel, "Castle"));
+        tapRowShowing(panel, "Castle");
+        AppDriver.tap(panel.findViewById(R.id.btn));
+
+        // The Castle costs 1000 coins; the user has 100.
+        assertTrue(AppDriver.shows(ShadowDialog.getLatestDialog().getWindow().getDecorView(), chat.getString(R.string.coin_short)));
+        assertEquals(coins, SysApi.signUp(AppDriver.server(), "+86", ME, "Arthur").get("coinNum").getAsLong());
+        assertTrue(!other.has("gainNum"));
+    }
+
+    @Test
     public void theGroupInfoListsTheMembersAndItsSwitchTurnsTheGroupsNoticesOff() throws Exception {
         String other = signUp("13900000609", "Lamorak");
         long gId = ChatApi.createGroup(AppDriver.server(), 1, "Newcomers", other);

@@ -106,20 +106,30 @@ public class UniversityTest {
         String gId = gId("Benwick School");
         String member = SysApi.signUp(AppDriver.server(), "+86", "13900000614", "Lionel").get("uId").getAsString();
         AppDriver.call("group/adduser", "uId", member, "gId", gId, "note", "from the south");
-        Activity info = universityPage(main, "Benwick School");
-        AppDriver.waitFor(() -> AppDriver.shows(info.findViewById(R.id.member_list), "Lionel"));
+        Activity manager = memberManager(main, "Benwick School", "Lionel");
 
-        AppDriver.tapText(info.findViewById(android.R.id.content), info.getString(R.string.university_more));
-        shadowOf(ShadowAlertDialog.getLatestAlertDialog()).clickOnItem(0);
-        Activity manager = AppDriver.follow(info);
-        assertTrue(manager instanceof UniversityUserManagerActivity);
         ListView members = manager.findViewById(R.id.list);
-        AppDriver.waitFor(() -> AppDriver.shows(members, "from the south"));
+        assertTrue(AppDriver.shows(members, "from the south"));
         tapRow(members, "Lionel");
         AppDriver.tap(manager.findViewById(R.id.tv_delete));
 
         AppDriver.waitFor(() -> !AppDriver.shows(members, "Lionel"));
         assertEquals(0, AppDriver.call("group/info", "uId", member, "gId", gId).getAsJsonObject("group").get("isJoined").getAsInt());
+    }
+
+    @Test
+    public void deletingWithNoMemberChosenAsksToChooseOne() throws Exception {
+        Activity main = AppDriver.signIn(ME, "Kay");
+        AppDriver.call("group/apply", "uId", me(), "university", "Carbonek School");
+        String gId = gId("Carbonek School");
+        String member = SysApi.signUp(AppDriver.server(), "+86", "13900000617", "Elyan").get("uId").getAsString();
+        AppDriver.call("group/adduser", "uId", member, "gId", gId);
+        Activity manager = memberManager(main, "Carbonek School", "Elyan");
+
+        AppDriver.tap(manager.findViewById(R.id.tv_delete));
+
+        assertEquals("请选择群成员", ShadowToast.getTextOfLatestToast());
+        assertEquals(1, AppDriver.call("group/info", "uId", member, "gId", gId).getAsJsonObject("group").get("isJoined").getAsInt());
     }
 
     @Test
@@ -154,6 +164,18 @@ public class UniversityTest {
 
         AppDriver.waitFor(() -> shadowOf(onoff.getDrawable()).getCreatedFromResId() == R.drawable.but_my_switch_n);
         assertEquals(1, AppDriver.call("group/info", "uId", me(), "gId", gId).get("settings").getAsInt());
+    }
+
+    /** From the university's page, by its title's menu, to its owner's member list (once it shows the member). */
+    private static Activity memberManager(Activity main, String university, String member) throws Exception {
+        Activity info = universityPage(main, university);
+        AppDriver.waitFor(() -> AppDriver.shows(info.findViewById(R.id.member_list), member));
+        AppDriver.tapText(info.findViewById(android.R.id.content), info.getString(R.string.university_more));
+        shadowOf(ShadowAlertDialog.getLatestAlertDialog()).clickOnItem(0);
+        Activity manager = AppDriver.follow(info);
+        assertTrue(manager instanceof UniversityUserManagerActivity);
+        AppDriver.waitFor(() -> AppDriver.shows(manager.findViewById(R.id.list), member));
+        return manager;
     }
 
     /** From the chat tab's university entry to the page of a university the user has joined. */
