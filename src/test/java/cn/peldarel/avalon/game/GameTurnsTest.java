@@ -1,6 +1,7 @@
 package cn.peldarel.avalon.game;
 
 import static cn.peldarel.avalon.game.GameDriver.seatOf;
+import static cn.peldarel.avalon.game.GameDriver.shown;
 import static cn.peldarel.avalon.game.GameDriver.tapItemShowing;
 import static cn.peldarel.avalon.game.GameDriver.waitFor;
 import static org.junit.Assert.assertEquals;
@@ -62,17 +63,17 @@ public class GameTurnsTest {
         StartGameDialog confirm = (StartGameDialog) game.getSupportFragmentManager().findFragmentByTag("StartGameDialog");
         assertEquals("游戏即将开始，当前 2 人", confirm.mBinding.title.getText().toString());
         confirm.mBinding.confirmBtn.performClick();
-        waitFor(() -> ShadowDialog.getLatestDialog() instanceof MakeTeamRemindDialog && ShadowDialog.getLatestDialog().isShowing());
-        ShadowDialog.getLatestDialog().findViewById(R.id.confirm_btn).performClick();
+        waitFor(() -> shown(MakeTeamRemindDialog.class) != null);
+        shown(MakeTeamRemindDialog.class).findViewById(R.id.confirm_btn).performClick();
         tapSeatOf(game, "Bedivere");
         tapSeatOf(game, ME);
         assertEquals("本轮需要 1 名队员", ShadowToast.getTextOfLatestToast());
         operation(game).mBinding.confirmTeam.performClick();
-        waitFor(() -> ShadowDialog.getLatestDialog() instanceof ConfirmTeamDialog && ShadowDialog.getLatestDialog().isShowing());
-        ShadowDialog.getLatestDialog().findViewById(R.id.positive_btn).performClick();
+        waitFor(() -> shown(ConfirmTeamDialog.class) != null);
+        shown(ConfirmTeamDialog.class).findViewById(R.id.positive_btn).performClick();
 
-        waitFor(() -> ShadowDialog.getLatestDialog() instanceof VoteDialog && ShadowDialog.getLatestDialog().isShowing());
-        assertEquals(List.of("Bedivere"), nickNames(ShadowDialog.getLatestDialog().findViewById(R.id.members)));
+        waitFor(() -> shown(VoteDialog.class) != null);
+        assertEquals(List.of("Bedivere"), nickNames(shown(VoteDialog.class).findViewById(R.id.members)));
     }
 
     @Test
@@ -100,8 +101,8 @@ public class GameTurnsTest {
             waitForStatus("41", round < 2 ? 6000 : 19000);
         }
 
-        waitFor(() -> ShadowDialog.getLatestDialog() instanceof GameResultDialog && ShadowDialog.getLatestDialog().isShowing());
-        assertEquals(List.of("Kay", "Bors"), nickNames(ShadowDialog.getLatestDialog().findViewById(R.id.user_recyclerwview)));
+        waitFor(() -> shown(GameResultDialog.class) != null);
+        assertEquals(List.of("Kay", "Bors"), nickNames(shown(GameResultDialog.class).findViewById(R.id.user_recyclerwview)));
     }
 
     @Test
