@@ -6,6 +6,7 @@
  * Hosts the app calls over https are answered the same way on port 443, with the self-signed key that
  * build/prepare.sh makes (named by the standin.keystore property; the tests trust its certificate).
  * Endpoint groups live in the *Api classes beside this file; each registers its paths in register().
+ * The pictures s/uppic keeps (state "pics") are sent back at pic/<key>, the path their picUrl names.
  */
 package standin.server;
 
@@ -108,6 +109,17 @@ public class AppServer {
             parse(new String(body, StandardCharsets.UTF_8), params);
         } else if (type.startsWith("multipart/form-data")) {
             parseMultipart(body, type.substring(type.indexOf("boundary=") + 9), params);
+        }
+        Object pics = state.get("pics");
+        if (path.startsWith("pic/") && pics instanceof Map && ((Map<?, ?>) pics).get(path.substring(4)) instanceof byte[]) {
+            // a picture s/uppic kept, as the picture host sends it
+            byte[] picture = (byte[]) ((Map<?, ?>) pics).get(path.substring(4));
+            exchange.getResponseHeaders().set("Content-Type", "image/jpeg");
+            exchange.sendResponseHeaders(200, picture.length);
+            try (OutputStream os = exchange.getResponseBody()) {
+                os.write(picture);
+            }
+            return;
         }
         Endpoint endpoint = endpoints.get(path);
         JsonObject reply = endpoint == null ? error(404, "no such endpoint: " + path) : endpoint.answer(params, this);

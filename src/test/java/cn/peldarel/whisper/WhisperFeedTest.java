@@ -13,7 +13,9 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 import cn.peldarel.avalon.AppDriver;
 import cn.peldarel.avalon.manager.AccountManager;
+import cn.peldarel.whisper.data.WhisperData;
 import cn.peldarel.widget.recyclerview.CommonRecyclerView;
+import cn.peldarel.widget.recyclerview.CommonRecyclerViewAdapter;
 import com.google.android.material.tabs.TabLayout;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -47,13 +49,35 @@ public class WhisperFeedTest {
         AppDriver.call("f/add", "uId", author, "content", "湖中剑", "picKey", "sword.jpg");
         WhisperFragment feed = openFeed(AppDriver.signIn("13900000712", "Gawain"));
         View square = page(feed, 1);
-        AppDriver.waitFor(() -> item(square, "Nimue") != null);
+        // the square's last load is in (selecting its tab loads it again), so no reload undoes the like
+        AppDriver.waitFor(() -> !((CommonRecyclerView) square.findViewById(R.id.list)).isRefreshing() && item(square, "Nimue") != null);
 
         TextView zan = (TextView) ((ViewGroup) item(square, "Nimue")).getChildAt(2);
         assertEquals("0", zan.getText().toString());
         zan.performClick();
 
         AppDriver.waitFor(() -> "1".equals(((TextView) ((ViewGroup) item(square, "Nimue")).getChildAt(2)).getText().toString()));
+    }
+
+    @Test
+    public void deletingOwnWhisperTakesItOffTheFeed() throws Exception {
+        Activity main = AppDriver.signIn("13900000712", "Gawain");
+        String me = AccountManager.getInst().getUId();
+        long wId = AppDriver.call("f/add", "uId", me, "content", "要删掉的话", "picKey", "x.jpg").get("wId").getAsLong();
+        WhisperFragment feed = openFeed(main);
+        CommonRecyclerView square = page(feed, 1).findViewById(R.id.list);
+        // the square's last load is in (selecting its tab loads it again) and holds the whisper
+        AppDriver.waitFor(() -> !square.isRefreshing() && position(square, wId) >= 0);
+
+        square.getRecyclerView().scrollToPosition(position(square, wId));
+        AppDriver.idle();
+        View row = square.getRecyclerView().findViewHolderForAdapterPosition(position(square, wId)).itemView;
+        AppDriver.tap(first(row, ImageButton.class));
+        AppDriver.tap(ShadowDialog.getLatestDialog().findViewById(R.id.item1));
+        AppDriver.tap(ShadowDialog.getLatestDialog().findViewById(R.id.confirm));
+
+        assertEquals(-1, position(square, wId));
+        AppDriver.waitFor(() -> errno(String.valueOf(wId)) == 404);
     }
 
     @Test
@@ -88,6 +112,14 @@ public class WhisperFeedTest {
         return SysApi.signUp(AppDriver.server(), "+86", phone, nick).get("uId").getAsString();
     }
 
+    private static int errno(String wId) {
+        try {
+            return AppDriver.call("f/info", "wId", wId).getAsJsonObject("error").get("errno").getAsInt();
+        } catch (Exception e) {
+            throw new AssertionError(e);
+        }
+    }
+
     /** Hosts the old feed in the main screen, as a tab host would (nothing in the app hosts it). */
     static WhisperFragment openFeed(Activity main) {
         WhisperFragment feed = new WhisperFragment();
@@ -112,6 +144,15 @@ public class WhisperFeedTest {
             if (AppDriver.shows(list.getChildAt(i), text)) return list.getChildAt(i);
         }
         return null;
+    }
+
+    /** The adapter position of the list's row for the whisper, or -1. */
+    private static int position(CommonRecyclerView list, long wId) {
+        CommonRecyclerViewAdapter adapter = (CommonRecyclerViewAdapter) list.getRecyclerView().getAdapter();
+        for (int i = 0; i < adapter.getData().size(); i++) {
+            if (((WhisperData) adapter.getData().get(i).data).wId == wId) return i + adapter.getHeaderLayoutCount();
+        }
+        return -1;
     }
 
     static <T extends View> T first(View root, Class<T> type) {

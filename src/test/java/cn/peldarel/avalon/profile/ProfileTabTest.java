@@ -23,6 +23,7 @@ import java.util.Map;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 import standin.server.SysApi;
@@ -145,6 +146,19 @@ public class ProfileTabTest {
 
         View page = grades.findViewById(R.id.view_pager);
         AppDriver.waitFor(() -> AppDriver.shows(page, "魅力值：300") && AppDriver.shows(page, "距离升级还差 100 魅力值"));
+    }
+
+    @Test
+    @Config(qualifiers = "h1600dp")
+    public void ownCardsShowInTheProfilesCardTab() throws Exception {
+        // posted before the main screen starts: its four tabs (and the profile's card list) load at once
+        AppDriver.call("cw/add", "uId", record().get("uId").getAsString(), "text", "Camelot at dusk");
+        Activity main = AppDriver.signIn(PHONE, "Gawain");
+
+        FragmentProfileBinding profile = openProfileTab(main);
+
+        // a card list with cards turns the profile to its card tab
+        AppDriver.waitFor(() -> profile.viewPager.getCurrentItem() == 1 && AppDriver.shows(profile.viewPager, "Camelot at dusk"));
     }
 
     private static void exchangeSecondOffer(RecyclerView offers) {

@@ -3,6 +3,7 @@ package cn.peldarel.avalon.card.list;
 import static cn.peldarel.avalon.AppDriver.find;
 import static cn.peldarel.avalon.AppDriver.tap;
 import static cn.peldarel.avalon.AppDriver.tapText;
+import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -10,6 +11,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Dialog;
+import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
@@ -24,6 +26,12 @@ import cn.peldarel.utils.KVStore;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
+import java.io.File;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+import java.util.Base64;
+import java.util.List;
+import java.util.Set;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -156,6 +164,39 @@ public class CardFeedTest {
 
         assertEquals(CWhisperPhotoListActivity.class, photos.getClass());
         assertTrue(AppDriver.shows(photos.findViewById(R.id.indicator), "2/2"));
+    }
+
+    @Test
+    public void blockingACardsAuthorFromItsMenu() throws Exception {
+        String dagonet = other("13900000030", "Dagonet");
+        post(dagonet, "Jester's riddles");
+        Activity main = openCircleTab();
+
+        tap(card(globalFeed(main), "Jester's riddles").findViewById(R.id.btn_more));
+        tapText(latestDialog(), getString(main, R.string.add_black));
+
+        AppDriver.waitFor(() -> getString(main, R.string.add_black_done).equals(ShadowToast.getTextOfLatestToast()));
+        assertTrue(((Set<?>) AppDriver.server().state.get("blacks")).contains(me() + ">" + dagonet));
+    }
+
+    @Test
+    public void savingAPhotoFromThePhotoListWritesThePicture() throws Exception {
+        String lamorak = other("13900000029", "Lamorak");
+        byte[] picture = "a picture of the tournament field".getBytes(StandardCharsets.UTF_8);
+        String key = AppDriver.call("s/uppic", "uId", lamorak, "picFile", Base64.getEncoder().encodeToString(picture)).get("picKey").getAsString();
+        AppDriver.call("cw/add", "uId", lamorak, "text", "The tournament field",
+                "pic", "[{\"picKey\":\"" + key + "\",\"width\":40,\"height\":30}]");
+        Activity main = openCircleTab();
+        findPictures(card(globalFeed(main), "The tournament field")).getChildAt(0).performClick();
+        Activity photos = AppDriver.follow(main);
+
+        tap(photos.findViewById(R.id.download));
+
+        AppDriver.waitFor(() -> "图片插入相册".equals(ShadowToast.getTextOfLatestToast()));
+        List<Intent> sent = shadowOf(photos.getApplication()).getBroadcastIntents();
+        Intent scan = sent.get(sent.size() - 1);
+        assertEquals(Intent.ACTION_MEDIA_SCANNER_SCAN_FILE, scan.getAction());
+        assertArrayEquals(picture, Files.readAllBytes(new File(scan.getData().getPath()).toPath()));
     }
 
     // ---- the way there ----
