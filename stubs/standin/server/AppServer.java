@@ -6,7 +6,8 @@
  * Hosts the app calls over https are answered the same way on port 443, with the self-signed key that
  * build/prepare.sh makes (named by the standin.keystore property; the tests trust its certificate).
  * Endpoint groups live in the *Api classes beside this file; each registers its paths in register().
- * The pictures s/uppic keeps (state "pics") are sent back at pic/<key>, the path their picUrl names.
+ * The pictures s/uppic keeps (state "pics") are sent back at pic/<key>, the path their picUrl names
+ * (404 for a key it does not keep).
  */
 package standin.server;
 
@@ -111,13 +112,18 @@ public class AppServer {
             parseMultipart(body, type.substring(type.indexOf("boundary=") + 9), params);
         }
         Object pics = state.get("pics");
-        if (path.startsWith("pic/") && pics instanceof Map && ((Map<?, ?>) pics).get(path.substring(4)) instanceof byte[]) {
-            // a picture s/uppic kept, as the picture host sends it
-            byte[] picture = (byte[]) ((Map<?, ?>) pics).get(path.substring(4));
+        if (path.startsWith("pic/")) {
+            // a picture s/uppic kept, as the picture host sends it; one it does not have is not found
+            Object picture = pics instanceof Map ? ((Map<?, ?>) pics).get(path.substring(4)) : null;
+            if (!(picture instanceof byte[])) {
+                exchange.sendResponseHeaders(404, -1);
+                exchange.close();
+                return;
+            }
             exchange.getResponseHeaders().set("Content-Type", "image/jpeg");
-            exchange.sendResponseHeaders(200, picture.length);
+            exchange.sendResponseHeaders(200, ((byte[]) picture).length);
             try (OutputStream os = exchange.getResponseBody()) {
-                os.write(picture);
+                os.write((byte[]) picture);
             }
             return;
         }

@@ -199,6 +199,19 @@ public class CardFeedTest {
         assertArrayEquals(picture, Files.readAllBytes(new File(scan.getData().getPath()).toPath()));
     }
 
+    @Test
+    public void savingAPhotoTheHostNoLongerHasSaysItFailed() throws Exception {
+        AppDriver.call("cw/add", "uId", other("13900000029", "Lamorak"), "text", "A lost banner",
+                "pic", "[{\"picKey\":\"banner.jpg\",\"width\":40,\"height\":30}]");
+        Activity main = openCircleTab();
+        findPictures(card(globalFeed(main), "A lost banner")).getChildAt(0).performClick();
+        Activity photos = AppDriver.follow(main);
+
+        tap(photos.findViewById(R.id.download));
+
+        AppDriver.waitFor(() -> "下载失败，请重试".equals(ShadowToast.getTextOfLatestToast()));
+    }
+
     // ---- the way there ----
 
     private static Activity openCircleTab() throws Exception {
