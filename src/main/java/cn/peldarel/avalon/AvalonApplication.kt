@@ -11,6 +11,7 @@ import cn.peldarel.avalon.login.GySdk
 import cn.peldarel.avalon.modules.ChatModule
 import cn.peldarel.avalon.modules.ProfileModule
 import cn.peldarel.avalon.profile.ProfileModuleApiImpl
+import cn.peldarel.avalon.push.PushInitUtil
 import cn.peldarel.avalon.request.CommonParamInterceptor
 import cn.peldarel.base.BBBaseApplication
 import cn.peldarel.base.BaseInterface
@@ -164,8 +165,8 @@ open class AvalonApplication : BBBaseApplication() {
     }
 
     fun tryInitAfterPrivacyChecked() {
-        // The crash reporter and the device-id SDKs start only after the stored flag equals 1. Any
-        // other value, including the default 0, skips them.
+        // The crash reporter, the device-id SDKs and the push channels start only after the stored
+        // flag equals 1. Any other value, including the default 0, skips them.
         val mIsAgreeProtocol = SharedPreferenceHelper.getInt("PRIVACY_CHECKED", 0)
         // This is public so it can run again after the user agrees. Calling it twice repeats the
         // SDK initialisation.
@@ -174,6 +175,7 @@ open class AvalonApplication : BBBaseApplication() {
                 CrashReport.initCrashReport(applicationContext)
                 initGYManager()
                 getZXID()
+                PushInitUtil.init()
             } catch (e: Exception) {
                 e.printStackTrace()
             }

@@ -7,6 +7,8 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.ActivityManager;
 import android.content.Context;
+import android.content.pm.ApplicationInfo;
+import android.content.pm.PackageInfo;
 import android.widget.CheckBox;
 import android.widget.EditText;
 import androidx.fragment.app.DialogFragment;
@@ -16,15 +18,21 @@ import androidx.recyclerview.widget.RecyclerView;
 import cn.peldarel.avalon.AppDriver;
 import cn.peldarel.avalon.R;
 import cn.peldarel.avalon.login.phonelogin.PhoneNumCountryActivity;
+import cn.peldarel.base.manager.DeviceTokenMananger;
 import cn.peldarel.utils.SharedPreferenceHelper;
 import java.util.List;
 import java.util.Map;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowAppTask;
+import standin.server.AppServer;
 
-/** The sign-in screen of a fresh install: the privacy consent dialog and the country picker. */
+/**
+ * The sign-in screen of a fresh install: the privacy consent dialog (agreeing starts the SDKs, push
+ * among them) and the country picker.
+ */
 @RunWith(RobolectricTestRunner.class)
 public class LoginConsentTest {
 
@@ -46,6 +54,23 @@ public class LoginConsentTest {
 
         assertEquals(1, SharedPreferenceHelper.getInt("PRIVACY_CHECKED", 0));
         assertTrue(privacyDialog(login) == null || !privacyDialog(login).isAdded());
+    }
+
+    @Test
+    public void agreeingToPrivacyStartsPushAndThePhonesPushIdReachesTheServer() throws Exception {
+        // an OPPO phone: its HeyTap push service is installed
+        PackageInfo heytap = new PackageInfo();
+        heytap.packageName = "com.heytap.mcs";
+        heytap.applicationInfo = new ApplicationInfo();
+        heytap.applicationInfo.packageName = heytap.packageName;
+        shadowOf(RuntimeEnvironment.getApplication().getPackageManager()).installPackage(heytap);
+        Activity login = AppDriver.launch();
+
+        privacyDialog(login).getDialog().findViewById(R.id.btn_agree).performClick();
+
+        AppServer server = AppDriver.server();
+        AppDriver.waitFor(() -> server.state.get("deviceToken.6") != null);
+        assertEquals(DeviceTokenMananger.getDeviceTokenByType(6), server.state.get("deviceToken.6"));
     }
 
     @Test

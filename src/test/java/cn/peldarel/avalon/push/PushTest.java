@@ -16,6 +16,7 @@ import cn.peldarel.avalon.AppDriver;
 import cn.peldarel.avalon.MainActivity;
 import cn.peldarel.avalon.R;
 import cn.peldarel.avalon.profile.MyCoinActivity;
+import cn.peldarel.avalon.webview.MyFinestWebViewFullscreenDialogActivity;
 import com.heytap.msp.push.mode.DataMessage;
 import com.hihonor.push.sdk.HonorPushDataMsg;
 import com.huawei.hms.push.RemoteMessage;
@@ -151,6 +152,18 @@ public class PushTest {
 
         receiver.onNotificationMessageClicked(app(), new MiPushMessage("x1", webPage("http://api.example/h5/xm")));
         opensPage("http://api.example/h5/xm");
+    }
+
+    @Test
+    public void aPushPageMarkedFullScreenOpensInTheSeeThroughDialog() throws Exception {
+        AppDriver.signIn("13900000109", "Gaheris");
+
+        new XMMessageReceiver().onNotificationMessageClicked(app(), new MiPushMessage("x2",
+                "{\"type\":\"url\",\"openInApp\":true,\"isFullScreen\":true,\"url\":\"http://api.example/h5/lottery\"}"));
+        Activity page = AppDriver.follow(null);
+
+        assertTrue(page instanceof MyFinestWebViewFullscreenDialogActivity);
+        assertEquals("http://api.example/h5/lottery", shadowOf((WebView) page.findViewById(R.id.webView)).getLastLoadedUrl());
     }
 
     @Test
