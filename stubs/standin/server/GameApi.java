@@ -90,7 +90,9 @@ final class GameApi {
 
         void change(int newStatus, int seconds) {
             status = newStatus;
-            overTime = now() + seconds;
+            // The app tells a new phase from the last by its overTime: two phases begun within a
+            // second of each other still end at different times.
+            overTime = Math.max(now() + seconds, overTime + 1);
             seqId++;
         }
     }

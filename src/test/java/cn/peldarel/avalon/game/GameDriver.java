@@ -14,6 +14,7 @@ import cn.peldarel.avalon.data.User;
 import cn.peldarel.avalon.game.data.PlayerAdapter;
 import cn.peldarel.avalon.game.data.RoomUser;
 import cn.peldarel.avalon.manager.AccountManager;
+import cn.peldarel.eventbus.EventBusStation;
 import com.google.gson.JsonObject;
 import java.util.ArrayList;
 import java.util.Comparator;
@@ -26,6 +27,9 @@ import standin.server.SysApi;
 /** What the game room tests share: sign-in to the game tab, entering a room, its seats and dialogs. */
 final class GameDriver {
 
+    /** The rooms the tests opened; the app keeps one screen per room entered until the user leaves it. */
+    private static final List<GameActivity> ROOMS = new ArrayList<>();
+
     private GameDriver() {
     }
 
@@ -34,6 +38,13 @@ final class GameDriver {
      * as one user; the user has 100 coins to spend on gifts and the wheel (the app reads them at sign-in).
      */
     static Activity signIn(String phone, String nickName) throws Exception {
+        // The user has left the rooms of the class's earlier tests, as by their back button: a room
+        // screen takes the status of the room the user is in until its onDestroy leaves the bus.
+        for (GameActivity room : ROOMS) {
+            room.finish();
+            EventBusStation.BUS_DEFAULT.unregister(room);
+        }
+        ROOMS.clear();
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.RECORD_AUDIO);
         JsonObject record = SysApi.signUp(AppDriver.server(), "+86", phone, nickName);
         if (!record.has("coinNum")) record.addProperty("coinNum", 100);
@@ -52,8 +63,15 @@ final class GameDriver {
         for (int i = 0; i < list.getChildCount(); i++) {
             if (AppDriver.shows(list.getChildAt(i), playerInRoom)) list.getChildAt(i).performClick();
         }
+        return follow(main);
+    }
+
+    /** Waits for the room screen that the app asked for and opens it. */
+    static GameActivity follow(Activity from) throws Exception {
         waitFor(() -> shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity() != null);
-        return (GameActivity) AppDriver.follow(main);
+        GameActivity room = (GameActivity) AppDriver.follow(from);
+        ROOMS.add(room);
+        return room;
     }
 
     /** The players in the room's seats, by seat number (the seat grid holds two columns of five). */

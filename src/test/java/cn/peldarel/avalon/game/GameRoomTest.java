@@ -33,7 +33,6 @@ import java.util.List;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 import standin.server.SysApi;
@@ -158,8 +157,7 @@ public class GameRoomTest {
 
         game.mBinding.header.llChangeRoom.performClick();
 
-        waitFor(() -> shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity() != null);
-        GameActivity next = (GameActivity) AppDriver.follow(game);
+        GameActivity next = GameDriver.follow(game);
         waitFor(() -> seated(next).equals(List.of("Dagonet", "Safir", ME)));
     }
 
@@ -177,8 +175,7 @@ public class GameRoomTest {
         Thread.sleep(1500);
         enterPassword(main, "Elaine", 1, 2, 3, 4);
 
-        waitFor(() -> shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity() != null);
-        GameActivity game = (GameActivity) AppDriver.follow(main);
+        GameActivity game = GameDriver.follow(main);
         waitFor(() -> seated(game).equals(List.of("Elaine", ME)));
     }
 

@@ -6,7 +6,6 @@ import static cn.peldarel.avalon.game.GameDriver.tapItemShowing;
 import static cn.peldarel.avalon.game.GameDriver.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Dialog;
@@ -34,7 +33,6 @@ import java.util.List;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 import standin.server.SysApi;
@@ -177,8 +175,7 @@ public class GameTurnsTest {
         main.findViewById(R.id.create_room).performClick();
         AppDriver.idle();
         ShadowDialog.getLatestDialog().findViewById(R.id.voice_room).performClick();
-        waitFor(() -> shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity() != null);
-        return (GameActivity) AppDriver.follow(main);
+        return GameDriver.follow(main);
     }
 
     /** Taps the portrait in the seat of the player named. */

@@ -34,8 +34,15 @@ public class SettingScreenTest {
 
     @Test
     public void switchingPushAndLocationOffReachesTheServer() throws Exception {
-        Activity setting = openSettings();
         JsonObject me = SysApi.signUp(AppDriver.server(), "+86", PHONE, "Arthur");
+        me.remove("closePush");
+        me.remove("bolHidePosition");
+        Activity setting = openSettings();
+        // Opening the screen sends the switches' saved states to the server; the user taps once those
+        // requests have been answered, as their answers set the switches again.
+        AppDriver.waitFor(() -> me.has("closePush") && me.has("bolHidePosition"));
+        Thread.sleep(300);
+        AppDriver.idle();
         Switch push = setting.findViewById(R.id.push_switch);
         Switch location = setting.findViewById(R.id.location_switch);
         assertTrue(push.isChecked());
