@@ -3,7 +3,8 @@
  * z/search, z/stype, g/*, including the results g/resinfo and g/resinfo2), the game tab's lists
  * (g/reclist), the gift catalog and gift sends (sync/gift, sync/packgift, g/sgift and its variants,
  * zparty/sgift and its variants, im/sgift), quick start from a room (g/assigngame) and the wheel (zg/wheel/config, zg/wheel/draw,
- * zg/wheel/golddraw, its draw log zg/wheel/mydrawlog and winners zg/wheel/userrank, zg/smelt/info), the room
+ * zg/wheel/golddraw, its draw log zg/wheel/mydrawlog, winners zg/wheel/userrank and hosts zg/wheel/hostrank, debris
+ * zg/wheel/debrisinit and debrisexchange, smelting zg/smelt/info, check and exchange, nobles zg/skill/nobleinfo and buy), the room
  * players' gift walls (u/giftwall/gamelist), CP partners made by CP gifts (zg/cpcabin/cplist) and the user's effects (effects/mylist, effects/setstatus). Gifts and draws are paid from the coins in the user's record (SysApi,
  * coinNum); a gift's charm goes to the receiver's record (gainNum).
  *
@@ -1225,6 +1226,11 @@ final class GameApi {
         for (Map.Entry<Integer, Integer> e : won.entrySet()) {
             wheelWon(s, uId).computeIfAbsent(e.getKey(), k -> new AtomicInteger()).addAndGet(e.getValue());
         }
+        // The coins drawn in a room count for its host (zg/wheel/hostrank); each draw leaves one debris piece (zg/wheel/debrisinit).
+        if (p.get("zId") != null && parseInt(p.get("zId"), 0) > 0) {
+            roomDrawn(s).computeIfAbsent(parseInt(p.get("zId"), 0), k -> new AtomicLong()).addAndGet(cost);
+        }
+        debris(s, uId).addAndGet(btn[1]);
         reply.addProperty("result", 0);
         reply.add("hitGifts", hits);
         reply.addProperty("index", index);
@@ -1254,6 +1260,161 @@ final class GameApi {
         long v = 0;
         for (Map.Entry<Integer, AtomicInteger> e : won.entrySet()) v += (long) gift(e.getKey()).get("price").getAsInt() * e.getValue().get();
         return v;
+    }
+
+    /** The coins drawn on the wheels in each room, by zId. */
+    static Map<Integer, AtomicLong> roomDrawn(AppServer s) {
+        @SuppressWarnings("unchecked")
+        Map<Integer, AtomicLong> drawn = (Map<Integer, AtomicLong>) s.state.computeIfAbsent("wheelRoomDrawn", k -> new ConcurrentHashMap<Integer, AtomicLong>());
+        return drawn;
+    }
+
+    /** The user's debris pieces, left by their wheel draws and spent in zg/wheel/debrisexchange. */
+    static AtomicInteger debris(AppServer s, String uId) {
+        @SuppressWarnings("unchecked")
+        Map<String, AtomicInteger> all = (Map<String, AtomicInteger>) s.state.computeIfAbsent("wheelDebris", k -> new ConcurrentHashMap<String, AtomicInteger>());
+        return all.computeIfAbsent(String.valueOf(uId), k -> new AtomicInteger());
+    }
+
+    /** What debris buys: exchange id, the gift given, how many, the debris it costs. */
+    static final int[][] DEBRIS_EXCHANGE = {{1, 3, 1, 10}, {2, 4, 1, 50}};
+    static final int DEBRIS_GIFT = 48;
+
+    static JsonObject debrisInit(AppServer s, String uId) {
+        JsonArray items = new JsonArray();
+        for (int[] x : DEBRIS_EXCHANGE) {
+            JsonObject g = gift(x[1]);
+            JsonObject item = new JsonObject();
+            item.addProperty("exchangeId", x[0]);
+            item.addProperty("name", g.get("name").getAsString());
+            item.addProperty("desc", g.get("name").getAsString() + " x" + x[2]);
+            item.addProperty("picUrl", "");
+            item.addProperty("status", debris(s, uId).get() >= x[3] ? 1 : 0);
+            item.addProperty("num", x[2]);
+            item.addProperty("debrisNum", x[3]);
+            item.addProperty("charmNum", g.get("charmNum").getAsInt() * x[2]);
+            items.add(item);
+        }
+        JsonObject tab = new JsonObject();
+        tab.addProperty("labelName", "Gifts");
+        tab.addProperty("labelType", 1);
+        tab.addProperty("labelTips", "Each wheel draw leaves one debris piece");
+        tab.add("exchangeList", items);
+        JsonArray list = new JsonArray();
+        list.add(tab);
+        JsonObject reply = new JsonObject();
+        reply.addProperty("gameRuleUrl", "");
+        reply.addProperty("debrisNum", debris(s, uId).get());
+        reply.addProperty("debrisGiftId", DEBRIS_GIFT);
+        reply.add("list", list);
+        return reply;
+    }
+
+    /** What smelting makes: smelt id, the gift made, the coin value of the pack gifts one of it takes. */
+    static final int[][] SMELT = {{1, 3, 10}, {2, 4, 100}};
+
+    static int[] smelt(int smeltId) {
+        for (int[] x : SMELT) if (x[0] == smeltId) return x;
+        return null;
+    }
+
+    /** The user's pack gifts cheaper than the gift made, cheapest first: they are what a smelt takes. */
+    static List<Map.Entry<Integer, AtomicInteger>> smeltStuff(AppServer s, String uId, int[] smelt) {
+        int price = gift(smelt[1]).get("price").getAsInt();
+        List<Map.Entry<Integer, AtomicInteger>> stuff = new ArrayList<>();
+        for (Map.Entry<Integer, AtomicInteger> e : pack(s, uId).entrySet()) {
+            if (e.getValue().get() > 0 && gift(e.getKey()) != null && gift(e.getKey()).get("price").getAsInt() < price) stuff.add(e);
+        }
+        stuff.sort((a, b) -> Integer.compare(gift(a.getKey()).get("price").getAsInt(), gift(b.getKey()).get("price").getAsInt()));
+        return stuff;
+    }
+
+    static int smeltMax(AppServer s, String uId, int[] smelt) {
+        long value = 0;
+        for (Map.Entry<Integer, AtomicInteger> e : smeltStuff(s, uId, smelt)) value += (long) gift(e.getKey()).get("price").getAsInt() * e.getValue().get();
+        return (int) (value / smelt[2]);
+    }
+
+    /** The pack gifts num of the smelt takes (gift id to count), cheapest first until their value is enough; null when the pack is short. */
+    static Map<Integer, Integer> smeltPlan(AppServer s, String uId, int[] smelt, int num) {
+        if (num <= 0 || smeltMax(s, uId, smelt) < num) return null;
+        long left = (long) smelt[2] * num;
+        Map<Integer, Integer> plan = new LinkedHashMap<>();
+        for (Map.Entry<Integer, AtomicInteger> e : smeltStuff(s, uId, smelt)) {
+            if (left <= 0) break;
+            int price = gift(e.getKey()).get("price").getAsInt();
+            int take = (int) Math.min(e.getValue().get(), (left + price - 1) / price);
+            plan.put(e.getKey(), take);
+            left -= (long) take * price;
+        }
+        return plan;
+    }
+
+    static JsonObject smeltInfo(AppServer s, String uId) {
+        JsonArray list = new JsonArray();
+        for (int[] x : SMELT) {
+            JsonObject item = new JsonObject();
+            item.addProperty("smeltId", x[0]);
+            item.addProperty("giftId", x[1]);
+            item.addProperty("coinNum", x[2]);
+            item.addProperty("maxNum", smeltMax(s, uId, x));
+            item.addProperty("isSelected", false);
+            list.add(item);
+        }
+        int had = 0;
+        for (AtomicInteger n : pack(s, uId).values()) had += Math.max(0, n.get());
+        JsonObject reply = new JsonObject();
+        reply.addProperty("smeltTip", "Smelt the gifts in your pack into a dearer one");
+        reply.addProperty("hadNum", had);
+        reply.addProperty("smeltNumTip", "Gifts in your pack: " + had);
+        reply.addProperty("helpUrl", (String) s.state.getOrDefault("smeltHelpUrl", ""));
+        reply.add("smeltList", list);
+        return reply;
+    }
+
+    /** The nobles on sale: id, name, price in coins; and the room skill they come with. */
+    static final Object[][] NOBLES = {{1L, "Baron", 30}, {2L, "Duke", 1000}};
+    static final long SKILL_ID = 7;
+    static final int SKILL_PRICE = 50;
+    static final int NOBLE_DAYS = 30;
+
+    /** What the user bought (noble ids, and "skill"), each with its days left. */
+    static Map<String, Integer> bought(AppServer s, String uId) {
+        @SuppressWarnings("unchecked")
+        Map<String, Map<String, Integer>> all = (Map<String, Map<String, Integer>>) s.state.computeIfAbsent("nobles", k -> new ConcurrentHashMap<String, Map<String, Integer>>());
+        return all.computeIfAbsent(String.valueOf(uId), k -> new ConcurrentHashMap<>());
+    }
+
+    static JsonObject nobleInfo(AppServer s, String uId) {
+        Map<String, Integer> bought = bought(s, uId);
+        JsonArray nobles = new JsonArray();
+        for (Object[] n : NOBLES) {
+            Integer days = bought.get(String.valueOf(n[0]));
+            JsonObject noble = new JsonObject();
+            noble.addProperty("nobleId", (long) n[0]);
+            noble.addProperty("nobleName", (String) n[1]);
+            noble.addProperty("noblePic", "");
+            noble.addProperty("skillPic", "");
+            noble.addProperty("tips", n[1] + ": " + n[2] + " coins for " + NOBLE_DAYS + " days");
+            // status 1: on sale to the user; 2: theirs
+            noble.addProperty("status", days == null ? 1 : 2);
+            noble.addProperty("leftBuyDays", days == null ? 0 : days);
+            noble.addProperty("btnText", days == null ? "Buy for " + n[2] : days + " days left");
+            nobles.add(noble);
+        }
+        Integer skillDays = bought.get("skill");
+        JsonObject reply = new JsonObject();
+        reply.addProperty("pageTitle", "Nobles");
+        reply.addProperty("title", "Room skill");
+        reply.addProperty("desc", "A noble brings the room skill with it");
+        reply.addProperty("skillId", SKILL_ID);
+        reply.addProperty("skillStatus", skillDays == null ? 1 : 2);
+        reply.addProperty("coinNum", SKILL_PRICE);
+        reply.addProperty("leftBuyDays", skillDays == null ? 0 : skillDays);
+        reply.addProperty("ruleUrl", "");
+        reply.add("giftList", new JsonArray());
+        reply.add("nobleList", nobles);
+        return reply;
     }
 
     // ---- effects: every user holds the catalog's effects and puts one of each label in use ----
@@ -1332,15 +1493,117 @@ final class GameApi {
             reply.addProperty("panelTips", "coins: " + coinNum(s, p.get("uId")));
             // Smelting is open where a test gave its rule page (state "smeltHelpUrl").
             reply.addProperty("bolSmeltGiftOpen", s.state.containsKey("smeltHelpUrl") ? 1 : 0);
+            reply.addProperty("bolDebrisOpen", 1);
+            reply.addProperty("bolNobleSkillOpen", 1);
             return reply;
         });
-        server.on("zg/smelt/info", (p, s) -> {
+        server.on("zg/smelt/info", (p, s) -> smeltInfo(s, p.get("uId")));
+        // What num of the smelt would take from the pack.
+        server.on("zg/smelt/check", (p, s) -> {
+            int[] smelt = smelt(parseInt(p.get("smeltId"), 0));
+            if (smelt == null) return AppServer.error(400, "no such smelt");
+            int num = parseInt(p.get("num"), 1);
+            Map<Integer, Integer> plan = smeltPlan(s, p.get("uId"), smelt, num);
+            if (plan == null) return AppServer.error(403, "not enough gifts to smelt");
+            JsonArray stuff = new JsonArray();
+            long used = 0;
+            for (Map.Entry<Integer, Integer> e : plan.entrySet()) {
+                JsonObject item = new JsonObject();
+                item.addProperty("num", e.getValue());
+                item.addProperty("text", gift(e.getKey()).get("name").getAsString());
+                stuff.add(item);
+                used += (long) gift(e.getKey()).get("price").getAsInt() * e.getValue();
+            }
             JsonObject reply = new JsonObject();
-            reply.addProperty("smeltTip", "Smelt gifts into eggs");
-            reply.addProperty("hadNum", 0);
-            reply.addProperty("helpUrl", (String) s.state.getOrDefault("smeltHelpUrl", ""));
-            reply.add("smeltList", new JsonArray());
+            reply.add("stuffList", stuff);
+            reply.addProperty("canUseNum", smeltMax(s, p.get("uId"), smelt));
+            reply.addProperty("usedNum", used);
             return reply;
+        });
+        // The smelt: its pack gifts go, the gift made comes into the pack.
+        server.on("zg/smelt/exchange", (p, s) -> {
+            int[] smelt = smelt(parseInt(p.get("smeltId"), 0));
+            if (smelt == null) return AppServer.error(400, "no such smelt");
+            int num = parseInt(p.get("num"), 1);
+            Map<Integer, AtomicInteger> pack = pack(s, p.get("uId"));
+            synchronized (pack) {
+                Map<Integer, Integer> plan = smeltPlan(s, p.get("uId"), smelt, num);
+                if (plan == null) return AppServer.error(403, "not enough gifts to smelt");
+                for (Map.Entry<Integer, Integer> e : plan.entrySet()) pack.get(e.getKey()).addAndGet(-e.getValue());
+                pack.computeIfAbsent(smelt[1], k -> new AtomicInteger()).addAndGet(num);
+            }
+            JsonObject reply = new JsonObject();
+            reply.addProperty("succTips", gift(smelt[1]).get("name").getAsString() + " x" + num + " is in your pack");
+            return reply;
+        });
+        server.on("zg/wheel/debrisinit", (p, s) -> debrisInit(s, p.get("uId")));
+        // Debris for a gift: the pieces go, the gift comes into the pack.
+        server.on("zg/wheel/debrisexchange", (p, s) -> {
+            int exchangeId = parseInt(p.get("exchangeId"), 0);
+            for (int[] x : DEBRIS_EXCHANGE) {
+                if (x[0] != exchangeId) continue;
+                AtomicInteger have = debris(s, p.get("uId"));
+                synchronized (have) {
+                    if (have.get() < x[3]) return AppServer.error(403, "not enough debris");
+                    have.addAndGet(-x[3]);
+                }
+                pack(s, p.get("uId")).computeIfAbsent(x[1], k -> new AtomicInteger()).addAndGet(x[2]);
+                JsonObject reply = new JsonObject();
+                reply.addProperty("succTips", x[3] + " debris made " + gift(x[1]).get("name").getAsString() + " x" + x[2]);
+                return reply;
+            }
+            return AppServer.error(400, "no such exchange");
+        });
+        // The room hosts by the coins drawn on the wheels in their rooms, most first; the user's own place as currUser.
+        server.on("zg/wheel/hostrank", (p, s) -> {
+            List<Map.Entry<Integer, AtomicLong>> all = new ArrayList<>(roomDrawn(s).entrySet());
+            all.sort((a, b) -> Long.compare(b.getValue().get(), a.getValue().get()));
+            JsonArray list = new JsonArray();
+            JsonObject me = null;
+            for (Map.Entry<Integer, AtomicLong> e : all) {
+                Room r = rooms(s).get(e.getKey());
+                if (r == null || r.hostUId == null) continue;
+                JsonObject rank = new JsonObject();
+                rank.add("userInfo", userBase(s, r.hostUId));
+                rank.addProperty("rankNo", list.size() + 1);
+                rank.addProperty("score", e.getValue().get());
+                boolean hosting;
+                synchronized (r.seats) {
+                    hosting = r.seats.contains(r.hostUId);
+                }
+                // A host still in their room can be joined from the rank.
+                rank.addProperty("bolGame", hosting ? 1 : 0);
+                rank.add("zroomInfo", zroom(r));
+                list.add(rank);
+                if (r.hostUId.equals(p.get("uId"))) me = rank;
+            }
+            JsonObject reply = new JsonObject();
+            if (me != null) reply.add("currUser", me);
+            reply.add("rankList", list);
+            return reply;
+        });
+        server.on("zg/skill/nobleinfo", (p, s) -> nobleInfo(s, p.get("uId")));
+        // A noble (nobleId) or else the room skill (skillId), paid from the user's coins.
+        server.on("zg/skill/buy", (p, s) -> {
+            String key = null;
+            int price = 0;
+            if (p.get("nobleId") != null) {
+                for (Object[] n : NOBLES) {
+                    if (String.valueOf(n[0]).equals(p.get("nobleId"))) {
+                        key = String.valueOf(n[0]);
+                        price = (int) n[2];
+                    }
+                }
+            } else if (String.valueOf(SKILL_ID).equals(p.get("skillId"))) {
+                key = "skill";
+                price = SKILL_PRICE;
+            }
+            if (key == null) return AppServer.error(400, "nothing to buy");
+            Map<String, Integer> bought = bought(s, p.get("uId"));
+            if (bought.containsKey(key)) return AppServer.error(403, "already bought");
+            if (!pay(s, p.get("uId"), price)) return AppServer.error(403, "not enough coins");
+            bought.put(key, NOBLE_DAYS);
+            return new JsonObject();
         });
         // The user's draws, newest first, each under its day.
         server.on("zg/wheel/mydrawlog", (p, s) -> {

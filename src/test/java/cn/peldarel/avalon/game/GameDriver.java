@@ -14,6 +14,7 @@ import cn.peldarel.avalon.data.User;
 import cn.peldarel.avalon.game.data.PlayerAdapter;
 import cn.peldarel.avalon.game.data.RoomUser;
 import cn.peldarel.avalon.manager.AccountManager;
+import cn.peldarel.avalon.wheel.WheelDialog;
 import com.google.gson.JsonObject;
 import java.util.ArrayList;
 import java.util.Comparator;
@@ -54,6 +55,21 @@ final class GameDriver {
         }
         waitFor(() -> shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity() != null);
         return (GameActivity) AppDriver.follow(main);
+    }
+
+    /**
+     * Signs in, enters the room of a new host in the game gId and opens the wheel dialog from its
+     * bottom bar; returns it once its config and the lucky wheel's buttons are in.
+     */
+    static WheelDialog openWheel(String phone, String nickName, String hostPhone, String hostName, String gId) throws Exception {
+        String host = SysApi.signUp(AppDriver.server(), "+86", hostPhone, hostName).get("uId").getAsString();
+        AppDriver.call("g/join", "gId", gId, "uId", host);
+        GameActivity game = enterRoom(signIn(phone, nickName), hostName);
+        waitFor(() -> seated(game).contains(hostName) && seated(game).contains(nickName));
+        game.mBinding.postLayout.wheel.performClick();
+        WheelDialog dialog = (WheelDialog) ShadowDialog.getLatestDialog();
+        waitFor(() -> dialog.mBinding.luckyWheel.mBinding.btn0.getData() != null && dialog.mBinding.getConfig() != null);
+        return dialog;
     }
 
     /** The players in the room's seats, by seat number (the seat grid holds two columns of five). */

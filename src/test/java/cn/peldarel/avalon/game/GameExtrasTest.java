@@ -31,7 +31,6 @@ import cn.peldarel.avalon.data.WheelLog;
 import cn.peldarel.avalon.game.view.AssignGameDialog;
 import cn.peldarel.avalon.giftwall.GiftwallPartyFragment;
 import cn.peldarel.avalon.manager.AccountManager;
-import cn.peldarel.avalon.wheel.NormalWheel;
 import cn.peldarel.avalon.wheel.WheelDialog;
 import cn.peldarel.avalon.wheel.WheelDrawDialog;
 import cn.peldarel.avalon.wheel.WheelRankDialog;
@@ -227,15 +226,7 @@ public class GameExtrasTest {
 
     /** Enters the room of a new host in the game gId and opens the wheel dialog from its bottom bar. */
     private static WheelDialog openWheel(String hostPhone, String hostName, String gId) throws Exception {
-        String host = SysApi.signUp(AppDriver.server(), "+86", hostPhone, hostName).get("uId").getAsString();
-        AppDriver.call("g/join", "gId", gId, "uId", host);
-        GameActivity game = enterRoom(hostName);
-        waitFor(() -> seated(game).contains(hostName) && seated(game).contains(ME));
-        game.mBinding.postLayout.wheel.performClick();
-        WheelDialog dialog = (WheelDialog) ShadowDialog.getLatestDialog();
-        NormalWheel wheel = dialog.mBinding.luckyWheel;
-        waitFor(() -> wheel.mBinding.btn0.getData() != null && dialog.mBinding.getConfig() != null);
-        return dialog;
+        return GameDriver.openWheel(PHONE, ME, hostPhone, hostName, gId);
     }
 
     /** Whether a row of the list shows both texts. */
