@@ -7,6 +7,8 @@
  * drivers', high levels') are made by the server itself (createGroup). Each member's note (given on
  * joining, changed with group/update) comes back in group/userlist. anti/black keeps who blocked
  * whom (a blocked user's im/send to the blocker is refused) and anti/report the reports made.
+ * A gift sent in a chat (im/sgift, paid in GameApi.sendGift) comes into the chat as a notice
+ * (mType 10) telling who sent what (keepGift).
  */
 package standin.server;
 
@@ -26,6 +28,8 @@ public final class ChatApi {
 
     private static final int SESSION_TYPE_CHAT = 0;
     private static final int SESSION_TYPE_GROUP = 1;
+    /** The chat list's system notice row (ChatMsgFactory.MSG_TYPE_TEXT_NOTIFY). */
+    private static final String MSG_TYPE_TEXT_NOTIFY = "10";
 
     private ChatApi() {
     }
@@ -65,12 +69,26 @@ public final class ChatApi {
         return g.gId;
     }
 
+    /**
+     * A paid chat gift (im/sgift's values p) kept in the chat between uId and yUId as a notice with
+     * the given text, so both sides' next im/chatmsglist returns it.
+     */
+    @SuppressWarnings("unchecked")
+    static void keepGift(AppServer server, Map<String, String> p, String content) {
+        Map<String, String> sent = new LinkedHashMap<>(p);
+        sent.put("mType", MSG_TYPE_TEXT_NOTIFY);
+        sent.put("content", content);
+        Msg m = keep((List<Msg>) server.state.get("imMessages"), (AtomicLong) server.state.get("imMsgIds"), sent);
+        m.to = p.get("yUId");
+    }
+
     static void register(AppServer server) {
         List<Msg> messages = new CopyOnWriteArrayList<>();
         Map<Long, Group> groups = new ConcurrentHashMap<>();
         server.state.put("imMessages", messages);
         server.state.put("groups", groups);
         AtomicLong mIds = new AtomicLong(1000);
+        server.state.put("imMsgIds", mIds);
         AtomicLong gIds = new AtomicLong(500);
         server.state.put("groupIds", gIds);
 
@@ -372,6 +390,10 @@ public final class ChatApi {
         j.addProperty("isJoined", g.members.contains(viewer) ? 1 : 0);
         j.addProperty("role", g.members.isEmpty() || !g.members.get(0).equals(viewer) ? 0 : 1);
         j.addProperty("score", g.members.size());
+        // A university's rank page: the page address a test put into state, for this group.
+        if (g.gType == 4 && server.state.get("universityRankUrl") instanceof String) {
+            j.addProperty("universityRankUrl", server.state.get("universityRankUrl") + "?gId=" + g.gId);
+        }
         int male = 0, female = 0;
         for (String m : g.members) {
             if (ProfileApi.num(ProfileApi.record(server, m), "sex") == 1) male++;

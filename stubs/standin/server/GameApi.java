@@ -974,7 +974,7 @@ final class GameApi {
 
     /**
      * A gift from uId to yUId: paid from coins (or from the pack), then shown as a type 3 message
-     * in the game room (gId) or the party room (zId); chat gifts (im/sgift) are only paid.
+     * in the game room (gId) or the party room (zId), or as a notice in the chat (im/sgift).
      */
     static JsonObject sendGift(Map<String, String> p, AppServer s, String where, boolean fromPack) {
         String uId = p.get("uId");
@@ -1010,6 +1010,8 @@ final class GameApi {
         } else if ("party".equals(where)) {
             msg.addProperty("zId", parseInt(p.get("zId"), 0));
             if (!PartyApi.addMsg(s, p.get("zId"), msg)) return AppServer.error(400, "no such party");
+        } else if ("chat".equals(where)) {
+            ChatApi.keepGift(s, p, msg.get("content").getAsString());
         }
         ProfileApi.received(s, yUId, uId, giftId, num);
         // A CP gift (sync/gift's cpGiftList) makes giver and receiver partners.

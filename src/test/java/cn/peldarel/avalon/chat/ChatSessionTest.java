@@ -23,6 +23,7 @@ import cn.peldarel.avalon.R;
 import cn.peldarel.avalon.chat.chatmsg.ChatMsgActivity;
 import cn.peldarel.avalon.chat.chatmsg.GroupMsgActivity;
 import cn.peldarel.avalon.chat.msgwidget.ImageMsgSelfView;
+import cn.peldarel.avalon.chat.msgwidget.TextSystemNotifyMsgView;
 import cn.peldarel.avalon.databinding.ActivityChatMsgBinding;
 import cn.peldarel.avalon.group.GroupInfoActivity;
 import com.donkingliang.imageselector.utils.ImageSelector;
@@ -46,7 +47,7 @@ import standin.server.SysApi;
 
 /**
  * The chat tab: the sessions with other users, a chat with one of them, both ways, a gift sent from
- * it, and a group chat's info screen. The screen is a tall one, because the layouts stack every
+ * it, and a group chat's info screen (its members, following one of them). The screen is a tall one, because the layouts stack every
  * view the code uses one under another.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -167,7 +168,7 @@ public class ChatSessionTest {
     }
 
     @Test
-    public void aGiftSentFromTheChatIsPaidFromTheSendersCoinsAndGoesToTheOtherUser() throws Exception {
+    public void aGiftSentFromTheChatIsPaidFromTheSendersCoinsAndShowsInTheChatOfBothSides() throws Exception {
         JsonObject other = SysApi.signUp(AppDriver.server(), "+86", "13900000608", "Percival");
         AppDriver.call("im/send", "uId", other.get("uId").getAsString(), "yUId", me(), "mType", "1", "content", "a quest", "localMId", "1");
         Activity chat = openSessionWith(AppDriver.signIn(ME, "Arthur"), "Percival");
@@ -183,6 +184,13 @@ public class ChatSessionTest {
         JsonObject sender = SysApi.signUp(AppDriver.server(), "+86", ME, "Arthur");
         AppDriver.waitFor(() -> sender.get("coinNum").getAsLong() == 90);
         AppDriver.waitFor(() -> other.has("gainNum") && other.get("gainNum").getAsLong() == 10);
+        // The next poll brings the gift into the chat as a notice row, and to the other side too.
+        String notice = "Arthur sent Cake x1 to Percival";
+        ListView list = chat.findViewById(R.id.list);
+        AppDriver.waitForTicking(() -> showsRow(list, TextSystemNotifyMsgView.class) && AppDriver.shows(list, notice));
+        JsonArray received = AppDriver.call("im/chatmsglist", "uId", other.get("uId").getAsString(), "yUId", me(), "lastCMId", "0")
+                .getAsJsonObject("chat").getAsJsonObject("msgList").getAsJsonArray("msg");
+        assertEquals(notice, received.get(received.size() - 1).getAsJsonObject().get("content").getAsString());
     }
 
     @Test
@@ -240,10 +248,57 @@ public class ChatSessionTest {
                 .getAsJsonObject("group").get("isJoined").getAsInt());
     }
 
-    /** From a group chat (not a university's) to its info screen, by the title's right button. */
+    @Test
+    public void aMemberFollowedFromTheGroupInfoIsUnfollowedByASecondTap() throws Exception {
+        String other = signUp("13900000612", "Tor");
+        long gId = ChatApi.createGroup(AppDriver.server(), 3, "High Levels", other);
+        AppDriver.call("group/adduser", "uId", me(), "gId", String.valueOf(gId));
+        Activity info = groupInfo(openSession(AppDriver.signIn(ME, "Arthur"), "High Levels"));
+        RecyclerView members = info.findViewById(R.id.list);
+        AppDriver.waitFor(() -> AppDriver.shows(members, "Tor"));
+
+        AppDriver.tap(rowShowing(members, "Tor").findViewById(R.id.attention));
+        AppDriver.waitFor(() -> follows(other));
+        AppDriver.waitFor(() -> followIcon(members, "Tor") == R.drawable.but_fans_25_ygz);
+
+        AppDriver.tap(rowShowing(members, "Tor").findViewById(R.id.attention));
+        AppDriver.waitFor(() -> !follows(other));
+        AppDriver.waitFor(() -> followIcon(members, "Tor") == R.drawable.but_fans_25_gz);
+    }
+
+    /** Whether the signed-in user follows uId, by the server's follow list. */
+    private static boolean follows(String uId) {
+        try {
+            for (var u : AppDriver.call("fl/followlist", "uId", me()).getAsJsonObject("userList").getAsJsonArray("user")) {
+                if (uId.equals(u.getAsJsonObject().getAsJsonObject("userBase").get("uId").getAsString())) return true;
+            }
+            return false;
+        } catch (Exception e) {
+            throw new AssertionError(e);
+        }
+    }
+
+    /** The follow button's picture on the member's row (0 while the row is not laid out). */
+    private static int followIcon(RecyclerView members, String nick) {
+        for (int i = 0; i < members.getChildCount(); i++) {
+            if (!AppDriver.shows(members.getChildAt(i), nick)) continue;
+            ImageView attention = members.getChildAt(i).findViewById(R.id.attention);
+            return attention.getDrawable() == null ? 0 : shadowOf(attention.getDrawable()).getCreatedFromResId();
+        }
+        return 0;
+    }
+
+    private static View rowShowing(RecyclerView list, String text) {
+        for (int i = 0; i < list.getChildCount(); i++) {
+            if (AppDriver.shows(list.getChildAt(i), text)) return list.getChildAt(i);
+        }
+        throw new AssertionError("no row shows " + text);
+    }
+
+    /** From a group chat (not a university's) to its info screen, by the title's right button (it shows 群资料). */
     private static Activity groupInfo(Activity group) throws Exception {
         assertTrue(group instanceof GroupMsgActivity);
-        AppDriver.tap(group.findViewById(R.id.right_text));
+        AppDriver.tapText(group.getWindow().getDecorView(), group.getString(R.string.group_info));
         Activity info = AppDriver.follow(group);
         assertTrue(info instanceof GroupInfoActivity);
         return info;

@@ -35,7 +35,7 @@ import standin.server.SysApi;
 /**
  * A sect's page, reached by its route from the main screen (MainRouter.gotoSectDetailPage; the main
  * screen has no sect tab): its members, asking to join, the owner letting an applicant in, a member
- * quitting, the owner kicking a member out, the owner's sect portrait effects. A user is in one sect
+ * quitting, the owner kicking a member out, the owner's sect portrait effects, the owner dissolving the sect. A user is in one sect
  * at most, so the tests that make the signed-in user an owner dissolve the sect at their end. The
  * screen is a tall one, because the layouts stack every view the code uses one under another.
  */
@@ -159,6 +159,25 @@ public class SectTest {
         assertEquals("Sect banner", inUse.get("name").getAsString());
         assertEquals(1, inUse.get("status").getAsInt());
         AppDriver.call("sect/quit", "uId", me(), "sectId", String.valueOf(sectId));
+    }
+
+    @Test
+    public void theOwnerDissolvesTheSectAfterItsWarning() throws Exception {
+        Activity main = AppDriver.signIn(ME, "Tristan");
+        int sectId = ownSect("Tintagel Order");
+        String member = SysApi.signUp(AppDriver.server(), "+86", "13900000626", "Lucan").get("uId").getAsString();
+        AppDriver.call("sect/join", "uId", member, "sectId", String.valueOf(sectId));
+        AppDriver.call("sect/dealjoin", "uId", me(), "yUId", member, "dealType", "1");
+        Activity sect = sectPage(main, sectId, "Lucan");
+
+        AppDriver.tap(detail(sect).header.btnQuit);
+        Dialog warning = ShadowDialog.getLatestDialog();
+        assertTrue(AppDriver.shows(warning.getWindow().getDecorView(), sect.getString(R.string.sect_jiesan_tip)));
+        AppDriver.tap(warning.findViewById(R.id.confirm));
+
+        AppDriver.waitFor(() -> sect.getString(R.string.sect_over).equals(ShadowToast.getTextOfLatestToast()));
+        assertFalse(inASect(me()));
+        assertFalse(inASect(member));
     }
 
     /** Opens the sect's page by its route and waits for it to show the text. */

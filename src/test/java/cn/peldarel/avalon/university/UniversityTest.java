@@ -8,6 +8,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.view.View;
 import android.view.ViewGroup;
+import android.webkit.WebView;
 import android.widget.Button;
 import android.widget.EditText;
 import android.widget.ImageView;
@@ -30,7 +31,7 @@ import standin.server.SysApi;
 
 /**
  * The chat tab's university entry: the ranking of universities, one university's page, joining it,
- * quitting it, its notice switch, its owner's member management, applying to create one. The screen is a tall one, because the layouts stack every view the code
+ * quitting it, its notice switch, its rank page, its owner's member management, applying to create one. The screen is a tall one, because the layouts stack every view the code
  * uses one under another.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -164,6 +165,34 @@ public class UniversityTest {
 
         AppDriver.waitFor(() -> shadowOf(onoff.getDrawable()).getCreatedFromResId() == R.drawable.but_my_switch_n);
         assertEquals(1, AppDriver.call("group/info", "uId", me(), "gId", gId).get("settings").getAsInt());
+    }
+
+    @Test
+    public void theRankEntryOpensTheUniversitysRankPage() throws Exception {
+        AppDriver.server().state.put("universityRankUrl", "http://web.example/university-rank.html");
+        String founder = SysApi.signUp(AppDriver.server(), "+86", "13900000618", "Gareth").get("uId").getAsString();
+        AppDriver.call("group/apply", "uId", founder, "university", "Astolat College");
+        String gId = gId("Astolat College");
+        AppDriver.call("group/adduser", "uId", me(), "gId", gId);
+        Activity info = universityPage(AppDriver.signIn(ME, "Kay"), "Astolat College");
+        AppDriver.waitFor(() -> AppDriver.shows(info.findViewById(R.id.member_list), "Gareth"));
+
+        AppDriver.tapText(info.findViewById(android.R.id.content), info.getString(R.string.university_rank));
+        Activity web = AppDriver.follow(info);
+
+        WebView page = webView(web.getWindow().getDecorView());
+        assertEquals("http://web.example/university-rank.html?gId=" + gId, shadowOf(page).getLastLoadedUrl());
+    }
+
+    private static WebView webView(View root) {
+        if (root instanceof WebView) return (WebView) root;
+        if (root instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
+                WebView found = webView(((ViewGroup) root).getChildAt(i));
+                if (found != null) return found;
+            }
+        }
+        return null;
     }
 
     /** From the university's page, by its title's menu, to its owner's member list (once it shows the member). */
