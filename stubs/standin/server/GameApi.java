@@ -91,9 +91,10 @@ final class GameApi {
 
         void change(int newStatus, int seconds) {
             status = newStatus;
-            // The app tells a new phase from the last by its overTime: two phases begun within a
-            // second of each other still end at different times.
-            overTime = Math.max(now() + seconds, overTime + 1);
+            // The app tells a new phase from the last by its overTime: a phase of the same length
+            // begun within the same second as the last still ends a second later.
+            long next = now() + seconds;
+            overTime = next == overTime ? next + 1 : next;
             seqId++;
         }
     }

@@ -16,6 +16,8 @@ import cn.peldarel.avalon.smelt.SmeltInfoDialog;
 import cn.peldarel.avalon.webview.HalfWebActivity;
 import cn.peldarel.avalon.wheel.WheelDialog;
 import cn.peldarel.oauth.share._ShareActivity;
+import io.reactivex.plugins.RxJavaPlugins;
+import io.reactivex.schedulers.Schedulers;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -36,6 +38,9 @@ public class GameRoomSheetsTest {
         GameActivity game = enterRoom("Bors");
         waitFor(game.mBinding.invite::isShown);
 
+        // The share's listener is set where the sheet's subscription runs, on an io thread, and its
+        // screen reads it on start: here that screen starts at once, so the subscription runs in line.
+        RxJavaPlugins.setIoSchedulerHandler(scheduler -> Schedulers.trampoline());
         game.mBinding.invite.performClick();
         Dialog sheet = ShadowDialog.getLatestDialog();
         assertTrue(sheet.isShowing());
@@ -43,6 +48,7 @@ public class GameRoomSheetsTest {
 
         assertFalse(sheet.isShowing());
         Activity share = AppDriver.follow(game);
+        RxJavaPlugins.reset();
         assertTrue(share instanceof _ShareActivity);
         assertTrue(share.isFinishing());
     }
