@@ -4,7 +4,7 @@
  * (g/reclist), the gift catalog and gift sends (sync/gift, sync/packgift, g/sgift and its variants,
  * zparty/sgift and its variants, im/sgift), quick start from a room (g/assigngame) and the wheel (zg/wheel/config, zg/wheel/draw,
  * zg/wheel/golddraw, its draw log zg/wheel/mydrawlog and winners zg/wheel/userrank, zg/smelt/info), the room
- * players' gift walls (u/giftwall/gamelist), CP partners made by CP gifts (zg/cpcabin/cplist) and the user's effects (effects/mylist, effects/setstatus). Gifts and draws are paid from the coins in the user's record (SysApi,
+ * players' gift walls (u/giftwall/gamelist), the players' weekly wishes (wishList in g/status2, zg/wish/gamelist, zg/wish/week/info), CP partners made by CP gifts (zg/cpcabin/cplist) and the user's effects (effects/mylist, effects/setstatus). Gifts and draws are paid from the coins in the user's record (SysApi,
  * coinNum); a gift's charm goes to the receiver's record (gainNum).
  *
  * Quick match (z/fast) finds the fullest open room the user is not in. A room has ten seats,
@@ -596,6 +596,7 @@ final class GameApi {
         registerGifts(server);
         registerWheel(server);
         registerEffects(server);
+        wishRoutes(server);
     }
 
     static long parseLong(String v) {
@@ -846,7 +847,36 @@ final class GameApi {
         msgList.add("msg", msgs);
         reply.add("msgList", msgList);
         reply.addProperty("lastMId", last);
+        reply.add("wishList", wishList(r, s));
         return reply;
+    }
+
+    /**
+     * The weekly wishes of the room's players: a player's record (SysApi) holds its wish as "wish"
+     * {text, giftId, giftNum}; one banner entry (PartyItem) for each seated player who made one.
+     */
+    static JsonArray wishList(Room r, AppServer s) {
+        List<String> players;
+        synchronized (r.seats) {
+            players = new ArrayList<>(r.seats);
+        }
+        JsonArray list = new JsonArray();
+        for (String uId : players) {
+            JsonObject wish = wishOf(s, uId);
+            if (wish == null) continue;
+            JsonObject item = new JsonObject();
+            item.addProperty("type", 1);
+            item.addProperty("text", wish.get("text").getAsString());
+            item.addProperty("sIcon", "");
+            item.add("user", userBase(s, uId));
+            list.add(item);
+        }
+        return list;
+    }
+
+    static JsonObject wishOf(AppServer s, String uId) {
+        JsonObject rec = record(s, uId);
+        return rec != null && rec.has("wish") ? rec.getAsJsonObject("wish") : null;
     }
 
     /** The seat's game fields as the player uId sees them. */
@@ -1117,6 +1147,45 @@ final class GameApi {
             }
             JsonObject reply = new JsonObject();
             reply.add("userList", list);
+            return reply;
+        });
+    }
+
+    // ---- wish party ----
+
+    private static void wishRoutes(AppServer server) {
+        // The room's players with a wish (zId is the room, gId its game).
+        server.on("zg/wish/gamelist", (p, s) -> {
+            Room r = rooms(s).get(parseInt(p.get("gId"), 0));
+            if (r == null) return AppServer.error(400, "no such game");
+            JsonObject reply = new JsonObject();
+            reply.add("userList", wishList(r, s));
+            return reply;
+        });
+        // yUId's wish of this week: the gift wished for, how many of it were wished and received
+        // (its gift wall), lit once the count is reached; it runs to the end of the week.
+        server.on("zg/wish/week/info", (p, s) -> {
+            String yUId = p.get("yUId");
+            JsonObject wish = wishOf(s, yUId);
+            if (wish == null) return AppServer.error(400, "no wish");
+            JsonObject reply = new JsonObject();
+            reply.add("hostUser", userBase(s, yUId));
+            int giftId = wish.get("giftId").getAsInt(), wanted = wish.get("giftNum").getAsInt();
+            int received = 0;
+            for (com.google.gson.JsonElement e : ProfileApi.wallList(s, yUId, p.get("uId"), 0).getAsJsonArray("giftList")) {
+                if (e.getAsJsonObject().get("giftId").getAsInt() == giftId) received = e.getAsJsonObject().get("giftNum").getAsInt();
+            }
+            JsonObject gift = new JsonObject();
+            gift.addProperty("giftId", giftId);
+            gift.addProperty("giftNum", wanted);
+            gift.addProperty("receGiftNum", received);
+            gift.addProperty("lightUp", received >= wanted ? 1 : 0);
+            JsonArray gifts = new JsonArray();
+            gifts.add(gift);
+            reply.add("giftList", gifts);
+            reply.addProperty("level", 1);
+            java.time.LocalDate end = java.time.LocalDate.now().with(java.time.temporal.TemporalAdjusters.nextOrSame(java.time.DayOfWeek.SUNDAY));
+            reply.addProperty("expiryTime", end.toString());
             return reply;
         });
     }

@@ -4,7 +4,7 @@
  * sys/login with that number and code signs in the user that the number belongs to, registering
  * a new one on first use.
  * The core endpoints after sign-in (registerCore): sys/init (config, switches, the update offer),
- * the sync/status poll, sys/logout, settings (u/profile is ProfileApi's), search by Avalon id, the fan/follow lists (over
+ * the sync/status poll (with the medals gained and not yet shown, the record's newMedal ids, until u/medalnotified), the medal catalog (sync/medal, state medalList), sys/logout, settings (u/profile is ProfileApi's), search by Avalon id, the fan/follow lists (over
  * ProfileApi's follows), youth-mode password, real-name check and orders (unpaid:
  * no payment happens).
  * Users are kept as flat records (uId, avalonId, nickName, telNum, settings) and sent in the
@@ -241,6 +241,19 @@ public final class SysApi {
                 int seen = self.has("fansSeen") ? self.get("fansSeen").getAsInt() : 0;
                 reply.addProperty("bolNewFans", fans > seen ? fans : 0);
                 self.addProperty("fansSeen", fans);
+                // the medals the user gained and was not yet shown (u/medalnotified takes them off)
+                JsonArray gained = new JsonArray();
+                if (self.has("newMedal")) {
+                    for (com.google.gson.JsonElement id : self.getAsJsonArray("newMedal")) {
+                        JsonObject medalId = new JsonObject();
+                        medalId.add("medalId", id);
+                        gained.add(medalId);
+                    }
+                }
+                JsonObject newMedals = new JsonObject();
+                newMedals.addProperty("newMedalNum", gained.size());
+                newMedals.add("newMedal", gained);
+                reply.add("newMedalList", newMedals);
                 // the game the user has a seat in, which the app goes back to
                 for (GameApi.Room r : GameApi.rooms(s).values()) if (r.seats.contains(uId)) reply.addProperty("gId", r.gId);
             }
@@ -283,6 +296,19 @@ public final class SysApi {
             Object medals = s.state.get("medalList");
             reply.add("medalList", medals instanceof JsonObject ? ((JsonObject) medals).deepCopy() : new JsonObject());
             return reply;
+        });
+
+        server.on("u/medalnotified", (p, s) -> {
+            JsonObject self = record(s, p, "uId");
+            if (self == null) return AppServer.error(431, "not signed in");
+            if (self.has("newMedal")) {
+                JsonArray left = new JsonArray();
+                for (com.google.gson.JsonElement id : self.getAsJsonArray("newMedal")) {
+                    if (!id.getAsString().equals(p.get("medalId"))) left.add(id);
+                }
+                self.add("newMedal", left);
+            }
+            return new JsonObject();
         });
 
         // u/profile is ProfileApi's.

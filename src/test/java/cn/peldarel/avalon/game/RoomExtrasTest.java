@@ -1,0 +1,205 @@
+package cn.peldarel.avalon.game;
+
+import static cn.peldarel.avalon.game.GameDriver.waitFor;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.app.Activity;
+import android.app.Dialog;
+import android.content.Intent;
+import android.view.View;
+import android.view.ViewGroup;
+import cn.peldarel.avalon.AppDriver;
+import cn.peldarel.avalon.R;
+import cn.peldarel.avalon.game.view.GameResultDialog;
+import cn.peldarel.avalon.game.view.OperationView;
+import cn.peldarel.avalon.manager.AccountManager;
+import cn.peldarel.avalon.medal.MedalAchieveView;
+import cn.peldarel.avalon.wish.WishBannerView;
+import cn.peldarel.avalon.wish.WishPartyListFragment;
+import cn.peldarel.avalon.wish.WishWeekDialog;
+import com.google.gson.JsonArray;
+import com.google.gson.JsonObject;
+import java.util.ArrayList;
+import java.util.List;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowDialog;
+import standin.server.SysApi;
+
+/**
+ * The game room's extras a spectator meets: the players' weekly wishes (the wish banner, its list, a
+ * player's wish of the week), the room's sounds at a game event, and a medal gained, shown after the
+ * game's result.
+ */
+@RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "h1600dp")
+public class RoomExtrasTest {
+    private static final String PHONE = "13900001400";
+    private static final String ME = "Dagonet";
+
+    @Test
+    public void theWishBannerOpensAPlayersWishOfTheWeek() throws Exception {
+        JsonObject host = SysApi.signUp(AppDriver.server(), "+86", "13900001401", "Gawain");
+        JsonObject wish = new JsonObject();
+        wish.addProperty("text", "本周心愿：三个蛋糕");
+        wish.addProperty("giftId", 2);
+        wish.addProperty("giftNum", 3);
+        host.add("wish", wish);
+        JsonObject giver = SysApi.signUp(AppDriver.server(), "+86", "13900001402", "Gareth");
+        giver.addProperty("coinNum", 100);
+        String hostId = host.get("uId").getAsString(), giverId = giver.get("uId").getAsString();
+        startGame("61", hostId, giverId);
+        AppDriver.call("g/sgift", "gId", "61", "uId", giverId, "yUId", hostId, "giftId", "2", "giftNum", "1");
+        GameActivity game = GameDriver.enterRoom(signIn(), "Gawain");
+        WishBannerView banner = (WishBannerView) first(game.getWindow().getDecorView(), WishBannerView.class);
+        waitFor(() -> AppDriver.shows(banner, "本周心愿：三个蛋糕"));
+
+        // the wish's page in the banner (its entrance holds the wish's text)
+        ((View) AppDriver.find(banner, "本周心愿：三个蛋糕").getParent().getParent()).performClick();
+        AppDriver.idle();
+        WishPartyListFragment list = (WishPartyListFragment) game.getSupportFragmentManager().findFragmentByTag("WishPartyListFragment");
+        waitFor(() -> AppDriver.shows(list.mBinding.recyclerview, "Gawain"));
+        GameDriver.tapItemShowing(list.mBinding.recyclerview, "Gawain");
+
+        WishWeekDialog week = (WishWeekDialog) game.getSupportFragmentManager().findFragmentByTag("WishWeekDialog");
+        waitFor(() -> week.mBinding.getData() != null);
+        assertTrue(AppDriver.shows(week.mBinding.getRoot(), "Gawain"));
+        // Three cakes wished for, one received from Gareth.
+        assertEquals(3, week.mBinding.getData().getGiftList().get(0).getGiftNum());
+        assertEquals(1, week.mBinding.getData().getGiftList().get(0).getReceGiftNum());
+    }
+
+    @Test
+    public void anApprovedTeamPlaysTheTeamSuccessSound() throws Exception {
+        String host = SysApi.signUp(AppDriver.server(), "+86", "13900001411", "Pelleas").get("uId").getAsString();
+        String other = SysApi.signUp(AppDriver.server(), "+86", "13900001412", "Lionel").get("uId").getAsString();
+        startGame("62", host, other);
+        GameActivity game = GameDriver.enterRoom(signIn(), "Pelleas");
+        waitFor(() -> operation(game).mBinding.getData() != null);
+        List<String> sounds = new ArrayList<>();
+
+        AppDriver.call("g/tmsubmit", "gId", "62", "uId", host, "seqIds", "0");
+        AppDriver.call("g/tmconfirm", "gId", "62", "uId", host);
+        AppDriver.call("g/tmvote", "gId", "62", "uId", host, "vote", "1");
+        AppDriver.call("g/tmvote", "gId", "62", "uId", other, "vote", "1");
+
+        waitFor(() -> {
+            for (Intent i; (i = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedService()) != null; ) {
+                if (i.getComponent() != null && i.getComponent().getClassName().equals(MusicService.class.getName())) {
+                    sounds.add(i.getStringExtra("data"));
+                }
+            }
+            return sounds.contains("music/make_team_success.wav");
+        });
+        assertTrue(!sounds.contains("music/make_team_fail.wav"));
+    }
+
+    @Test
+    public void aMedalGainedShowsOnceTheResultIsClosed() throws Exception {
+        String host = SysApi.signUp(AppDriver.server(), "+86", "13900001421", "Bagdemagus").get("uId").getAsString();
+        String other = SysApi.signUp(AppDriver.server(), "+86", "13900001422", "Safir").get("uId").getAsString();
+        startGame("63", host, other);
+        Activity main = signIn();
+        JsonObject me = SysApi.signUp(AppDriver.server(), "+86", PHONE, ME);
+        JsonArray gained = new JsonArray();
+        gained.add(7);
+        me.add("newMedal", gained);
+        GameActivity game = GameDriver.enterRoom(main, "Bagdemagus");
+        waitFor(() -> operation(game).mBinding.getData() != null);
+
+        // Two players: each round's captain sends themself, the team is approved, and the task fails.
+        String[] seats = {host, other};
+        for (int round = 0; round < 3; round++) {
+            String captain = seats[round % 2];
+            AppDriver.call("g/tmsubmit", "gId", "63", "uId", captain, "seqIds", String.valueOf(round % 2));
+            AppDriver.call("g/tmconfirm", "gId", "63", "uId", captain);
+            AppDriver.call("g/tmvote", "gId", "63", "uId", host, "vote", "1");
+            AppDriver.call("g/tmvote", "gId", "63", "uId", other, "vote", "1");
+            waitForStatus("63", 11000);
+            AppDriver.call("g/tkvote", "gId", "63", "uId", captain, "vote", "1");
+            waitForStatus("63", round < 2 ? 6000 : 19000);
+        }
+        waitFor(() -> GameDriver.shown(GameResultDialog.class) != null);
+
+        GameDriver.shown(GameResultDialog.class).findViewById(R.id.close).performClick();
+
+        waitFor(() -> medalShown() != null);
+        assertTrue(AppDriver.shows(medalShown(), "圆桌骑士") && AppDriver.shows(medalShown(), "坐满一桌"));
+        waitFor(() -> me.getAsJsonArray("newMedal").size() == 0);
+    }
+
+    /** Signs in as this class's user, with the medal catalog the server syncs; the status poll runs every second. */
+    private static Activity signIn() throws Exception {
+        JsonObject medal = new JsonObject();
+        medal.addProperty("medalId", 7);
+        medal.addProperty("medalName", "圆桌骑士");
+        medal.addProperty("medalDesc", "坐满一桌");
+        medal.addProperty("colorPic", "http://img.example/medal7.png");
+        medal.addProperty("grayPic", "http://img.example/medal7g.png");
+        JsonArray medals = new JsonArray();
+        medals.add(medal);
+        JsonObject catalog = new JsonObject();
+        catalog.addProperty("medalNum", 1);
+        catalog.add("medal", medals);
+        AppDriver.server().state.put("medalList", catalog);
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.RECORD_AUDIO);
+        SysApi.signUp(AppDriver.server(), "+86", PHONE, ME);
+        // The user only watches games here (never takes a seat), so the poll has no room to take them back to.
+        AppDriver.server().state.put("statusPTime", 1000L);
+        Activity main = AppDriver.signIn(PHONE, ME);
+        waitFor(() -> AccountManager.getInst().getUser().getUserAsset() != null);
+        main.findViewById(R.id.tab_game).performClick();
+        return main;
+    }
+
+    /** Two players start a game in the room, so the user comes in as a spectator. */
+    private static void startGame(String gId, String host, String other) throws Exception {
+        AppDriver.call("g/join", "gId", gId, "uId", host);
+        AppDriver.call("g/join", "gId", gId, "uId", other);
+        AppDriver.call("g/ready", "gId", gId, "uId", other);
+        AppDriver.call("g/start", "gId", gId, "uId", host);
+    }
+
+    private static MedalAchieveView medalShown() {
+        for (Dialog d : ShadowDialog.getShownDialogs()) {
+            if (d.isShowing()) {
+                View v = first(d.getWindow().getDecorView(), MedalAchieveView.class);
+                if (v != null) return (MedalAchieveView) v;
+            }
+        }
+        return null;
+    }
+
+    private static OperationView operation(GameActivity game) {
+        return game.findViewById(R.id.operation_view);
+    }
+
+    private static View first(View root, Class<?> type) {
+        if (type.isInstance(root)) return root;
+        if (root instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
+                View v = first(((ViewGroup) root).getChildAt(i), type);
+                if (v != null) return v;
+            }
+        }
+        return null;
+    }
+
+    /** Waits, polling the room as the app does, until its game is in that status. */
+    private static void waitForStatus(String gId, int status) throws InterruptedException {
+        waitFor(() -> {
+            try {
+                JsonObject reply = AppDriver.call("g/status2", "gId", gId, "uId", "0");
+                return reply.getAsJsonObject("game").get("status").getAsInt() == status;
+            } catch (Exception e) {
+                throw new AssertionError(e);
+            }
+        });
+    }
+}
