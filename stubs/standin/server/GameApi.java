@@ -4,6 +4,8 @@
  * (g/reclist), the gift catalog and gift sends (sync/gift, sync/packgift, g/sgift and its variants,
  * zparty/sgift and its variants, im/sgift), quick start from a room (g/assigngame) and the wheel (zg/wheel/config, zg/wheel/draw,
  * zg/wheel/golddraw, its draw log zg/wheel/mydrawlog and winners zg/wheel/userrank, zg/smelt/info), the room
+ * players' free speaking before the start (g/freegrab, g/freeover: curFreeVideoSeqId), cricket fights told in the room
+ * (cricketFight: result type 17, revenge offer type 18; activity/cricket/rejectrevenge tells the winner, type 19), the
  * players' gift walls (u/giftwall/gamelist), the players' weekly wishes (wishList in g/status2, zg/wish/gamelist, zg/wish/week/info), CP partners made by CP gifts (zg/cpcabin/cplist) and the user's effects (effects/mylist, effects/setstatus). Gifts and draws are paid from the coins in the user's record (SysApi,
  * coinNum); a gift's charm goes to the receiver's record (gainNum).
  *
@@ -34,7 +36,7 @@ import java.util.concurrent.ConcurrentHashMap;
 import java.util.concurrent.atomic.AtomicInteger;
 import java.util.concurrent.atomic.AtomicLong;
 
-final class GameApi {
+public final class GameApi {
 
     static final int PREPARE = 1000, MAKE_TEAM = 6000, TEAM_CONFIRM = 8000, VOTE_MEMBER = 9000,
             VOTE_RESULT = 10000, EXCUTE_TASK = 11000, TASK_RESULT = 12000, MURDER_MERLIN = 17000,
@@ -81,6 +83,9 @@ final class GameApi {
         int killResult;
         int attackSeqId = -1;
         int nextGId;
+        /** Free speaking before the start: the seat holding the floor (-1: nobody) and until when. */
+        int freeSpeaker = -1;
+        long freeUntil;
 
         Room(int gId) {
             this.gId = gId;
@@ -583,7 +588,49 @@ final class GameApi {
             return reply;
         });
 
-        for (String path : new String[]{"g/delaystart", "g/freegrab", "g/freeover", "g/vaddtime", "g/vover",
+        // Free speaking before the start: a seated player takes the floor while nobody holds it,
+        // for FREE_SECONDS or until they give it back.
+        server.on("g/freegrab", (p, s) -> {
+            Room r = room(s, p.get("gId"));
+            if (r == null) return AppServer.error(400, "gId is required");
+            synchronized (r) {
+                String uId = p.get("uId");
+                int self = seatOf(r, uId);
+                if (r.status != PREPARE || self < 0) return AppServer.error(403, "现在不能发言");
+                if (r.freeSpeaker >= 0 && r.freeSpeaker != self && now() < r.freeUntil) return AppServer.error(403, "请等上一名玩家说完再点");
+                r.freeSpeaker = self;
+                r.freeUntil = now() + FREE_SECONDS;
+                r.seqId++;
+                return status(r, uId, MSG_IDS.get(), s);
+            }
+        });
+        server.on("g/freeover", (p, s) -> {
+            Room r = room(s, p.get("gId"));
+            if (r == null) return AppServer.error(400, "gId is required");
+            synchronized (r) {
+                if (r.freeSpeaker >= 0 && r.freeSpeaker == seatOf(r, p.get("uId"))) {
+                    r.freeSpeaker = -1;
+                    r.seqId++;
+                }
+            }
+            return new JsonObject();
+        });
+        // The cricket fight's revenge offer turned down: the winner is told so (type 19).
+        server.on("activity/cricket/rejectrevenge", (p, s) -> {
+            JsonObject pk = cricketFights(s).get(parseInt(p.get("pkId"), 0));
+            if (pk == null || !pk.get("loser").getAsString().equals(p.get("uId"))) return AppServer.error(400, "no such fight");
+            pk.addProperty("rejected", 1);
+            Room r = rooms(s).get(pk.get("gId").getAsInt());
+            if (r != null) {
+                JsonObject content = new JsonObject();
+                content.addProperty("pkId", pk.get("pkId").getAsInt());
+                content.addProperty("text", nickName(s, p.get("uId")) + " 不复仇了");
+                roomMsg(r, 19, pk.get("winner").getAsString(), content.toString(), null);
+            }
+            return new JsonObject();
+        });
+
+        for (String path : new String[]{"g/delaystart", "g/vaddtime", "g/vover",
                 "g/cspeechend", "g/aspeechend", "g/fattack", "g/fattackvote", "g/check", "g/selectrole",
                 "g/sdan"}) {
             // Turns this game's states do not use: accepted, no change.
@@ -741,7 +788,13 @@ final class GameApi {
         reply.addProperty("gStatusSeqId", r.seqId);
         reply.addProperty("bolSpectator", self < 0 ? 1 : 0);
         reply.addProperty("spectatorNum", r.spectators.size());
-        reply.addProperty("curFreeVideoSeqId", -1);
+        // The floor is free again once the speaker's time is up.
+        if (r.freeSpeaker >= 0 && (r.status != PREPARE || now() >= r.freeUntil)) {
+            r.freeSpeaker = -1;
+            r.seqId++;
+        }
+        reply.addProperty("curFreeVideoSeqId", r.freeSpeaker);
+        reply.addProperty("curFreeLeftTime", r.freeSpeaker < 0 ? 0 : r.freeUntil - now());
         reply.addProperty("nextGId", r.nextGId);
         JsonObject zroom = zroom(r);
         // The host may set the player count before the start.
@@ -838,6 +891,8 @@ final class GameApi {
             for (int i = r.msgs.size() - 1; i >= 0; i--) {
                 JsonObject m = r.msgs.get(i);
                 if (m.get("mId").getAsLong() <= lastMId) break;
+                // a message to one user (toUId) is seen by that user only
+                if (m.has("toUId") && !m.get("toUId").getAsString().equals(uId)) continue;
                 msgs.add(m);
                 last = Math.max(last, m.get("mId").getAsLong());
             }
@@ -1149,6 +1204,63 @@ final class GameApi {
             reply.add("userList", list);
             return reply;
         });
+    }
+
+    // ---- cricket fights ----
+
+    static final int FREE_SECONDS = 60;
+
+    static Map<Integer, JsonObject> cricketFights(AppServer s) {
+        @SuppressWarnings("unchecked")
+        Map<Integer, JsonObject> fights = (Map<Integer, JsonObject>) s.state.computeIfAbsent("cricketFights", k -> new ConcurrentHashMap<Integer, JsonObject>());
+        return fights;
+    }
+
+    static void roomMsg(Room r, int mType, String toUId, String content, String extraInfo) {
+        JsonObject msg = new JsonObject();
+        msg.addProperty("mId", MSG_IDS.incrementAndGet());
+        msg.addProperty("mType", mType);
+        msg.addProperty("gId", r.gId);
+        if (toUId != null) msg.addProperty("toUId", toUId);
+        if (content != null) msg.addProperty("content", content);
+        if (extraInfo != null) msg.addProperty("extraInfo", extraInfo);
+        synchronized (r.msgs) {
+            r.msgs.add(msg);
+        }
+    }
+
+    /**
+     * A cricket fight of two users in the room gId, which the server's web activity runs (the app
+     * only shows it): the room is told its result (type 17, seen from the winner's side: left),
+     * and the loser is offered a revenge (type 18) until closeSeconds from now. Returns its pkId.
+     */
+    public static int cricketFight(AppServer s, int gId, String winner, String loser, int closeSeconds) {
+        Room r = rooms(s).get(gId);
+        if (r == null) throw new IllegalArgumentException("no such game " + gId);
+        int pkId = cricketFights(s).size() + 1;
+        JsonObject pk = new JsonObject();
+        pk.addProperty("pkId", pkId);
+        pk.addProperty("gId", gId);
+        pk.addProperty("winner", winner);
+        pk.addProperty("loser", loser);
+        cricketFights(s).put(pkId, pk);
+        String revengeUrl = "http://web.example/cricket/revenge?pkId=" + pkId;
+        JsonObject extra = new JsonObject();
+        extra.addProperty("result", 1);
+        extra.addProperty("leftUId", winner);
+        extra.addProperty("leftNickName", nickName(s, winner));
+        extra.addProperty("rightUId", loser);
+        extra.addProperty("rightNickName", nickName(s, loser));
+        extra.addProperty("revengeUrl", revengeUrl);
+        extra.addProperty("gameUrl", "http://web.example/cricket/game");
+        roomMsg(r, 17, null, nickName(s, winner) + " 斗蟋蟀赢了 " + nickName(s, loser), extra.toString());
+        JsonObject content = new JsonObject();
+        content.addProperty("pkId", pkId);
+        content.addProperty("closeTime", now() + closeSeconds);
+        content.addProperty("text", nickName(s, winner) + " 的蟋蟀赢了你的蟋蟀");
+        content.addProperty("revengeUrl", revengeUrl);
+        roomMsg(r, 18, loser, content.toString(), null);
+        return pkId;
     }
 
     // ---- wish party ----

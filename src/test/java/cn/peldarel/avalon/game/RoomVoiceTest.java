@@ -1,0 +1,101 @@
+package cn.peldarel.avalon.game;
+
+import static cn.peldarel.avalon.game.GameDriver.seated;
+import static cn.peldarel.avalon.game.GameDriver.waitFor;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Dialog;
+import android.os.SystemClock;
+import android.view.MotionEvent;
+import android.view.View;
+import cn.peldarel.avalon.AppDriver;
+import cn.peldarel.avalon.R;
+import cn.peldarel.avalon.cricket.CricketNoticeDialog;
+import cn.peldarel.avalon.cricket.CricketResultDialog;
+import cn.peldarel.avalon.game.view.OperationView;
+import cn.peldarel.avalon.live.model.WorkerThreadHolder;
+import cn.peldarel.avalon.manager.AccountManager;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import standin.server.GameApi;
+import standin.server.SysApi;
+
+/**
+ * A seated player's voice before the start (hold to talk: the room's voice channel is joined while the
+ * player holds the floor, and left when they let go), and a cricket fight told in the room (its result,
+ * and the loser's revenge offer turned down).
+ */
+@RunWith(RobolectricTestRunner.class)
+public class RoomVoiceTest {
+    private static final String PHONE = "13900001430";
+    private static final String ME = "Pellinore";
+
+    @Test
+    public void holdingTheTalkButtonSpeaksInTheRoomsVoiceChannelUntilLetGo() throws Exception {
+        String host = SysApi.signUp(AppDriver.server(), "+86", "13900001431", "Ector").get("uId").getAsString();
+        AppDriver.call("g/join", "gId", "71", "uId", host);
+        GameActivity game = GameDriver.enterRoom(GameDriver.signIn(PHONE, ME), "Ector");
+        waitFor(() -> seated(game).contains(ME) && operation(game).mBinding.getData() != null);
+        View talk = operation(game).mBinding.btnPressSpeak;
+        assertNull(WorkerThreadHolder.getWorkerThread().getEngineConfig().mChannel);
+
+        touch(talk, MotionEvent.ACTION_DOWN);
+
+        // the speaker publishes (role 1, broadcaster) in the room's channel
+        waitFor(() -> WorkerThreadHolder.getWorkerThread().getEngineConfig().mChannel != null);
+        assertEquals(1, WorkerThreadHolder.getWorkerThread().getRole());
+
+        touch(talk, MotionEvent.ACTION_UP);
+
+        waitFor(() -> WorkerThreadHolder.getWorkerThread().getEngineConfig().mChannel == null);
+    }
+
+    @Test
+    public void aLostCricketFightShowsItsResultAndTheRevengeOfferCanBeTurnedDown() throws Exception {
+        JsonObject lot = SysApi.signUp(AppDriver.server(), "+86", "13900001441", "Lot");
+        String host = lot.get("uId").getAsString();
+        AppDriver.call("g/join", "gId", "72", "uId", host);
+        GameActivity game = GameDriver.enterRoom(GameDriver.signIn(PHONE, ME), "Lot");
+        waitFor(() -> seated(game).contains(ME));
+
+        GameApi.cricketFight(AppDriver.server(), 72, host, AccountManager.getInst().getUId(), 30);
+
+        waitFor(() -> game.getSupportFragmentManager().findFragmentByTag("CricketNewResultDialog") != null);
+        CricketResultDialog result = (CricketResultDialog) game.getSupportFragmentManager().findFragmentByTag("CricketNewResultDialog");
+        assertTrue(AppDriver.shows(result.mBinding.getRoot(), "Lot") && AppDriver.shows(result.mBinding.getRoot(), ME));
+        waitFor(() -> GameDriver.shown(CricketNoticeDialog.class) != null);
+        Dialog notice = GameDriver.shown(CricketNoticeDialog.class);
+        assertTrue(AppDriver.shows(notice.findViewById(R.id.content), "Lot 的蟋蟀赢了你的蟋蟀"));
+
+        notice.findViewById(R.id.cancel).performClick();
+
+        waitFor(() -> !notice.isShowing());
+        // the winner is told (type 19) that the revenge was turned down
+        assertTrue(told(host, "72", 19));
+    }
+
+    private static boolean told(String uId, String gId, int mType) throws Exception {
+        JsonObject reply = AppDriver.call("g/status2", "gId", gId, "uId", uId);
+        for (JsonElement m : reply.getAsJsonObject("msgList").getAsJsonArray("msg")) {
+            if (m.getAsJsonObject().get("mType").getAsInt() == mType) return true;
+        }
+        return false;
+    }
+
+    private static void touch(View view, int action) {
+        long now = SystemClock.uptimeMillis();
+        MotionEvent event = MotionEvent.obtain(now, now, action, 1, 1, 0);
+        view.dispatchTouchEvent(event);
+        event.recycle();
+        AppDriver.idle();
+    }
+
+    private static OperationView operation(GameActivity game) {
+        return game.findViewById(R.id.operation_view);
+    }
+}
