@@ -5,8 +5,10 @@ import static cn.peldarel.avalon.game.GameDriver.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
+import android.content.Intent;
 import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
@@ -17,18 +19,21 @@ import cn.peldarel.avalon.cricket.CricketResultDialog;
 import cn.peldarel.avalon.game.view.OperationView;
 import cn.peldarel.avalon.live.model.WorkerThreadHolder;
 import cn.peldarel.avalon.manager.AccountManager;
+import cn.peldarel.data.WebViewData;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
 import standin.server.GameApi;
 import standin.server.SysApi;
 
 /**
  * A seated player's voice before the start (hold to talk: the room's voice channel is joined while the
- * player holds the floor, and left when they let go), and a cricket fight told in the room (its result,
- * and the loser's revenge offer turned down).
+ * player holds the floor, and left when they let go; while another player holds it the user listens), and a
+ * cricket fight told in the room (its result, and the loser's revenge offer turned down or taken up).
  */
 @RunWith(RobolectricTestRunner.class)
 public class RoomVoiceTest {
@@ -56,6 +61,25 @@ public class RoomVoiceTest {
     }
 
     @Test
+    public void whileAnotherPlayerSpeaksTheUserListensAndCannotTakeTheFloor() throws Exception {
+        String host = SysApi.signUp(AppDriver.server(), "+86", "13900001451", "Bellicent").get("uId").getAsString();
+        AppDriver.call("g/join", "gId", "73", "uId", host);
+        GameActivity game = GameDriver.enterRoom(GameDriver.signIn(PHONE, ME), "Bellicent");
+        waitFor(() -> seated(game).contains(ME) && operation(game).mBinding.getData() != null);
+        AppDriver.call("g/freegrab", "gId", "73", "uId", host);
+
+        // the user is in the channel as a listener (role 2, audience)
+        waitFor(() -> WorkerThreadHolder.getWorkerThread().getEngineConfig().mChannel != null);
+        assertEquals(2, WorkerThreadHolder.getWorkerThread().getRole());
+        touch(operation(game).mBinding.btnPressSpeak, MotionEvent.ACTION_DOWN);
+        assertEquals("请等上一名玩家说完再点", ShadowToast.getTextOfLatestToast());
+        touch(operation(game).mBinding.btnPressSpeak, MotionEvent.ACTION_UP);
+
+        AppDriver.call("g/freeover", "gId", "73", "uId", host);
+        waitFor(() -> WorkerThreadHolder.getWorkerThread().getEngineConfig().mChannel == null);
+    }
+
+    @Test
     public void aLostCricketFightShowsItsResultAndTheRevengeOfferCanBeTurnedDown() throws Exception {
         JsonObject lot = SysApi.signUp(AppDriver.server(), "+86", "13900001441", "Lot");
         String host = lot.get("uId").getAsString();
@@ -78,6 +102,30 @@ public class RoomVoiceTest {
         // the winner is told (type 19) that the revenge was turned down
         assertTrue(told(host, "72", 19));
     }
+
+    @Test
+    public void acceptingTheRevengeOpensTheRevengePage() throws Exception {
+        String host = SysApi.signUp(AppDriver.server(), "+86", "13900001461", "Evaine").get("uId").getAsString();
+        AppDriver.call("g/join", "gId", "74", "uId", host);
+        GameActivity game = GameDriver.enterRoom(GameDriver.signIn(PHONE, ME), "Evaine");
+        waitFor(() -> seated(game).contains(ME));
+        int pkId = GameApi.cricketFight(AppDriver.server(), 74, host, AccountManager.getInst().getUId(), 30);
+        waitFor(() -> GameDriver.shown(CricketNoticeDialog.class) != null);
+
+        GameDriver.shown(CricketNoticeDialog.class).findViewById(R.id.ok).performClick();
+
+        waitFor(() -> {
+            for (Intent i; (i = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null; ) {
+                if (i.getSerializableExtra("data") instanceof WebViewData) {
+                    revengePage = ((WebViewData) i.getSerializableExtra("data")).getUrl();
+                }
+            }
+            return revengePage != null;
+        });
+        assertEquals("http://web.example/cricket/revenge?pkId=" + pkId, revengePage);
+    }
+
+    private static String revengePage;
 
     private static boolean told(String uId, String gId, int mType) throws Exception {
         JsonObject reply = AppDriver.call("g/status2", "gId", gId, "uId", uId);
