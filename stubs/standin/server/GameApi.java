@@ -5,7 +5,9 @@
  * zparty/sgift and its variants, im/sgift), quick start from a room (g/assigngame) and the wheel (zg/wheel/config, zg/wheel/draw,
  * zg/wheel/golddraw, its draw log zg/wheel/mydrawlog, winners zg/wheel/userrank and hosts zg/wheel/hostrank, debris
  * zg/wheel/debrisinit and debrisexchange, smelting zg/smelt/info, check and exchange, nobles zg/skill/nobleinfo and buy), the room
- * players' gift walls (u/giftwall/gamelist), CP partners made by CP gifts (zg/cpcabin/cplist) and the user's effects (effects/mylist, effects/setstatus). Gifts and draws are paid from the coins in the user's record (SysApi,
+ * players' free speaking before the start (g/freegrab, g/freeover: curFreeVideoSeqId), cricket fights told in the room
+ * (cricketFight: result type 17, revenge offer type 18; activity/cricket/rejectrevenge tells the winner, type 19), the
+ * players' gift walls (u/giftwall/gamelist), the players' weekly wishes (wishList in g/status2, zg/wish/gamelist, zg/wish/week/info), CP partners made by CP gifts (zg/cpcabin/cplist) and the user's effects (effects/mylist, effects/setstatus). Gifts and draws are paid from the coins in the user's record (SysApi,
  * coinNum); a gift's charm goes to the receiver's record (gainNum).
  *
  * Quick match (z/fast) finds the fullest open room the user is not in. A room has ten seats,
@@ -35,7 +37,7 @@ import java.util.concurrent.ConcurrentHashMap;
 import java.util.concurrent.atomic.AtomicInteger;
 import java.util.concurrent.atomic.AtomicLong;
 
-final class GameApi {
+public final class GameApi {
 
     static final int PREPARE = 1000, MAKE_TEAM = 6000, TEAM_CONFIRM = 8000, VOTE_MEMBER = 9000,
             VOTE_RESULT = 10000, EXCUTE_TASK = 11000, TASK_RESULT = 12000, MURDER_MERLIN = 17000,
@@ -82,6 +84,9 @@ final class GameApi {
         int killResult;
         int attackSeqId = -1;
         int nextGId;
+        /** Free speaking before the start: the seat holding the floor (-1: nobody) and until when. */
+        int freeSpeaker = -1;
+        long freeUntil;
 
         Room(int gId) {
             this.gId = gId;
@@ -587,7 +592,49 @@ final class GameApi {
             return reply;
         });
 
-        for (String path : new String[]{"g/delaystart", "g/freegrab", "g/freeover", "g/vaddtime", "g/vover",
+        // Free speaking before the start: a seated player takes the floor while nobody holds it,
+        // for FREE_SECONDS or until they give it back.
+        server.on("g/freegrab", (p, s) -> {
+            Room r = room(s, p.get("gId"));
+            if (r == null) return AppServer.error(400, "gId is required");
+            synchronized (r) {
+                String uId = p.get("uId");
+                int self = seatOf(r, uId);
+                if (r.status != PREPARE || self < 0) return AppServer.error(403, "现在不能发言");
+                if (r.freeSpeaker >= 0 && r.freeSpeaker != self && now() < r.freeUntil) return AppServer.error(403, "请等上一名玩家说完再点");
+                r.freeSpeaker = self;
+                r.freeUntil = now() + FREE_SECONDS;
+                r.seqId++;
+                return status(r, uId, MSG_IDS.get(), s);
+            }
+        });
+        server.on("g/freeover", (p, s) -> {
+            Room r = room(s, p.get("gId"));
+            if (r == null) return AppServer.error(400, "gId is required");
+            synchronized (r) {
+                if (r.freeSpeaker >= 0 && r.freeSpeaker == seatOf(r, p.get("uId"))) {
+                    r.freeSpeaker = -1;
+                    r.seqId++;
+                }
+            }
+            return new JsonObject();
+        });
+        // The cricket fight's revenge offer turned down: the winner is told so (type 19).
+        server.on("activity/cricket/rejectrevenge", (p, s) -> {
+            JsonObject pk = cricketFights(s).get(parseInt(p.get("pkId"), 0));
+            if (pk == null || !pk.get("loser").getAsString().equals(p.get("uId"))) return AppServer.error(400, "no such fight");
+            pk.addProperty("rejected", 1);
+            Room r = rooms(s).get(pk.get("gId").getAsInt());
+            if (r != null) {
+                JsonObject content = new JsonObject();
+                content.addProperty("pkId", pk.get("pkId").getAsInt());
+                content.addProperty("text", nickName(s, p.get("uId")) + " 不复仇了");
+                roomMsg(r, 19, pk.get("winner").getAsString(), content.toString(), null);
+            }
+            return new JsonObject();
+        });
+
+        for (String path : new String[]{"g/delaystart", "g/vaddtime", "g/vover",
                 "g/cspeechend", "g/aspeechend", "g/fattack", "g/fattackvote", "g/check", "g/selectrole",
                 "g/sdan"}) {
             // Turns this game's states do not use: accepted, no change.
@@ -600,6 +647,7 @@ final class GameApi {
         registerGifts(server);
         registerWheel(server);
         registerEffects(server);
+        wishRoutes(server);
     }
 
     static long parseLong(String v) {
@@ -744,7 +792,13 @@ final class GameApi {
         reply.addProperty("gStatusSeqId", r.seqId);
         reply.addProperty("bolSpectator", self < 0 ? 1 : 0);
         reply.addProperty("spectatorNum", r.spectators.size());
-        reply.addProperty("curFreeVideoSeqId", -1);
+        // The floor is free again once the speaker's time is up.
+        if (r.freeSpeaker >= 0 && (r.status != PREPARE || now() >= r.freeUntil)) {
+            r.freeSpeaker = -1;
+            r.seqId++;
+        }
+        reply.addProperty("curFreeVideoSeqId", r.freeSpeaker);
+        reply.addProperty("curFreeLeftTime", r.freeSpeaker < 0 ? 0 : r.freeUntil - now());
         reply.addProperty("nextGId", r.nextGId);
         JsonObject zroom = zroom(r);
         // The host may set the player count before the start.
@@ -841,6 +895,8 @@ final class GameApi {
             for (int i = r.msgs.size() - 1; i >= 0; i--) {
                 JsonObject m = r.msgs.get(i);
                 if (m.get("mId").getAsLong() <= lastMId) break;
+                // a message to one user (toUId) is seen by that user only
+                if (m.has("toUId") && !m.get("toUId").getAsString().equals(uId)) continue;
                 msgs.add(m);
                 last = Math.max(last, m.get("mId").getAsLong());
             }
@@ -850,7 +906,36 @@ final class GameApi {
         msgList.add("msg", msgs);
         reply.add("msgList", msgList);
         reply.addProperty("lastMId", last);
+        reply.add("wishList", wishList(r, s));
         return reply;
+    }
+
+    /**
+     * The weekly wishes of the room's players: a player's record (SysApi) holds its wish as "wish"
+     * {text, giftId, giftNum}; one banner entry (PartyItem) for each seated player who made one.
+     */
+    static JsonArray wishList(Room r, AppServer s) {
+        List<String> players;
+        synchronized (r.seats) {
+            players = new ArrayList<>(r.seats);
+        }
+        JsonArray list = new JsonArray();
+        for (String uId : players) {
+            JsonObject wish = wishOf(s, uId);
+            if (wish == null) continue;
+            JsonObject item = new JsonObject();
+            item.addProperty("type", 1);
+            item.addProperty("text", wish.get("text").getAsString());
+            item.addProperty("sIcon", "");
+            item.add("user", userBase(s, uId));
+            list.add(item);
+        }
+        return list;
+    }
+
+    static JsonObject wishOf(AppServer s, String uId) {
+        JsonObject rec = record(s, uId);
+        return rec != null && rec.has("wish") ? rec.getAsJsonObject("wish") : null;
     }
 
     /** The seat's game fields as the player uId sees them. */
@@ -1123,6 +1208,102 @@ final class GameApi {
             }
             JsonObject reply = new JsonObject();
             reply.add("userList", list);
+            return reply;
+        });
+    }
+
+    // ---- cricket fights ----
+
+    static final int FREE_SECONDS = 60;
+
+    static Map<Integer, JsonObject> cricketFights(AppServer s) {
+        @SuppressWarnings("unchecked")
+        Map<Integer, JsonObject> fights = (Map<Integer, JsonObject>) s.state.computeIfAbsent("cricketFights", k -> new ConcurrentHashMap<Integer, JsonObject>());
+        return fights;
+    }
+
+    static void roomMsg(Room r, int mType, String toUId, String content, String extraInfo) {
+        JsonObject msg = new JsonObject();
+        msg.addProperty("mId", MSG_IDS.incrementAndGet());
+        msg.addProperty("mType", mType);
+        msg.addProperty("gId", r.gId);
+        if (toUId != null) msg.addProperty("toUId", toUId);
+        if (content != null) msg.addProperty("content", content);
+        if (extraInfo != null) msg.addProperty("extraInfo", extraInfo);
+        synchronized (r.msgs) {
+            r.msgs.add(msg);
+        }
+    }
+
+    /**
+     * A cricket fight of two users in the room gId, which the server's web activity runs (the app
+     * only shows it): the room is told its result (type 17, seen from the winner's side: left),
+     * and the loser is offered a revenge (type 18) until closeSeconds from now. Returns its pkId.
+     */
+    public static int cricketFight(AppServer s, int gId, String winner, String loser, int closeSeconds) {
+        Room r = rooms(s).get(gId);
+        if (r == null) throw new IllegalArgumentException("no such game " + gId);
+        int pkId = cricketFights(s).size() + 1;
+        JsonObject pk = new JsonObject();
+        pk.addProperty("pkId", pkId);
+        pk.addProperty("gId", gId);
+        pk.addProperty("winner", winner);
+        pk.addProperty("loser", loser);
+        cricketFights(s).put(pkId, pk);
+        String revengeUrl = "http://web.example/cricket/revenge?pkId=" + pkId;
+        JsonObject extra = new JsonObject();
+        extra.addProperty("result", 1);
+        extra.addProperty("leftUId", winner);
+        extra.addProperty("leftNickName", nickName(s, winner));
+        extra.addProperty("rightUId", loser);
+        extra.addProperty("rightNickName", nickName(s, loser));
+        extra.addProperty("revengeUrl", revengeUrl);
+        extra.addProperty("gameUrl", "http://web.example/cricket/game");
+        roomMsg(r, 17, null, nickName(s, winner) + " 斗蟋蟀赢了 " + nickName(s, loser), extra.toString());
+        JsonObject content = new JsonObject();
+        content.addProperty("pkId", pkId);
+        content.addProperty("closeTime", now() + closeSeconds);
+        content.addProperty("text", nickName(s, winner) + " 的蟋蟀赢了你的蟋蟀");
+        content.addProperty("revengeUrl", revengeUrl);
+        roomMsg(r, 18, loser, content.toString(), null);
+        return pkId;
+    }
+
+    // ---- wish party ----
+
+    private static void wishRoutes(AppServer server) {
+        // The room's players with a wish (zId is the room, gId its game).
+        server.on("zg/wish/gamelist", (p, s) -> {
+            Room r = rooms(s).get(parseInt(p.get("gId"), 0));
+            if (r == null) return AppServer.error(400, "no such game");
+            JsonObject reply = new JsonObject();
+            reply.add("userList", wishList(r, s));
+            return reply;
+        });
+        // yUId's wish of this week: the gift wished for, how many of it were wished and received
+        // (its gift wall), lit once the count is reached; it runs to the end of the week.
+        server.on("zg/wish/week/info", (p, s) -> {
+            String yUId = p.get("yUId");
+            JsonObject wish = wishOf(s, yUId);
+            if (wish == null) return AppServer.error(400, "no wish");
+            JsonObject reply = new JsonObject();
+            reply.add("hostUser", userBase(s, yUId));
+            int giftId = wish.get("giftId").getAsInt(), wanted = wish.get("giftNum").getAsInt();
+            int received = 0;
+            for (com.google.gson.JsonElement e : ProfileApi.wallList(s, yUId, p.get("uId"), 0).getAsJsonArray("giftList")) {
+                if (e.getAsJsonObject().get("giftId").getAsInt() == giftId) received = e.getAsJsonObject().get("giftNum").getAsInt();
+            }
+            JsonObject gift = new JsonObject();
+            gift.addProperty("giftId", giftId);
+            gift.addProperty("giftNum", wanted);
+            gift.addProperty("receGiftNum", received);
+            gift.addProperty("lightUp", received >= wanted ? 1 : 0);
+            JsonArray gifts = new JsonArray();
+            gifts.add(gift);
+            reply.add("giftList", gifts);
+            reply.addProperty("level", 1);
+            java.time.LocalDate end = java.time.LocalDate.now().with(java.time.temporal.TemporalAdjusters.nextOrSame(java.time.DayOfWeek.SUNDAY));
+            reply.addProperty("expiryTime", end.toString());
             return reply;
         });
     }
