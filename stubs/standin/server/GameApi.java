@@ -22,7 +22,11 @@
  * the murder (17000) and its result (18000), three failures, or an attack, to game over (19000).
  * Shown-only phases (10000, 12000, 18000) pass on to the next one when their overTime has passed,
  * checked on each g/status2. Every change bumps gStatusSeqId. Roles: seat 0 is Merlin (1), the
- * last seat the assassin (7), the others loyal (5) or minion (6) alternately.
+ * last seat the assassin (7), the others loyal (5) or minion (6) alternately. A room set up for
+ * speaking turns (speakingTurns) has, between the captain's team (6000) and its confirm (8000), the
+ * players' speaking turns (7000, statusData.videoSeqId): from the seat after the captain round to
+ * the captain, each ended by the speaker's g/vover or after SPEECH_SECONDS (the captain's 7500
+ * notice and the murder discussion, 16000, are not modelled).
  */
 package standin.server;
 
@@ -39,10 +43,11 @@ import java.util.concurrent.atomic.AtomicLong;
 
 public final class GameApi {
 
-    static final int PREPARE = 1000, MAKE_TEAM = 6000, TEAM_CONFIRM = 8000, VOTE_MEMBER = 9000,
+    static final int PREPARE = 1000, MAKE_TEAM = 6000, MEMBER_SPEAKING = 7000, TEAM_CONFIRM = 8000, VOTE_MEMBER = 9000,
             VOTE_RESULT = 10000, EXCUTE_TASK = 11000, TASK_RESULT = 12000, MURDER_MERLIN = 17000,
             MURDER_RESULT = 18000, GAME_OVER = 19000;
     static final int SHOW_SECONDS = 3;
+    static final int SPEECH_SECONDS = 60;
     static final int SEATS = 10;
 
     /** Message ids are shared by the game and party rooms, so a client's lastMId orders both. */
@@ -87,6 +92,9 @@ public final class GameApi {
         /** Free speaking before the start: the seat holding the floor (-1: nobody) and until when. */
         int freeSpeaker = -1;
         long freeUntil;
+        /** Whether the team's players speak in turn before its confirm (speakingTurns), and whose turn it is. */
+        boolean speakingTurns;
+        int speaker = -1;
 
         Room(int gId) {
             this.gId = gId;
@@ -491,9 +499,26 @@ public final class GameApi {
                 if (seqIds.size() != r.teamNum) return AppServer.error(403, "pick " + r.teamNum + " players");
                 r.team.clear();
                 r.team.addAll(seqIds);
-                r.change(TEAM_CONFIRM, 30);
+                if (r.speakingTurns) {
+                    r.speaker = (r.captain + 1) % r.seats.size();
+                    r.change(MEMBER_SPEAKING, SPEECH_SECONDS);
+                } else {
+                    r.change(TEAM_CONFIRM, 30);
+                }
             }
             return new JsonObject();
+        });
+
+        // The speaker ends their speaking turn; the reply is the room's new status.
+        server.on("g/vover", (p, s) -> {
+            Room r = room(s, p.get("gId"));
+            if (r == null) return AppServer.error(400, "gId is required");
+            synchronized (r) {
+                String uId = p.get("uId");
+                if (r.status != MEMBER_SPEAKING || seatOf(r, uId) != r.speaker) return AppServer.error(403, "not your turn to speak");
+                nextSpeaker(r);
+                return status(r, uId, MSG_IDS.get(), s);
+            }
         });
 
         server.on("g/tmconfirm", (p, s) -> {
@@ -634,7 +659,7 @@ public final class GameApi {
             return new JsonObject();
         });
 
-        for (String path : new String[]{"g/delaystart", "g/vaddtime", "g/vover",
+        for (String path : new String[]{"g/delaystart", "g/vaddtime",
                 "g/cspeechend", "g/aspeechend", "g/fattack", "g/fattackvote", "g/check", "g/selectrole",
                 "g/sdan"}) {
             // Turns this game's states do not use: accepted, no change.
@@ -667,11 +692,32 @@ public final class GameApi {
         return ids;
     }
 
-    /** Moves a shown-only phase on once its time has passed. */
+    /** Sets the room gId up for the players' speaking turns after each team is made. */
+    public static void speakingTurns(AppServer s, int gId) {
+        Room r = room(s, String.valueOf(gId));
+        synchronized (r) {
+            r.speakingTurns = true;
+        }
+    }
+
+    /** The turn passes to the next seat; the captain speaks last, then the team goes to its confirm. */
+    static void nextSpeaker(Room r) {
+        if (r.speaker == r.captain) {
+            r.speaker = -1;
+            r.change(TEAM_CONFIRM, 30);
+        } else {
+            r.speaker = (r.speaker + 1) % r.seats.size();
+            r.change(MEMBER_SPEAKING, SPEECH_SECONDS);
+        }
+    }
+
+    /** Moves a shown-only phase (or a speaking turn) on once its time has passed. */
     static void advance(Room r, AppServer s) {
         if (now() < r.overTime) return;
         int n = r.seats.size();
-        if (r.status == VOTE_RESULT) {
+        if (r.status == MEMBER_SPEAKING && n > 0) {
+            nextSpeaker(r);
+        } else if (r.status == VOTE_RESULT) {
             if (r.teamResult == 1) {
                 r.change(EXCUTE_TASK, 30);
             } else {
@@ -857,7 +903,7 @@ public final class GameApi {
         boolean host = uId != null && uId.equals(r.hostUId);
         sd.addProperty("isShowStart", r.status == PREPARE && host ? 1 : 0);
         sd.addProperty("isStart", r.status != PREPARE || (host && canStart(r)) ? 1 : 0);
-        sd.addProperty("videoSeqId", -1);
+        sd.addProperty("videoSeqId", r.status == MEMBER_SPEAKING ? r.speaker : -1);
         game.add("statusData", sd);
         reply.add("game", game);
 
@@ -971,6 +1017,8 @@ public final class GameApi {
             case MAKE_TEAM:
             case TEAM_CONFIRM:
                 return self == r.captain;
+            case MEMBER_SPEAKING:
+                return self == r.speaker;
             case VOTE_MEMBER:
                 return !r.votes.containsKey(r.seats.get(self));
             case EXCUTE_TASK:

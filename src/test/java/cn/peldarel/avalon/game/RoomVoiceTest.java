@@ -32,7 +32,8 @@ import standin.server.SysApi;
 
 /**
  * A seated player's voice before the start (hold to talk: the room's voice channel is joined while the
- * player holds the floor, and left when they let go; while another player holds it the user listens), and a
+ * player holds the floor, and left when they let go; while another player holds it the user listens), in
+ * the game's speaking turns (the speaker publishes until ending the turn, then listens), and a
  * cricket fight told in the room (its result, and the loser's revenge offer turned down or taken up).
  */
 @RunWith(RobolectricTestRunner.class)
@@ -77,6 +78,31 @@ public class RoomVoiceTest {
 
         AppDriver.call("g/freeover", "gId", "73", "uId", host);
         waitFor(() -> WorkerThreadHolder.getWorkerThread().getEngineConfig().mChannel == null);
+    }
+
+    @Test
+    public void atTheirSpeakingTurnThePlayerSpeaksUntilEndingItThenListensToTheNext() throws Exception {
+        String host = SysApi.signUp(AppDriver.server(), "+86", "13900001471", "Gawain").get("uId").getAsString();
+        AppDriver.call("g/join", "gId", "75", "uId", host);
+        GameApi.speakingTurns(AppDriver.server(), 75);
+        GameActivity game = GameDriver.enterRoom(GameDriver.signIn(PHONE, ME), "Gawain");
+        waitFor(() -> seated(game).contains(ME));
+        AppDriver.call("g/ready", "gId", "75", "uId", AccountManager.getInst().getUId());
+        AppDriver.call("g/start", "gId", "75", "uId", host);
+        // the captain (the host, seat 0) makes the team; the players speak from the seat after the captain's
+        AppDriver.call("g/tmsubmit", "gId", "75", "uId", host, "seqIds", "1");
+        View end = operation(game).mBinding.endSpeaking;
+        waitFor(() -> end.isShown() && WorkerThreadHolder.getWorkerThread().getEngineConfig().mChannel != null);
+        assertEquals(1, WorkerThreadHolder.getWorkerThread().getRole());
+
+        AppDriver.tap(end);
+
+        // the captain's turn: the user listens (role 2, audience) in the channel
+        waitFor(() -> !end.isShown() && WorkerThreadHolder.getWorkerThread().getRole() == 2
+                && WorkerThreadHolder.getWorkerThread().getEngineConfig().mChannel != null);
+        AppDriver.call("g/vover", "gId", "75", "uId", host);
+        waitFor(() -> WorkerThreadHolder.getWorkerThread().getEngineConfig().mChannel == null);
+        assertEquals(8000, operation(game).mBinding.getData().getGame().status);
     }
 
     @Test
