@@ -324,16 +324,10 @@ public class ChatSessionTest {
 
     /** On the chat tab, long-presses the session with the named user, which opens its menu. */
     private static ListView sessionMenu(Activity main, String nick) throws Exception {
-        main.findViewById(R.id.tab_chat).performClick();
         ListView sessions = sessionList(main);
-        AppDriver.waitFor(() -> AppDriver.shows(sessions, nick));
-        for (int i = 0; i < sessions.getChildCount(); i++) {
-            if (AppDriver.shows(sessions.getChildAt(i), nick)) {
-                int position = sessions.getFirstVisiblePosition() + i;
-                sessions.getOnItemLongClickListener().onItemLongClick(sessions, sessions.getChildAt(i), position, position);
-                break;
-            }
-        }
+        View row = sessionRow(main, nick);
+        int position = sessions.getPositionForView(row);
+        sessions.getOnItemLongClickListener().onItemLongClick(sessions, row, position, position);
         AppDriver.idle();
         return sessions;
     }
@@ -346,17 +340,22 @@ public class ChatSessionTest {
     }
 
     private static Activity openSession(Activity main, String nick) throws Exception {
+        ListView sessions = sessionList(main);
+        View row = sessionRow(main, nick);
+        int position = sessions.getPositionForView(row);
+        sessions.performItemClick(row, position, sessions.getItemIdAtPosition(position));
+        return AppDriver.follow(main);
+    }
+
+    /** On the chat tab, the row of the session with the named user, once it shows. */
+    private static View sessionRow(Activity main, String nick) throws Exception {
         main.findViewById(R.id.tab_chat).performClick();
         ListView sessions = sessionList(main);
         AppDriver.waitFor(() -> AppDriver.shows(sessions, nick));
         for (int i = 0; i < sessions.getChildCount(); i++) {
-            if (AppDriver.shows(sessions.getChildAt(i), nick)) {
-                int position = sessions.getFirstVisiblePosition() + i;
-                sessions.performItemClick(sessions.getChildAt(i), position, sessions.getItemIdAtPosition(position));
-                break;
-            }
+            if (AppDriver.shows(sessions.getChildAt(i), nick)) return sessions.getChildAt(i);
         }
-        return AppDriver.follow(main);
+        throw new AssertionError("no session with " + nick);
     }
 
     /** The chat tab's session list (other tabs have lists of the same id). */

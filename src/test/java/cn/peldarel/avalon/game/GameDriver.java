@@ -13,6 +13,7 @@ import cn.peldarel.avalon.R;
 import cn.peldarel.avalon.data.User;
 import cn.peldarel.avalon.game.data.PlayerAdapter;
 import cn.peldarel.avalon.game.data.RoomUser;
+import cn.peldarel.avalon.game.view.OperationView;
 import cn.peldarel.avalon.manager.AccountManager;
 import cn.peldarel.avalon.wheel.WheelDialog;
 import cn.peldarel.eventbus.EventBusStation;
@@ -142,6 +143,49 @@ final class GameDriver {
             }
         }
         return false;
+    }
+
+
+    static OperationView operation(GameActivity game) {
+        return game.findViewById(R.id.operation_view);
+    }
+
+    /** Two players start a game in the room, so the user comes in as a spectator. */
+    static void startGame(String gId, String host, String other) throws Exception {
+        AppDriver.call("g/join", "gId", gId, "uId", host);
+        AppDriver.call("g/join", "gId", gId, "uId", other);
+        AppDriver.call("g/ready", "gId", gId, "uId", other);
+        AppDriver.call("g/start", "gId", gId, "uId", host);
+    }
+
+    /**
+     * The two players of a started game play it to its end: each round's captain (seat 0, then 1,
+     * then 0) sends themself, the team is approved, and the task fails.
+     */
+    static void failThreeTasks(String gId, String host, String other) throws Exception {
+        String[] seats = {host, other};
+        for (int round = 0; round < 3; round++) {
+            String captain = seats[round % 2];
+            AppDriver.call("g/tmsubmit", "gId", gId, "uId", captain, "seqIds", String.valueOf(round % 2));
+            AppDriver.call("g/tmconfirm", "gId", gId, "uId", captain);
+            AppDriver.call("g/tmvote", "gId", gId, "uId", host, "vote", "1");
+            AppDriver.call("g/tmvote", "gId", gId, "uId", other, "vote", "1");
+            waitForStatus(gId, 11000);
+            AppDriver.call("g/tkvote", "gId", gId, "uId", captain, "vote", "1");
+            waitForStatus(gId, round < 2 ? 6000 : 19000);
+        }
+    }
+
+    /** Waits, polling the room as the app does, until its game is in that status. */
+    static void waitForStatus(String gId, int status) throws InterruptedException {
+        waitFor(() -> {
+            try {
+                JsonObject reply = AppDriver.call("g/status2", "gId", gId, "uId", "0");
+                return reply.getAsJsonObject("game").get("status").getAsInt() == status;
+            } catch (Exception e) {
+                throw new AssertionError(e);
+            }
+        });
     }
 
     /** AppDriver.waitFor, with the main looper's clock moved on as well: the room polls its status on a timer of it. */

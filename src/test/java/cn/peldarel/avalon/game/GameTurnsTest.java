@@ -4,6 +4,9 @@ import static cn.peldarel.avalon.game.GameDriver.seatOf;
 import static cn.peldarel.avalon.game.GameDriver.shown;
 import static cn.peldarel.avalon.game.GameDriver.tapItemShowing;
 import static cn.peldarel.avalon.game.GameDriver.waitFor;
+import static cn.peldarel.avalon.game.GameDriver.failThreeTasks;
+import static cn.peldarel.avalon.game.GameDriver.operation;
+import static cn.peldarel.avalon.game.GameDriver.startGame;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
@@ -27,7 +30,6 @@ import cn.peldarel.avalon.game.view.UserDialog;
 import cn.peldarel.avalon.game.view.StartGameDialog;
 import cn.peldarel.avalon.game.view.VoteDialog;
 import com.chad.library.adapter.base.BaseQuickAdapter;
-import com.google.gson.JsonObject;
 import java.util.ArrayList;
 import java.util.List;
 import org.junit.Test;
@@ -78,26 +80,11 @@ public class GameTurnsTest {
     public void aSpectatorSeesTheResultOnceThreeTasksFail() throws Exception {
         String host = SysApi.signUp(AppDriver.server(), "+86", "13900000221", "Kay").get("uId").getAsString();
         String other = SysApi.signUp(AppDriver.server(), "+86", "13900000222", "Bors").get("uId").getAsString();
-        AppDriver.call("g/join", "gId", "41", "uId", host);
-        AppDriver.call("g/join", "gId", "41", "uId", other);
-        AppDriver.call("g/ready", "gId", "41", "uId", other);
-        AppDriver.call("g/start", "gId", "41", "uId", host);
+        startGame("41", host, other);
         GameActivity game = enterRoom("Kay");
         waitFor(() -> operation(game).mBinding.getData() != null);
 
-        // Two players: each round's captain (seat 0, then 1, then 0) sends themself, the team is
-        // approved, and the task fails.
-        String[] seats = {host, other};
-        for (int round = 0; round < 3; round++) {
-            String captain = seats[round % 2];
-            AppDriver.call("g/tmsubmit", "gId", "41", "uId", captain, "seqIds", String.valueOf(round % 2));
-            AppDriver.call("g/tmconfirm", "gId", "41", "uId", captain);
-            AppDriver.call("g/tmvote", "gId", "41", "uId", host, "vote", "1");
-            AppDriver.call("g/tmvote", "gId", "41", "uId", other, "vote", "1");
-            waitForStatus("41", 11000);
-            AppDriver.call("g/tkvote", "gId", "41", "uId", captain, "vote", "1");
-            waitForStatus("41", round < 2 ? 6000 : 19000);
-        }
+        failThreeTasks("41", host, other);
 
         waitFor(() -> shown(GameResultDialog.class) != null);
         assertEquals(List.of("Kay", "Bors"), nickNames(shown(GameResultDialog.class).findViewById(R.id.user_recyclerwview)));
@@ -165,10 +152,6 @@ public class GameTurnsTest {
         waitFor(() -> "私密".contentEquals(type.getText()));
     }
 
-    private static OperationView operation(GameActivity game) {
-        return game.findViewById(R.id.operation_view);
-    }
-
     /** The game tab's create-room button, then the voice room: the user opens a room and is its host. */
     private static GameActivity createRoom() throws Exception {
         Activity main = signIn();
@@ -193,18 +176,6 @@ public class GameTurnsTest {
             names.add(u.getUserBase().nickName);
         }
         return names;
-    }
-
-    /** Waits, polling the room as the app does, until its game is in that status. */
-    private static void waitForStatus(String gId, int status) throws InterruptedException {
-        waitFor(() -> {
-            try {
-                JsonObject reply = AppDriver.call("g/status2", "gId", gId, "uId", "0");
-                return reply.getAsJsonObject("game").get("status").getAsInt() == status;
-            } catch (Exception e) {
-                throw new AssertionError(e);
-            }
-        });
     }
 
     private static Activity signIn() throws Exception {

@@ -1,6 +1,9 @@
 package cn.peldarel.avalon.game;
 
 import static cn.peldarel.avalon.game.GameDriver.waitFor;
+import static cn.peldarel.avalon.game.GameDriver.failThreeTasks;
+import static cn.peldarel.avalon.game.GameDriver.operation;
+import static cn.peldarel.avalon.game.GameDriver.startGame;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -14,7 +17,6 @@ import android.view.ViewGroup;
 import cn.peldarel.avalon.AppDriver;
 import cn.peldarel.avalon.R;
 import cn.peldarel.avalon.game.view.GameResultDialog;
-import cn.peldarel.avalon.game.view.OperationView;
 import cn.peldarel.avalon.manager.AccountManager;
 import cn.peldarel.avalon.medal.MedalAchieveView;
 import cn.peldarel.avalon.wish.WishBannerView;
@@ -113,18 +115,7 @@ public class RoomExtrasTest {
         GameActivity game = GameDriver.enterRoom(main, "Bagdemagus");
         waitFor(() -> operation(game).mBinding.getData() != null);
 
-        // Two players: each round's captain sends themself, the team is approved, and the task fails.
-        String[] seats = {host, other};
-        for (int round = 0; round < 3; round++) {
-            String captain = seats[round % 2];
-            AppDriver.call("g/tmsubmit", "gId", "63", "uId", captain, "seqIds", String.valueOf(round % 2));
-            AppDriver.call("g/tmconfirm", "gId", "63", "uId", captain);
-            AppDriver.call("g/tmvote", "gId", "63", "uId", host, "vote", "1");
-            AppDriver.call("g/tmvote", "gId", "63", "uId", other, "vote", "1");
-            waitForStatus("63", 11000);
-            AppDriver.call("g/tkvote", "gId", "63", "uId", captain, "vote", "1");
-            waitForStatus("63", round < 2 ? 6000 : 19000);
-        }
+        failThreeTasks("63", host, other);
         waitFor(() -> GameDriver.shown(GameResultDialog.class) != null);
 
         GameDriver.shown(GameResultDialog.class).findViewById(R.id.close).performClick();
@@ -158,14 +149,6 @@ public class RoomExtrasTest {
         return main;
     }
 
-    /** Two players start a game in the room, so the user comes in as a spectator. */
-    private static void startGame(String gId, String host, String other) throws Exception {
-        AppDriver.call("g/join", "gId", gId, "uId", host);
-        AppDriver.call("g/join", "gId", gId, "uId", other);
-        AppDriver.call("g/ready", "gId", gId, "uId", other);
-        AppDriver.call("g/start", "gId", gId, "uId", host);
-    }
-
     private static MedalAchieveView medalShown() {
         for (Dialog d : ShadowDialog.getShownDialogs()) {
             if (d.isShowing()) {
@@ -174,10 +157,6 @@ public class RoomExtrasTest {
             }
         }
         return null;
-    }
-
-    private static OperationView operation(GameActivity game) {
-        return game.findViewById(R.id.operation_view);
     }
 
     private static View first(View root, Class<?> type) {
@@ -191,15 +170,4 @@ public class RoomExtrasTest {
         return null;
     }
 
-    /** Waits, polling the room as the app does, until its game is in that status. */
-    private static void waitForStatus(String gId, int status) throws InterruptedException {
-        waitFor(() -> {
-            try {
-                JsonObject reply = AppDriver.call("g/status2", "gId", gId, "uId", "0");
-                return reply.getAsJsonObject("game").get("status").getAsInt() == status;
-            } catch (Exception e) {
-                throw new AssertionError(e);
-            }
-        });
-    }
 }

@@ -2,6 +2,7 @@ package cn.peldarel.avalon.game;
 
 import static cn.peldarel.avalon.game.GameDriver.seated;
 import static cn.peldarel.avalon.game.GameDriver.waitFor;
+import static cn.peldarel.avalon.game.GameDriver.operation;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
@@ -16,7 +17,6 @@ import cn.peldarel.avalon.AppDriver;
 import cn.peldarel.avalon.R;
 import cn.peldarel.avalon.cricket.CricketNoticeDialog;
 import cn.peldarel.avalon.cricket.CricketResultDialog;
-import cn.peldarel.avalon.game.view.OperationView;
 import cn.peldarel.avalon.live.model.WorkerThreadHolder;
 import cn.peldarel.avalon.manager.AccountManager;
 import cn.peldarel.data.WebViewData;
@@ -169,7 +169,4 @@ public class RoomVoiceTest {
         AppDriver.idle();
     }
 
-    private static OperationView operation(GameActivity game) {
-        return game.findViewById(R.id.operation_view);
-    }
 }

@@ -1,13 +1,10 @@
 package cn.peldarel.avalon.party;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
-import android.app.Activity;
 import android.view.View;
-import android.os.Looper;
 import androidx.recyclerview.widget.RecyclerView;
 import cn.peldarel.avalon.AppDriver;
 import cn.peldarel.avalon.R;
@@ -15,12 +12,10 @@ import cn.peldarel.avalon.data.PartyInfo;
 import cn.peldarel.avalon.manager.AccountManager;
 import cn.peldarel.avalon.party.core.LiveCenter;
 import cn.peldarel.avalon.party.dialog.PartyPhoneListDialog;
-import cn.peldarel.widget.recyclerview2.CommonRecyclerViewAdapter;
 import io.agora.rtc.Constants;
 import io.agora.rtc.IRtcEngineEventHandler;
 import java.util.List;
 import java.util.concurrent.CopyOnWriteArrayList;
-import java.time.Duration;
 import java.util.function.BooleanSupplier;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -128,19 +123,9 @@ public class PartyMicTest {
 
     /** Gawain signs in and taps party zId in the game tab's party list. */
     private static PartyActivity enterParty(String zId) throws Exception {
-        Activity main = AppDriver.signIn(PHONE, "Gawain");
-        RecyclerView parties = main.findViewById(R.id.party_recyclerview);
-        await(() -> AppDriver.shows(parties, "Party " + zId));
-        CommonRecyclerViewAdapter<PartyInfo> adapter = (CommonRecyclerViewAdapter<PartyInfo>) parties.getAdapter();
-        for (int i = 0; i < adapter.getItemCount(); i++) {
-            if (String.valueOf(adapter.getItem(i).getZId()).equals(zId)) {
-                parties.findViewHolderForAdapterPosition(i).itemView.performClick();
-            }
-        }
-        Activity room = AppDriver.follow(main);
-        assertTrue(room instanceof PartyActivity);
-        await(() -> ((PartyActivity) room).getMBinding().getViewModel().getJoinData() != null);
-        return (PartyActivity) room;
+        PartyActivity room = PartyRoomTest.openParty(AppDriver.signIn(PHONE, "Gawain"), zId);
+        await(() -> room.getMBinding().getViewModel().getJoinData() != null);
+        return room;
     }
 
     /** As AppDriver.waitFor, but the app's clock runs on too, so the room's polling (Handler delays) comes round. */

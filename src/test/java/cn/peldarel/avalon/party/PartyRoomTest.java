@@ -2,10 +2,8 @@ package cn.peldarel.avalon.party;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.os.Looper;
 import android.view.View;
 import android.widget.EditText;
 import androidx.fragment.app.Fragment;
@@ -19,7 +17,6 @@ import cn.peldarel.avalon.manager.AccountManager;
 import cn.peldarel.avalon.party.core.LiveCenter;
 import cn.peldarel.widget.recyclerview2.CommonRecyclerViewAdapter;
 import com.google.gson.JsonElement;
-import java.time.Duration;
 import java.util.function.BooleanSupplier;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -96,7 +93,11 @@ public class PartyRoomTest {
     private static PartyActivity enterParty(String zId) throws Exception {
         if (host == null) host = SysApi.signUp(AppDriver.server(), "+86", "13900000011", "Arthur").get("uId").getAsString();
         AppDriver.call("zparty/join", "zId", zId, "uId", host);
-        Activity main = AppDriver.signIn("13900000012", "Gawain");
+        return openParty(AppDriver.signIn("13900000012", "Gawain"), zId);
+    }
+
+    /** Taps party zId in the main screen's game tab party list and returns the party room. */
+    static PartyActivity openParty(Activity main, String zId) throws Exception {
         RecyclerView parties = main.findViewById(R.id.party_recyclerview);
         await(() -> AppDriver.shows(parties, "Party " + zId));
         CommonRecyclerViewAdapter<PartyInfo> adapter = (CommonRecyclerViewAdapter<PartyInfo>) parties.getAdapter();

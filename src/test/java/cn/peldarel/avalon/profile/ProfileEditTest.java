@@ -6,11 +6,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.content.ContentProvider;
-import android.content.ContentValues;
 import android.content.Intent;
-import android.database.Cursor;
-import android.database.MatrixCursor;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.graphics.Color;
@@ -32,11 +28,8 @@ import cn.peldarel.avalon.manager.AccountManager;
 import cn.peldarel.avalon.profile.widget.RectSelectImageView;
 import cn.peldarel.widget.TitleBar;
 import com.google.gson.JsonObject;
-import java.io.File;
-import java.io.FileOutputStream;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.GraphicsMode;
@@ -105,7 +98,7 @@ public class ProfileEditTest {
         Activity edit = openEditScreen(main);
         edit.findViewById(R.id.portrait_box).performClick();
         AppDriver.idle();
-        returnFromPicker(edit, picture("me.png"));
+        returnFromPicker(edit, AppDriver.picture("me.png", Color.RED));
         Activity crop = AppDriver.follow(edit);
         RectSelectImageView photo = crop.findViewById(R.id.photo_editor);
         AppDriver.waitFor(() -> photo.getDrawable() != null && photo.getWidth() > 0);
@@ -136,7 +129,7 @@ public class ProfileEditTest {
 
         sectEdit.findViewById(R.id.head).performClick();
         AppDriver.idle();
-        returnFromPicker(sectEdit, picture("crest.png"));
+        returnFromPicker(sectEdit, AppDriver.picture("crest.png", Color.RED));
         Activity crop = AppDriver.follow(sectEdit);
         RectSelectImageView photo = crop.findViewById(R.id.photo_editor);
         AppDriver.waitFor(() -> photo.getDrawable() != null && photo.getWidth() > 0);
@@ -185,32 +178,6 @@ public class ProfileEditTest {
             if (f instanceof ProfileFragment) return f;
         }
         throw new AssertionError("no profile tab");
-    }
-
-    /** The media store as the photo picker's uris reach the app: each uri's row names its file. */
-    public static class PickedMedia extends ContentProvider {
-        @Override public boolean onCreate() { return true; }
-        @Override public Cursor query(Uri uri, String[] projection, String selection, String[] args, String sort) {
-            MatrixCursor cursor = new MatrixCursor(new String[] {MediaStore.Images.ImageColumns.DATA});
-            cursor.addRow(new Object[] {uri.getQueryParameter("file")});
-            return cursor;
-        }
-        @Override public String getType(Uri uri) { return "image/png"; }
-        @Override public Uri insert(Uri uri, ContentValues values) { return null; }
-        @Override public int delete(Uri uri, String selection, String[] args) { return 0; }
-        @Override public int update(Uri uri, ContentValues values, String selection, String[] args) { return 0; }
-    }
-
-    /** A picture on the phone: a small PNG in the app's cache dir, as the picker hands it over. */
-    private static Uri picture(String name) throws Exception {
-        File file = new File(RuntimeEnvironment.getApplication().getCacheDir(), name);
-        Bitmap bitmap = Bitmap.createBitmap(60, 40, Bitmap.Config.ARGB_8888);
-        bitmap.eraseColor(Color.RED);
-        try (FileOutputStream out = new FileOutputStream(file)) {
-            bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
-        }
-        Robolectric.setupContentProvider(PickedMedia.class, "picked.media");
-        return Uri.parse("content://picked.media/image/" + name + "?file=" + Uri.encode(file.getAbsolutePath()));
     }
 
     /** The system photo picker, opened by the screen, returns with this picture. */

@@ -9,9 +9,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.EditText;
-import android.widget.TextView;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
@@ -107,14 +105,7 @@ public class CircleDetailTest {
     /** The row of the card's reply list that shows the text. */
     private static View row(Activity detail, String text) throws Exception {
         RecyclerView list = detail.findViewById(R.id.list);
-        View[] found = new View[1];
-        AppDriver.waitFor(() -> {
-            for (int i = 0; i < list.getChildCount(); i++) {
-                if (AppDriver.shows(list.getChildAt(i), text)) found[0] = list.getChildAt(i);
-            }
-            return found[0] != null;
-        });
-        return found[0];
+        return AppDriver.rowShowing(list, text);
     }
 
     private static JsonObject firstComment(String viewer, String cardId) {

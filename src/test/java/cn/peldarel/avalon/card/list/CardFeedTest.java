@@ -1,6 +1,5 @@
 package cn.peldarel.avalon.card.list;
 
-import static cn.peldarel.avalon.AppDriver.find;
 import static cn.peldarel.avalon.AppDriver.tap;
 import static cn.peldarel.avalon.AppDriver.tapText;
 import static org.junit.Assert.assertArrayEquals;
@@ -15,7 +14,6 @@ import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
-import android.widget.TextView;
 import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
@@ -264,14 +262,7 @@ public class CardFeedTest {
     /** The row of the feed that shows the text, once the feed has loaded it. */
     private static View card(View feed, String text) throws Exception {
         RecyclerView list = feed.findViewById(R.id.list);
-        View[] found = new View[1];
-        AppDriver.waitFor(() -> {
-            for (int i = 0; i < list.getChildCount(); i++) {
-                if (AppDriver.shows(list.getChildAt(i), text)) found[0] = list.getChildAt(i);
-            }
-            return found[0] != null;
-        });
-        return found[0];
+        return AppDriver.rowShowing(list, text);
     }
 
     private static RecyclerView findPictures(View root) {

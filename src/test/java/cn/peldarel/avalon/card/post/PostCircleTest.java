@@ -1,6 +1,5 @@
 package cn.peldarel.avalon.card.post;
 
-import static cn.peldarel.avalon.AppDriver.find;
 import static cn.peldarel.avalon.AppDriver.tap;
 import static cn.peldarel.avalon.AppDriver.tapText;
 import static org.junit.Assert.assertEquals;
@@ -11,12 +10,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.Manifest;
 import android.app.Activity;
 import android.content.ClipData;
-import android.content.ContentProvider;
-import android.content.ContentValues;
 import android.content.Intent;
-import android.database.Cursor;
-import android.database.MatrixCursor;
-import android.graphics.Bitmap;
 import android.graphics.Color;
 import android.net.Uri;
 import android.provider.MediaStore;
@@ -31,12 +25,8 @@ import cn.peldarel.avalon.card.databinding.PostCircleActivityBinding;
 import cn.peldarel.avalon.card.list.HomeCWhisperFragment;
 import com.google.gson.JsonObject;
 import cn.peldarel.avalon.R;
-import java.io.File;
-import java.io.FileOutputStream;
-import java.util.List;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowActivity;
@@ -45,25 +35,11 @@ import org.robolectric.shadows.ShadowActivity;
 @RunWith(RobolectricTestRunner.class)
 public class PostCircleTest {
 
-    /** The media store as the photo picker's uris reach the app: each uri's row names its file. */
-    public static class PickedMedia extends ContentProvider {
-        @Override public boolean onCreate() { return true; }
-        @Override public Cursor query(Uri uri, String[] projection, String selection, String[] args, String sort) {
-            MatrixCursor cursor = new MatrixCursor(new String[] {MediaStore.Images.ImageColumns.DATA});
-            cursor.addRow(new Object[] {uri.getQueryParameter("file")});
-            return cursor;
-        }
-        @Override public String getType(Uri uri) { return "image/png"; }
-        @Override public Uri insert(Uri uri, ContentValues values) { return null; }
-        @Override public int delete(Uri uri, String selection, String[] args) { return 0; }
-        @Override public int update(Uri uri, ContentValues values, String selection, String[] args) { return 0; }
-    }
-
     @Test
     public void aPostWithTextAndTwoPicturesShowsInTheGlobalFeed() throws Exception {
         Activity post = openPost();
         ((EditText) post.findViewById(R.id.content)).setText("Sunset at the lake");
-        pick(post, picture("lake1.png", Color.RED), picture("lake2.png", Color.BLUE));
+        pick(post, AppDriver.picture("lake1.png", Color.RED), AppDriver.picture("lake2.png", Color.BLUE));
         tap(post.findViewById(R.id.submit));
         AppDriver.waitFor(post::isFinishing);
 
@@ -120,20 +96,8 @@ public class PostCircleTest {
         return AppDriver.follow(main);
     }
 
-    /** A picture the user has on the phone: a small PNG in the app's cache dir, as the picker hands it. */
-    private static Uri picture(String name, int color) throws Exception {
-        File file = new File(RuntimeEnvironment.getApplication().getCacheDir(), name);
-        Bitmap bitmap = Bitmap.createBitmap(40, 30, Bitmap.Config.ARGB_8888);
-        bitmap.eraseColor(color);
-        try (FileOutputStream out = new FileOutputStream(file)) {
-            bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
-        }
-        return Uri.parse("content://picked.media/image/" + name + "?file=" + Uri.encode(file.getAbsolutePath()));
-    }
-
     /** Taps the add-picture button and returns from the system photo picker with these pictures. */
     private static void pick(Activity post, Uri... uris) throws Exception {
-        Robolectric.setupContentProvider(PickedMedia.class, "picked.media");
         ViewGroup root = (ViewGroup) ((ViewGroup) post.findViewById(android.R.id.content)).getChildAt(0);
         tap(root.getChildAt(3)); // the add-picture button
         ShadowActivity shadow = shadowOf(post);
