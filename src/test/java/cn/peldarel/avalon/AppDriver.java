@@ -76,14 +76,15 @@ public final class AppDriver {
     /** On the sign-in screen: agrees, opens the phone page, asks for a code and enters it (as the edit says). */
     @SuppressWarnings("unchecked")
     public static void enterCode(Activity login, String telNum, UnaryOperator<String> edit) throws Exception {
-        ((CheckBox) login.findViewById(R.id.privacyCheck)).setChecked(true);
-        login.findViewById(R.id.login_button).performClick();
+        CheckBox privacy = login.findViewById(R.id.privacyCheck);
+        if (!privacy.isChecked()) tap(privacy);
+        tap(login.findViewById(R.id.login_button));
         ((EditText) login.findViewById(R.id.phone_input)).setText(telNum);
-        login.findViewById(R.id.count_down).performClick();
+        tap(login.findViewById(R.id.count_down));
         Map<String, String> codes = (Map<String, String>) server().state.get("vcodes");
         waitFor(() -> codes.containsKey("+86" + telNum));
         ((EditText) login.findViewById(R.id.phone_vcode)).setText(edit.apply(codes.get("+86" + telNum)));
-        login.findViewById(R.id.login).performClick();
+        tap(login.findViewById(R.id.login));
     }
 
     /** Sends a request as another client would (another player's move), straight to the server stand-in. */
@@ -114,8 +115,9 @@ public final class AppDriver {
         return false;
     }
 
-    /** Taps the view as a user would (only when it is enabled and shown), then runs the looper. */
+    /** Taps the view as a user would (only when it is enabled, shown and has a size), then runs the looper. */
     public static void tap(View view) {
+        if (view.getWidth() == 0 || view.getHeight() == 0) throw new AssertionError("no size to tap: " + view);
         org.robolectric.shadows.ShadowView shadow = org.robolectric.shadow.api.Shadow.extract(view);
         shadow.checkedPerformClick();
         idle();
