@@ -219,4 +219,13 @@ public final class AppDriver {
         Robolectric.setupContentProvider(PickedMedia.class, "picked.media");
         return Uri.parse("content://picked.media/image/" + name + "?file=" + Uri.encode(file.getAbsolutePath()));
     }
+
+    /** Taps the row of a list (AdapterView) at that position where it shows with a size: the list picks it, as a user's tap on it does. */
+    public static void tapRow(android.widget.AdapterView<?> list, int position) {
+        View row = list.getChildAt(position - list.getFirstVisiblePosition());
+        if (row == null || !row.isShown()) throw new AssertionError("row " + position + " is not on the screen");
+        if (row.getWidth() == 0 || row.getHeight() == 0) throw new AssertionError("no size to tap: " + row);
+        list.performItemClick(row, position, list.getItemIdAtPosition(position));
+        idle();
+    }
 }

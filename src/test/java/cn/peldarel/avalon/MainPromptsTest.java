@@ -40,10 +40,10 @@ public class MainPromptsTest {
         ((EditText) check.findViewById(R.id.et_name)).setText("Pellinore Lin");
         ((EditText) check.findViewById(R.id.et_num)).setText("110101201501011234");
 
-        check.findViewById(R.id.confirm).performClick();
+        AppDriver.tap(check.findViewById(R.id.confirm));
         assertEquals("请勾选同意实名认证协议", ShadowToast.getTextOfLatestToast());
-        ((CheckBox) check.findViewById(R.id.checkbox)).setChecked(true);
-        check.findViewById(R.id.confirm).performClick();
+        AppDriver.tap(check.findViewById(R.id.checkbox));
+        AppDriver.tap(check.findViewById(R.id.confirm));
 
         AppDriver.waitFor(() -> "认证成功".equals(ShadowToast.getTextOfLatestToast()));
         JsonObject me = SysApi.signUp(AppDriver.server(), "+86", PHONE, "Pellinore");
@@ -58,7 +58,7 @@ public class MainPromptsTest {
         AppDriver.waitFor(() -> ShadowDialog.getShownDialogs().stream().anyMatch(d -> d instanceof YouthRemindDialog && d.isShowing()));
         Dialog remind = ShadowDialog.getShownDialogs().stream().filter(d -> d instanceof YouthRemindDialog).findFirst().get();
 
-        remind.findViewById(R.id.btn).performClick();
+        AppDriver.tap(remind.findViewById(R.id.btn));
 
         assertFalse(remind.isShowing());
         assertTrue(AppDriver.follow(main) instanceof YouthIntroActivity);

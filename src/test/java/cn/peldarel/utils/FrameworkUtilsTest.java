@@ -116,6 +116,7 @@ public class FrameworkUtilsTest {
     public void titleBarShowsTitleAndRightAction() {
         android.app.Activity activity = org.robolectric.Robolectric.buildActivity(android.app.Activity.class).setup().get();
         TitleBar bar = new TitleBar(activity);
+        activity.setContentView(bar);
         bar.setText("Settings");
         assertEquals("Settings", bar.getText());
         assertEquals(android.view.View.GONE, bar.getRightView().getVisibility());
@@ -124,9 +125,9 @@ public class FrameworkUtilsTest {
         bar.setRightText("Save");
         assertEquals(android.view.View.VISIBLE, bar.getRightView().getVisibility());
         assertEquals("Save", bar.getRightTextView().getText().toString());
-        bar.getRightView().performClick();
+        cn.peldarel.avalon.AppDriver.tap(bar.getRightView());
         assertEquals(1, clicks[0]);
-        bar.getBackView().performClick();
+        cn.peldarel.avalon.AppDriver.tap(bar.getBackView());
         assertTrue(activity.isFinishing());
     }
 }

@@ -49,7 +49,7 @@ public class LoginConsentTest {
         Activity login = AppDriver.launch();
         DialogFragment dialog = privacyDialog(login);
 
-        dialog.getDialog().findViewById(R.id.btn_agree).performClick();
+        AppDriver.tap(dialog.getDialog().findViewById(R.id.btn_agree));
         AppDriver.idle();
 
         assertEquals(1, SharedPreferenceHelper.getInt("PRIVACY_CHECKED", 0));
@@ -66,7 +66,7 @@ public class LoginConsentTest {
         shadowOf(RuntimeEnvironment.getApplication().getPackageManager()).installPackage(heytap);
         Activity login = AppDriver.launch();
 
-        privacyDialog(login).getDialog().findViewById(R.id.btn_agree).performClick();
+        AppDriver.tap(privacyDialog(login).getDialog().findViewById(R.id.btn_agree));
 
         AppServer server = AppDriver.server();
         AppDriver.waitFor(() -> server.state.get("deviceToken.6") != null);
@@ -80,10 +80,10 @@ public class LoginConsentTest {
         ActivityManager.AppTask task = ShadowAppTask.newInstance();
         shadowOf(am).setAppTasks(List.of(task));
 
-        privacyDialog(login).getDialog().findViewById(R.id.btn_disagree).performClick();
+        AppDriver.tap(privacyDialog(login).getDialog().findViewById(R.id.btn_disagree));
         AppDriver.idle();
         DialogFragment sure = (DialogFragment) ((FragmentActivity) login).getSupportFragmentManager().findFragmentByTag("PrivacyDisagreeDialog");
-        sure.getDialog().findViewById(R.id.btn).performClick();
+        AppDriver.tap(sure.getDialog().findViewById(R.id.btn));
 
         assertEquals(0, SharedPreferenceHelper.getInt("PRIVACY_CHECKED", 0));
         assertTrue(shadowOf(task).isFinishedAndRemoved());
@@ -94,22 +94,20 @@ public class LoginConsentTest {
     public void thePickedCountrysCodeIsTheOneTheCodeIsSentFor() throws Exception {
         SharedPreferenceHelper.saveInt("PRIVACY_CHECKED", 1);
         Activity login = AppDriver.launch();
-        ((CheckBox) login.findViewById(R.id.privacyCheck)).setChecked(true);
-        login.findViewById(R.id.login_button).performClick();
-        login.findViewById(R.id.country_sel).performClick();
+        AppDriver.tap(login.findViewById(R.id.privacyCheck));
+        AppDriver.tap(login.findViewById(R.id.login_button));
+        AppDriver.tap(login.findViewById(R.id.country_sel));
         Activity picker = AppDriver.follow(login);
         assertTrue(picker instanceof PhoneNumCountryActivity);
 
         RecyclerView list = picker.findViewById(R.id.list);
-        for (int i = 0; i < list.getChildCount(); i++) {
-            if (AppDriver.shows(list.getChildAt(i), "中国香港")) list.getChildAt(i).findViewById(R.id.name).performClick();
-        }
+        AppDriver.tap(AppDriver.rowShowing(list, "中国香港").findViewById(R.id.name));
         assertTrue(picker.isFinishing());
         shadowOf(login).receiveResult(picker.getIntent(), shadowOf(picker).getResultCode(), shadowOf(picker).getResultIntent());
         assertTrue(AppDriver.shows(login.findViewById(R.id.country), "中国香港"));
 
         ((EditText) login.findViewById(R.id.phone_input)).setText("61234567");
-        login.findViewById(R.id.count_down).performClick();
+        AppDriver.tap(login.findViewById(R.id.count_down));
         Map<String, String> codes = (Map<String, String>) AppDriver.server().state.get("vcodes");
         AppDriver.waitFor(() -> codes.containsKey("+85261234567"));
     }

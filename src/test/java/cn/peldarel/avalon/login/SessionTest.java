@@ -36,14 +36,14 @@ public class SessionTest {
     @Test
     public void logoutFromSettingsReturnsToSignIn() throws Exception {
         Activity main = AppDriver.signIn("13600000001", "Bors");
-        main.findViewById(R.id.tab_personal).performClick();
+        AppDriver.tap(main.findViewById(R.id.tab_personal));
         SubprofileFragmentBinding profile = DataBindingUtil.findBinding(find(((FragmentActivity) main).getSupportFragmentManager(), SubProfileFragment.class).getView());
-        profile.setting.performClick();
+        AppDriver.tap(profile.setting);
         Activity settings = AppDriver.follow(main);
         assertTrue(settings instanceof SettingActivity);
 
         ActivitySettingBinding binding = DataBindingUtil.findBinding(((ViewGroup) settings.findViewById(android.R.id.content)).getChildAt(0));
-        binding.logout.performClick();
+        AppDriver.tap(binding.logout);
         Activity next = AppDriver.follow(settings);
 
         assertTrue(next instanceof LoginActivity);

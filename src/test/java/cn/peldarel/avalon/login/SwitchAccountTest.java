@@ -27,18 +27,6 @@ import standin.server.SysApi;
 @RunWith(RobolectricTestRunner.class)
 public class SwitchAccountTest {
 
-    /** The first view under root that shows exactly the text. */
-    private static View withText(View root, String text) {
-        if (root instanceof TextView && ((TextView) root).getText().toString().equals(text)) return root;
-        if (root instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
-                View found = withText(((ViewGroup) root).getChildAt(i), text);
-                if (found != null) return found;
-            }
-        }
-        return null;
-    }
-
     /** The profile tab's own page, which hands the profile it loaded to the settings. */
     private static SubProfileFragment subProfile(Activity main) {
         for (Fragment tab : ((FragmentActivity) main).getSupportFragmentManager().getFragments()) {
@@ -57,21 +45,19 @@ public class SwitchAccountTest {
         String other = older.get("uId").getAsString();
 
         Activity main = AppDriver.signIn("13900000061", "Uther");
-        main.findViewById(R.id.tab_personal).performClick();
+        AppDriver.tap(main.findViewById(R.id.tab_personal));
         AppDriver.waitFor(() -> subProfile(main).getMUserProfile() != null);
-        main.findViewById(R.id.setting).performClick();
+        AppDriver.tap(main.findViewById(R.id.setting));
         Activity setting = AppDriver.follow(main);
         assertEquals(View.VISIBLE, setting.findViewById(R.id.switch_account).getVisibility());
-        setting.findViewById(R.id.switch_account).performClick();
+        AppDriver.tap(setting.findViewById(R.id.switch_account));
         Activity switcher = AppDriver.follow(setting);
 
         RecyclerView accounts = switcher.findViewById(R.id.recyclerview);
         AppDriver.waitFor(() -> AppDriver.shows(accounts, "Igraine"));
-        for (int i = 0; i < accounts.getChildCount(); i++) {
-            if (AppDriver.shows(accounts.getChildAt(i), "Igraine")) accounts.getChildAt(i).performClick();
-        }
+        AppDriver.tap(AppDriver.rowShowing(accounts, "Igraine"));
         Dialog sure = ShadowDialog.getLatestDialog();
-        withText(sure.getWindow().getDecorView(), "确定切换").performClick();
+        AppDriver.tapText(sure.getWindow().getDecorView(), "确定切换");
 
         AppDriver.waitFor(() -> other.equals(AccountManager.getInst().getUId()));
         assertTrue(AppDriver.follow(switcher) instanceof MainActivity);

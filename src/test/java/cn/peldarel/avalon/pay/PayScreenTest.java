@@ -42,21 +42,21 @@ public class PayScreenTest {
                 "[{\"itemId\":60,\"name\":\"60 coins\",\"price\":6,\"priceStr\":\"6元\"}]").getAsJsonArray();
         AppDriver.server().state.put("mallItems", items);
         Activity main = AppDriver.signIn("13900000051", "Mordred");
-        main.findViewById(R.id.tab_personal).performClick();
+        AppDriver.tap(main.findViewById(R.id.tab_personal));
         AppDriver.idle();
-        profilePage(main).findViewById(R.id.coin_num).performClick();
+        AppDriver.tap(profilePage(main).findViewById(R.id.coin_num));
         Activity coins = AppDriver.follow(main);
 
         ListView list = coins.findViewById(R.id.list);
         AppDriver.waitFor(() -> list.getAdapter().getCount() > 2);
         ListAdapter adapter = list.getAdapter();
         for (int i = 0; i < adapter.getCount(); i++) {
-            if (adapter.getItem(i) instanceof ItemData) list.performItemClick(adapter.getView(i, null, list), i, i);
+            if (adapter.getItem(i) instanceof ItemData) AppDriver.tapRow(list, i);
         }
         Activity pay = AppDriver.follow(coins);
         assertTrue(AppDriver.shows(pay.findViewById(R.id.item), "60 coins 充值服务6元"));
 
-        pay.findViewById(R.id.wechat_pay).performClick();
+        AppDriver.tap(pay.findViewById(R.id.wechat_pay));
 
         Map<String, JsonObject> orders = (Map<String, JsonObject>) AppDriver.server().state.get("orders");
         AppDriver.waitFor(() -> "微信未安装！".equals(ShadowToast.getTextOfLatestToast()));

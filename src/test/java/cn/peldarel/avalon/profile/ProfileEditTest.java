@@ -50,7 +50,7 @@ public class ProfileEditTest {
         Activity nickname = nicknameScreen(openEditScreen(main));
 
         ((EditText) nickname.findViewById(R.id.edit_nickname)).setText("Isolde");
-        ((TitleBar) nickname.findViewById(R.id.title_bar)).getRightView().performClick();
+        AppDriver.tap(((TitleBar) nickname.findViewById(R.id.title_bar)).getRightView());
 
         AppDriver.waitFor(nickname::isFinishing);
         AppDriver.waitFor(() -> AppDriver.shows(profile(main).getView(), "Isolde"));
@@ -64,12 +64,11 @@ public class ProfileEditTest {
 
         ((EditText) nickname.findViewById(R.id.edit_nickname)).setText("   ");
         TitleBar title = nickname.findViewById(R.id.title_bar);
-        title.getRightView().performClick();
+        AppDriver.tap(title.getRightView());
         AppDriver.idle();
         ((EditText) nickname.findViewById(R.id.edit_nickname)).setText("");
 
         assertFalse(title.getRightView().isEnabled());
-        title.getRightView().performClick();
         Thread.sleep(300);
         AppDriver.idle();
         assertFalse(nickname.isFinishing());
@@ -80,11 +79,11 @@ public class ProfileEditTest {
     public void chosenSexIsSavedAndShown() throws Exception {
         Activity main = AppDriver.signIn(PHONE, "Tristan");
         Activity edit = openEditScreen(main);
-        edit.findViewById(R.id.sex_box).performClick();
+        AppDriver.tap(edit.findViewById(R.id.sex_box));
         Activity sex = AppDriver.follow(edit);
 
         ListView list = sex.findViewById(R.id.list);
-        list.performItemClick(list.getAdapter().getView(0, null, list), 0, 0);
+        AppDriver.tapRow(list, 0);
 
         JsonObject self = record();
         AppDriver.waitFor(() -> self.has("sex") && self.get("sex").getAsInt() == 1);
@@ -96,14 +95,14 @@ public class ProfileEditTest {
     public void pickedPictureBecomesThePortrait() throws Exception {
         Activity main = AppDriver.signIn(PHONE, "Tristan");
         Activity edit = openEditScreen(main);
-        edit.findViewById(R.id.portrait_box).performClick();
+        AppDriver.tap(edit.findViewById(R.id.portrait_box));
         AppDriver.idle();
         returnFromPicker(edit, AppDriver.picture("me.png", Color.RED));
         Activity crop = AppDriver.follow(edit);
         RectSelectImageView photo = crop.findViewById(R.id.photo_editor);
         AppDriver.waitFor(() -> photo.getDrawable() != null && photo.getWidth() > 0);
 
-        ((TitleBar) crop.findViewById(R.id.title_bar)).getRightView().performClick();
+        AppDriver.tap(((TitleBar) crop.findViewById(R.id.title_bar)).getRightView());
         AppDriver.waitFor(crop::isFinishing);
 
         String key = record().get("portraitKey").getAsString();
@@ -124,22 +123,22 @@ public class ProfileEditTest {
         Activity detail = AppDriver.follow(main);
         AppDriver.waitFor(() -> AppDriver.shows(detail.getWindow().getDecorView(), "Round Table"));
         View root = detail.getWindow().getDecorView();
-        binding(root, SectDetailHeaderBinding.class).btnEdit.performClick();
+        AppDriver.tap(binding(root, SectDetailHeaderBinding.class).btnEdit);
         Activity sectEdit = AppDriver.follow(detail);
 
-        sectEdit.findViewById(R.id.head).performClick();
+        AppDriver.tap(sectEdit.findViewById(R.id.head));
         AppDriver.idle();
         returnFromPicker(sectEdit, AppDriver.picture("crest.png", Color.RED));
         Activity crop = AppDriver.follow(sectEdit);
         RectSelectImageView photo = crop.findViewById(R.id.photo_editor);
         AppDriver.waitFor(() -> photo.getDrawable() != null && photo.getWidth() > 0);
-        ((TitleBar) crop.findViewById(R.id.title_bar)).getRightView().performClick();
+        AppDriver.tap(((TitleBar) crop.findViewById(R.id.title_bar)).getRightView());
         AppDriver.waitFor(crop::isFinishing);
         shadowOf(sectEdit).receiveResult(crop.getIntent(), shadowOf(crop).getResultCode(), shadowOf(crop).getResultIntent());
         AppDriver.idle();
         assertTrue(((android.widget.ImageView) sectEdit.findViewById(R.id.head)).getDrawable() != null);
 
-        ((TitleBar) sectEdit.findViewById(R.id.title_bar)).getRightView().performClick();
+        AppDriver.tap(((TitleBar) sectEdit.findViewById(R.id.title_bar)).getRightView());
         AppDriver.waitFor(sectEdit::isFinishing);
         String picUrl = AppDriver.call("sect/detail", "uId", me, "sectId", String.valueOf(sectId)).get("picUrl").getAsString();
         byte[] sent = ((java.util.Map<String, byte[]>) AppDriver.server().state.get("pics")).get(picUrl.substring(picUrl.lastIndexOf('/') + 1));
@@ -162,14 +161,14 @@ public class ProfileEditTest {
     }
 
     private static Activity openEditScreen(Activity main) throws Exception {
-        main.findViewById(R.id.tab_personal).performClick();
+        AppDriver.tap(main.findViewById(R.id.tab_personal));
         AppDriver.idle();
-        profile(main).getView().findViewById(R.id.tv_edit).performClick();
+        AppDriver.tap(profile(main).getView().findViewById(R.id.tv_edit));
         return AppDriver.follow(main);
     }
 
     private static Activity nicknameScreen(Activity edit) throws Exception {
-        edit.findViewById(R.id.nickname_box).performClick();
+        AppDriver.tap(edit.findViewById(R.id.nickname_box));
         return AppDriver.follow(edit);
     }
 

@@ -47,7 +47,7 @@ public class ProfileTabTest {
         AppDriver.waitFor(() -> AppDriver.shows(list, "300金币") && AppDriver.shows(list, "金币余额：120"));
 
         // header, section title, then the items
-        list.performItemClick(list.getAdapter().getView(3, null, list), 3, 3);
+        AppDriver.tapRow(list, 3);
         assertEquals(PayActivity.class.getName(),
                 shadowOf(coins).getNextStartedActivityForResult().intent.getComponent().getClassName());
     }
@@ -57,18 +57,17 @@ public class ProfileTabTest {
         Activity main = AppDriver.signIn(PHONE, "Gawain");
         String uId = record().get("uId").getAsString();
         Activity settings = openFromProfile(main, R.id.setting);
-        // the settings rows in layout order: the sixth is the phone binding
-        ((ViewGroup) ((ViewGroup) settings.findViewById(android.R.id.content)).getChildAt(0)).getChildAt(5).performClick();
+        AppDriver.tapText(settings.findViewById(android.R.id.content), "绑定手机");
         Activity bind = AppDriver.follow(settings);
 
-        bind.findViewById(R.id.update_phone).performClick();
+        AppDriver.tap(bind.findViewById(R.id.update_phone));
         ((EditText) bind.findViewById(R.id.phone_num)).setText("13900000899");
-        bind.findViewById(R.id.get_vcode).performClick();
+        AppDriver.tap(bind.findViewById(R.id.get_vcode));
         @SuppressWarnings("unchecked")
         Map<String, String> codes = (Map<String, String>) AppDriver.server().state.get("bindTelCodes");
         AppDriver.waitFor(() -> codes.containsKey(uId + "|+8613900000899"));
         ((EditText) bind.findViewById(R.id.vcode)).setText(codes.get(uId + "|+8613900000899"));
-        bind.findViewById(R.id.bind).performClick();
+        AppDriver.tap(bind.findViewById(R.id.bind));
 
         AppDriver.waitFor(() -> "13900000899".equals(record().get("telNum").getAsString()));
         AppDriver.waitFor(() -> AppDriver.shows(bind.findViewById(R.id.viewpager), "13900000899"));
@@ -81,7 +80,7 @@ public class ProfileTabTest {
         setCoins(5);
         FragmentProfileBinding profile = openProfileTab(main);
         AppDriver.waitFor(() -> profile.head.exchangeEntrance.getRoot().getVisibility() == View.VISIBLE);
-        profile.head.exchangeEntrance.getRoot().performClick();
+        AppDriver.tap(profile.head.exchangeEntrance.getRoot());
         Activity exchange = AppDriver.follow(main);
 
         RecyclerView offers = exchange.findViewById(R.id.coin_list);
@@ -119,16 +118,16 @@ public class ProfileTabTest {
         AppDriver.call("fl/add", "uId", fan, "yUId", record().get("uId").getAsString());
         FragmentProfileBinding profile = openProfileTab(main);
 
-        profile.getRoot().findViewById(R.id.fans_list).performClick();
+        AppDriver.tap(profile.getRoot().findViewById(R.id.fans_list));
         Activity fans = AppDriver.follow(main);
         RecyclerView list = fans.findViewById(R.id.list);
         AppDriver.waitFor(() -> AppDriver.shows(list, "Bedivere"));
-        list.getChildAt(0).findViewById(R.id.head).performClick();
+        AppDriver.tap(list.getChildAt(0).findViewById(R.id.head));
         Activity other = AppDriver.follow(fans);
         AppDriver.waitFor(() -> AppDriver.shows(other.findViewById(R.id.profile_fragment), "Bedivere"));
 
         FragmentProfileBinding page = DataBindingUtil.getBinding(profileFragment(other).getView());
-        page.follow.performClick();
+        AppDriver.tap(page.follow);
         AppDriver.waitFor(() -> page.follow.getText().toString().equals(other.getString(R.string.both_attention)));
         JsonObject seen = AppDriver.call("u/profile", "uId", record().get("uId").getAsString(), "yUId", fan);
         assertEquals(1, seen.getAsJsonObject("user").getAsJsonObject("userFollow").get("hasFollow").getAsInt());
@@ -162,28 +161,28 @@ public class ProfileTabTest {
     }
 
     private static void exchangeSecondOffer(RecyclerView offers) {
-        offers.getChildAt(1).performClick();
+        AppDriver.tap(offers.getChildAt(1));
         AppDriver.idle();
         Dialog confirm = ShadowDialog.getLatestDialog();
-        confirm.findViewById(R.id.confirm).performClick();
+        AppDriver.tap(confirm.findViewById(R.id.confirm));
     }
 
     private static void enterInviteCode(Activity main, FragmentProfileBinding profile, String code) {
-        profile.head.inputInvite.performClick();
+        AppDriver.tap(profile.head.inputInvite);
         AppDriver.idle();
         View dialog = profileFragment(main).getChildFragmentManager().findFragmentByTag("InviteInputDialog").getView();
         ((EditText) dialog.findViewById(R.id.input_text)).setText(code);
-        dialog.findViewById(R.id.btn_verify).performClick();
+        AppDriver.tap(dialog.findViewById(R.id.btn_verify));
     }
 
     private static FragmentProfileBinding openProfileTab(Activity main) {
-        main.findViewById(R.id.tab_personal).performClick();
+        AppDriver.tap(main.findViewById(R.id.tab_personal));
         AppDriver.idle();
         return DataBindingUtil.getBinding(profileFragment(main).getView());
     }
 
     private static Activity openFromProfile(Activity main, int entry) throws Exception {
-        openProfileTab(main).getRoot().findViewById(entry).performClick();
+        AppDriver.tap(openProfileTab(main).getRoot().findViewById(entry));
         return AppDriver.follow(main);
     }
 

@@ -26,9 +26,9 @@ public class SettingScreenTest {
     private static Activity openSettings() throws Exception {
         AppDriver.server().state.put("contactContent", "QQ group 4711");
         Activity main = AppDriver.signIn(PHONE, "Arthur");
-        main.findViewById(R.id.tab_personal).performClick();
+        AppDriver.tap(main.findViewById(R.id.tab_personal));
         AppDriver.idle();
-        main.findViewById(R.id.setting).performClick();
+        AppDriver.tap(main.findViewById(R.id.setting));
         return AppDriver.follow(main);
     }
 
@@ -48,9 +48,9 @@ public class SettingScreenTest {
         assertTrue(push.isChecked());
         assertTrue(location.isChecked());
 
-        push.performClick();
+        AppDriver.tap(push);
         AppDriver.waitFor(() -> me.has("closePush") && me.get("closePush").getAsInt() == 1);
-        location.performClick();
+        AppDriver.tap(location);
         AppDriver.waitFor(() -> me.has("bolHidePosition") && me.get("bolHidePosition").getAsInt() == 1);
         assertFalse(push.isChecked());
         assertFalse(location.isChecked());
@@ -60,7 +60,7 @@ public class SettingScreenTest {
     public void clearingTheCacheShowsNothingLeft() throws Exception {
         Activity setting = openSettings();
 
-        setting.findViewById(R.id.clear_cache).performClick();
+        AppDriver.tap(setting.findViewById(R.id.clear_cache));
 
         assertEquals("0M", ((TextView) setting.findViewById(R.id.cache_size)).getText().toString());
         assertEquals("清理完成", ShadowToast.getTextOfLatestToast());
@@ -71,7 +71,7 @@ public class SettingScreenTest {
         Activity setting = openSettings();
         AppDriver.waitFor(() -> SysInitManager.getInst().getSysInitData() != null);
 
-        setting.findViewById(R.id.contact_us).performClick();
+        AppDriver.tap(setting.findViewById(R.id.contact_us));
         Activity contact = AppDriver.follow(setting);
 
         assertTrue(contact instanceof ContactUsActivity);

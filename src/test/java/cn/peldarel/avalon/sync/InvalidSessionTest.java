@@ -26,10 +26,10 @@ public class InvalidSessionTest {
         // the status poll, which would find the session gone by itself, runs once at sign-in only
         AppDriver.server().state.put("statusPTime", 600000L);
         Activity main = AppDriver.signIn("13900000231", "Bedivere");
-        main.findViewById(R.id.tab_whisper).performClick();
+        AppDriver.tap(main.findViewById(R.id.tab_whisper));
         AppDriver.idle();
         for (Fragment f : ((FragmentActivity) main).getSupportFragmentManager().getFragments()) {
-            if (f instanceof HomeCWhisperFragment) f.getView().findViewById(R.id.search).performClick();
+            if (f instanceof HomeCWhisperFragment) AppDriver.tap(f.getView().findViewById(R.id.search));
         }
         Activity search = AppDriver.follow(main);
 

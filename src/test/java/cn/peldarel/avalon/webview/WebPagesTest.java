@@ -31,12 +31,12 @@ public class WebPagesTest {
     @Test
     public void theUserAgreementInTheSettingsOpensTheServersPage() throws Exception {
         Activity main = signIn();
-        main.findViewById(R.id.tab_personal).performClick();
+        AppDriver.tap(main.findViewById(R.id.tab_personal));
         AppDriver.idle();
-        main.findViewById(R.id.setting).performClick();
+        AppDriver.tap(main.findViewById(R.id.setting));
         Activity setting = AppDriver.follow(main);
 
-        setting.findViewById(R.id.user_agree).performClick();
+        AppDriver.tap(setting.findViewById(R.id.user_agree));
         Activity web = AppDriver.follow(setting);
 
         assertTrue(web instanceof CommonWebActivity);
@@ -47,7 +47,7 @@ public class WebPagesTest {
     public void theHonorButtonOpensItsPageInAFullScreenDialog() throws Exception {
         Activity main = signIn();
 
-        main.findViewById(R.id.honor).performClick();
+        AppDriver.tap(main.findViewById(R.id.honor));
         Activity web = AppDriver.follow(main);
 
         assertTrue(web instanceof MyFinestWebViewFullscreenDialogActivity);

@@ -35,11 +35,11 @@ public class YouthModeTest {
 
     private static Activity openIntro() throws Exception {
         Activity main = AppDriver.signIn(PHONE, "Galahad");
-        main.findViewById(R.id.tab_personal).performClick();
+        AppDriver.tap(main.findViewById(R.id.tab_personal));
         AppDriver.idle();
-        main.findViewById(R.id.setting).performClick();
+        AppDriver.tap(main.findViewById(R.id.setting));
         Activity setting = AppDriver.follow(main);
-        setting.findViewById(R.id.youth_mode).performClick();
+        AppDriver.tap(setting.findViewById(R.id.youth_mode));
         return AppDriver.follow(setting);
     }
 
@@ -53,7 +53,7 @@ public class YouthModeTest {
     public void aSettingAPasswordOpensYouthModeOnTheMainScreen() throws Exception {
         Activity intro = openIntro();
         assertTrue(intro instanceof YouthIntroActivity);
-        intro.findViewById(R.id.btn_open).performClick();
+        AppDriver.tap(intro.findViewById(R.id.btn_open));
         Activity pad = AppDriver.follow(intro);
 
         type(pad, "2580");
@@ -73,7 +73,7 @@ public class YouthModeTest {
     public void abChangingThePasswordAsksForTheOldOneFirst() throws Exception {
         Activity intro = openIntro();
         AppDriver.waitFor(() -> intro.findViewById(R.id.btn_modify).getVisibility() == View.VISIBLE);
-        intro.findViewById(R.id.btn_modify).performClick();
+        AppDriver.tap(intro.findViewById(R.id.btn_modify));
         Activity pad = AppDriver.follow(intro);
         EditText field = pad.findViewById(R.id.edit_text);
 
@@ -93,7 +93,7 @@ public class YouthModeTest {
     public void bClosingYouthModeAsksForItsPassword() throws Exception {
         Activity intro = openIntro();
         AppDriver.waitFor(() -> intro.findViewById(R.id.btn_close).getVisibility() == View.VISIBLE);
-        intro.findViewById(R.id.btn_close).performClick();
+        AppDriver.tap(intro.findViewById(R.id.btn_close));
         Activity pad = AppDriver.follow(intro);
         assertTrue(AppDriver.shows(pad.findViewById(R.id.sub_title), "关闭青少年模式需输入密码"));
 

@@ -115,7 +115,7 @@ public class CommonRecyclerViewAdapterTest {
         assertEquals(1, adapter.getHeaderLayoutCount());
         assertEquals(3, list.getChildCount());
         assertEquals("row a", textAt(1));
-        list.getChildAt(2).performClick();
+        cn.peldarel.avalon.AppDriver.tap(list.getChildAt(2));
         assertEquals(1, clicked[0]);
         assertSame(adapter.getData().get(1), clickedItem[0]);
     }
