@@ -125,6 +125,7 @@ public class FrameworkUtilsTest {
         bar.setRightText("Save");
         assertEquals(android.view.View.VISIBLE, bar.getRightView().getVisibility());
         assertEquals("Save", bar.getRightTextView().getText().toString());
+        cn.peldarel.avalon.AppDriver.idle();
         cn.peldarel.avalon.AppDriver.tap(bar.getRightView());
         assertEquals(1, clicks[0]);
         cn.peldarel.avalon.AppDriver.tap(bar.getBackView());

@@ -23,7 +23,6 @@ import java.util.Map;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 import standin.server.SysApi;
@@ -148,7 +147,6 @@ public class ProfileTabTest {
     }
 
     @Test
-    @Config(qualifiers = "h1600dp")
     public void ownCardsShowInTheProfilesCardTab() throws Exception {
         // posted before the main screen starts: its four tabs (and the profile's card list) load at once
         AppDriver.call("cw/add", "uId", record().get("uId").getAsString(), "text", "Camelot at dusk");
