@@ -4,6 +4,8 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
+import android.widget.CheckBox;
+import android.widget.EditText;
 import cn.peldarel.avalon.AppDriver;
 import cn.peldarel.avalon.R;
 import cn.peldarel.avalon.manager.AccountManager;
@@ -31,7 +33,12 @@ public class PhoneSignInErrorsTest {
     public void emptyCodeLeavesSignInDisabled() throws Exception {
         SharedPreferenceHelper.saveInt("PRIVACY_CHECKED", 1);
         Activity login = AppDriver.launch();
-        AppDriver.enterCode(login, "13700000002", code -> "");
+        CheckBox privacy = login.findViewById(R.id.privacyCheck);
+        if (!privacy.isChecked()) AppDriver.tap(privacy);
+        AppDriver.tap(login.findViewById(R.id.login_button));
+        ((EditText) login.findViewById(R.id.phone_input)).setText("13700000002");
+        AppDriver.tap(login.findViewById(R.id.count_down));
+        ((EditText) login.findViewById(R.id.phone_vcode)).setText("");
 
         assertFalse(login.findViewById(R.id.login).isEnabled());
         AppDriver.idle();
