@@ -92,6 +92,12 @@ public class ProfileTabTest {
         exchangeSecondOffer(offers);
         AppDriver.waitFor(() -> ShadowToast.showedToast("魅力值不足"));
         assertEquals(25, coins());
+
+        // the exchange history lists the one that went through, with its numbers
+        AppDriver.tap(exchange.findViewById(R.id.record_history));
+        Activity history = AppDriver.follow(exchange);
+        View records = history.findViewById(R.id.list);
+        AppDriver.waitFor(() -> AppDriver.shows(records, "获得金币 20") && AppDriver.shows(records, "消耗魅力值 200"));
     }
 
     @Test
