@@ -9,7 +9,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 /**
- * Binds the sect_edit_activity layout; views the code uses are found by id.
+ * Binds the sect_edit_activity layout: the sect's picture, name and intro; the other views the code uses are found by id.
  * Dirty bits: 0x1 is data, 0x2 forces every binding.
  */
 public class SectEditActivityBindingImpl extends SectEditActivityBinding {
@@ -22,10 +22,7 @@ public class SectEditActivityBindingImpl extends SectEditActivityBinding {
         sIncludes = null;
         sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(cn.peldarel.avalon.R.id.decorator, 1);
-        sViewsWithIds.put(cn.peldarel.avalon.R.id.head, 2);
-        sViewsWithIds.put(cn.peldarel.avalon.R.id.intro, 3);
         sViewsWithIds.put(cn.peldarel.avalon.R.id.intro_view, 4);
-        sViewsWithIds.put(cn.peldarel.avalon.R.id.name, 5);
         sViewsWithIds.put(cn.peldarel.avalon.R.id.name_view, 6);
         sViewsWithIds.put(cn.peldarel.avalon.R.id.title_bar, 7);
     }
@@ -49,6 +46,9 @@ public class SectEditActivityBindingImpl extends SectEditActivityBinding {
             );
         this.mboundView0 = (android.widget.LinearLayout) bindings[0];
         this.mboundView0.setTag(null);
+        this.head.setTag(null);
+        this.intro.setTag(null);
+        this.name.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
@@ -106,5 +106,25 @@ public class SectEditActivityBindingImpl extends SectEditActivityBinding {
             mDirtyFlags = 0;
         }
         cn.peldarel.avalon.sect.data.SectDetail data = mData;
+        java.lang.String dataPicUrl = null;
+        java.lang.String dataName = null;
+        java.lang.String dataIntro = null;
+
+        if ((dirtyFlags & 0x3L) != 0) {
+
+                if (data != null) {
+                    // read data.picUrl
+                    dataPicUrl = data.getPicUrl();
+                    // read data.name
+                    dataName = data.getName();
+                    // read data.intro
+                    dataIntro = data.getIntro();
+                }
+        }
+        if ((dirtyFlags & 0x3L) != 0) {
+            cn.peldarel.imageloader.BBImageLoader.loadImage(this.head, dataPicUrl);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.intro, dataIntro);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.name, dataName);
+        }
     }
 }

@@ -9,7 +9,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 /**
- * Binds the sect_join_item layout; views the code uses are found by id.
+ * Binds the sect_join_item layout: the applicant's portrait and nickname; ignore and agree are found by id.
  * Dirty bits: 0x1 is data, 0x2 forces every binding.
  */
 public class SectJoinItemBindingImpl extends SectJoinItemBinding {
@@ -24,10 +24,14 @@ public class SectJoinItemBindingImpl extends SectJoinItemBinding {
     }
     @NonNull
     private final android.widget.LinearLayout mboundView0;
+    @NonNull
+    private final cn.peldarel.widget.BBImageView mboundView1;
+    @NonNull
+    private final android.widget.TextView mboundView2;
     private long mDirtyFlags = -1L;
 
     public SectJoinItemBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 1, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds));
     }
 
     private SectJoinItemBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
@@ -35,6 +39,10 @@ public class SectJoinItemBindingImpl extends SectJoinItemBinding {
             );
         this.mboundView0 = (android.widget.LinearLayout) bindings[0];
         this.mboundView0.setTag(null);
+        this.mboundView1 = (cn.peldarel.widget.BBImageView) bindings[1];
+        this.mboundView1.setTag(null);
+        this.mboundView2 = (android.widget.TextView) bindings[2];
+        this.mboundView2.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
@@ -92,5 +100,27 @@ public class SectJoinItemBindingImpl extends SectJoinItemBinding {
             mDirtyFlags = 0;
         }
         cn.peldarel.avalon.data.User data = mData;
+        cn.peldarel.avalon.data.UserBase dataUserBase = null;
+        java.lang.String dataUserBasePortraitUrl = null;
+        java.lang.String dataUserBaseNickName = null;
+
+        if ((dirtyFlags & 0x3L) != 0) {
+
+                if (data != null) {
+                    // read data.userBase
+                    dataUserBase = data.getUserBase();
+                }
+
+                if (dataUserBase != null) {
+                    // read data.userBase.portraitUrl
+                    dataUserBasePortraitUrl = dataUserBase.portraitUrl;
+                    // read data.userBase.nickName
+                    dataUserBaseNickName = dataUserBase.nickName;
+                }
+        }
+        if ((dirtyFlags & 0x3L) != 0) {
+            cn.peldarel.imageloader.BBImageLoader.loadImage(this.mboundView1, dataUserBasePortraitUrl);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView2, dataUserBaseNickName);
+        }
     }
 }
