@@ -9,7 +9,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 /**
- * Binds the add_account_item layout; views the code uses are found by id.
+ * Binds the add_account_item layout: the add icon shows while the tile holds no account.
  * Dirty bits: 0x1 is data, 0x2 forces every binding.
  */
 public class AddAccountItemBindingImpl extends AddAccountItemBinding {
@@ -20,8 +20,7 @@ public class AddAccountItemBindingImpl extends AddAccountItemBinding {
     private static final SparseIntArray sViewsWithIds;
     static {
         sIncludes = null;
-        sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(cn.peldarel.avalon.R.id.icon, 1);
+        sViewsWithIds = null;
     }
     @NonNull
     private final android.widget.LinearLayout mboundView0;
@@ -37,6 +36,7 @@ public class AddAccountItemBindingImpl extends AddAccountItemBinding {
             );
         this.mboundView0 = (android.widget.LinearLayout) bindings[0];
         this.mboundView0.setTag(null);
+        this.icon.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
@@ -94,5 +94,19 @@ public class AddAccountItemBindingImpl extends AddAccountItemBinding {
             mDirtyFlags = 0;
         }
         cn.peldarel.avalon.data.User data = mData;
+        boolean dataJavaLangObjectNull = false;
+        int dataJavaLangObjectNullViewVISIBLEViewGONE = 0;
+
+        if ((dirtyFlags & 0x3L) != 0) {
+
+                // read data == null
+                dataJavaLangObjectNull = (data) == (null);
+
+                // read data == null ? View.VISIBLE : View.GONE
+                dataJavaLangObjectNullViewVISIBLEViewGONE = ((dataJavaLangObjectNull) ? (android.view.View.VISIBLE) : (android.view.View.GONE));
+        }
+        if ((dirtyFlags & 0x3L) != 0) {
+            this.icon.setVisibility(dataJavaLangObjectNullViewVISIBLEViewGONE);
+        }
     }
 }

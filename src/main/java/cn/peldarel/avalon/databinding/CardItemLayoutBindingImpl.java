@@ -9,7 +9,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 /**
- * Binds the card_item_layout layout; views the code uses are found by id.
+ * Binds the card_item_layout layout: a role's card and its price.
  * Dirty bits: 0x1 is data, 0x2 forces every binding.
  */
 public class CardItemLayoutBindingImpl extends CardItemLayoutBinding {
@@ -24,10 +24,14 @@ public class CardItemLayoutBindingImpl extends CardItemLayoutBinding {
     }
     @NonNull
     private final android.widget.LinearLayout mboundView0;
+    @NonNull
+    private final android.widget.ImageView mboundView1;
+    @NonNull
+    private final android.widget.TextView mboundView2;
     private long mDirtyFlags = -1L;
 
     public CardItemLayoutBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 1, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds));
     }
 
     private CardItemLayoutBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
@@ -35,6 +39,10 @@ public class CardItemLayoutBindingImpl extends CardItemLayoutBinding {
             );
         this.mboundView0 = (android.widget.LinearLayout) bindings[0];
         this.mboundView0.setTag(null);
+        this.mboundView1 = (android.widget.ImageView) bindings[1];
+        this.mboundView1.setTag(null);
+        this.mboundView2 = (android.widget.TextView) bindings[2];
+        this.mboundView2.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
@@ -92,5 +100,24 @@ public class CardItemLayoutBindingImpl extends CardItemLayoutBinding {
             mDirtyFlags = 0;
         }
         cn.peldarel.avalon.card.data.RoleData data = mData;
+        int dataRoleId = 0;
+        int dataPrice = 0;
+        java.lang.String liveCoinNumStrDataPrice = null;
+
+        if ((dirtyFlags & 0x3L) != 0) {
+
+                if (data != null) {
+                    // read data.roleId
+                    dataRoleId = data.roleId;
+                    // read data.price
+                    dataPrice = data.price;
+                }
+                // read String.format(@string/live_coin_num_str, data.price)
+                liveCoinNumStrDataPrice = java.lang.String.format(mboundView2.getResources().getString(cn.peldarel.avalon.R.string.live_coin_num_str), java.lang.Integer.valueOf(dataPrice));
+        }
+        if ((dirtyFlags & 0x3L) != 0) {
+            cn.peldarel.avalon.game.GameBindUtil.bindBigRole(this.mboundView1, dataRoleId);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView2, liveCoinNumStrDataPrice);
+        }
     }
 }

@@ -9,7 +9,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 /**
- * Binds the dialog_share_game layout; views the code uses are found by id.
+ * Binds the dialog_share_game layout: the line that is shared; the share buttons are found by id.
  * Dirty bits: 0x1 is data, 0x2 forces every binding.
  */
 public class DialogShareGameBindingImpl extends DialogShareGameBinding {
@@ -30,10 +30,12 @@ public class DialogShareGameBindingImpl extends DialogShareGameBinding {
     }
     @NonNull
     private final android.widget.LinearLayout mboundView0;
+    @NonNull
+    private final android.widget.TextView mboundView7;
     private long mDirtyFlags = -1L;
 
     public DialogShareGameBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 7, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 8, sIncludes, sViewsWithIds));
     }
 
     private DialogShareGameBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
@@ -47,6 +49,8 @@ public class DialogShareGameBindingImpl extends DialogShareGameBinding {
             );
         this.mboundView0 = (android.widget.LinearLayout) bindings[0];
         this.mboundView0.setTag(null);
+        this.mboundView7 = (android.widget.TextView) bindings[7];
+        this.mboundView7.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
@@ -104,5 +108,17 @@ public class DialogShareGameBindingImpl extends DialogShareGameBinding {
             mDirtyFlags = 0;
         }
         cn.peldarel.avalon.data.Share data = mData;
+        java.lang.String dataText = null;
+
+        if ((dirtyFlags & 0x3L) != 0) {
+
+                if (data != null) {
+                    // read data.text
+                    dataText = data.text;
+                }
+        }
+        if ((dirtyFlags & 0x3L) != 0) {
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView7, dataText);
+        }
     }
 }

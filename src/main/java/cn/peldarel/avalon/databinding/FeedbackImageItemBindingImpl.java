@@ -9,7 +9,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 /**
- * Binds the feedback_image_item layout; views the code uses are found by id.
+ * Binds the feedback_image_item layout: the picked picture; delete is found by id.
  * Dirty bits: 0x1 is data, 0x2 forces every binding.
  */
 public class FeedbackImageItemBindingImpl extends FeedbackImageItemBinding {
@@ -23,7 +23,7 @@ public class FeedbackImageItemBindingImpl extends FeedbackImageItemBinding {
         sViewsWithIds = null;
     }
     @NonNull
-    private final android.widget.LinearLayout mboundView0;
+    private final android.widget.FrameLayout mboundView0;
     @NonNull
     private final cn.peldarel.widget.BBImageView mboundView1;
     private long mDirtyFlags = -1L;
@@ -35,7 +35,7 @@ public class FeedbackImageItemBindingImpl extends FeedbackImageItemBinding {
     private FeedbackImageItemBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             );
-        this.mboundView0 = (android.widget.LinearLayout) bindings[0];
+        this.mboundView0 = (android.widget.FrameLayout) bindings[0];
         this.mboundView0.setTag(null);
         this.mboundView1 = (cn.peldarel.widget.BBImageView) bindings[1];
         this.mboundView1.setTag(null);

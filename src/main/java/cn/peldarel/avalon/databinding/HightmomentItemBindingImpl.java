@@ -9,7 +9,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 /**
- * Binds the hightmoment_item layout; views the code uses are found by id.
+ * Binds the hightmoment_item layout: the two users' portraits and the moment's text.
  * Dirty bits: 0x1 is data, 0x2 forces every binding.
  */
 public class HightmomentItemBindingImpl extends HightmomentItemBinding {
@@ -24,10 +24,16 @@ public class HightmomentItemBindingImpl extends HightmomentItemBinding {
     }
     @NonNull
     private final android.widget.LinearLayout mboundView0;
+    @NonNull
+    private final cn.peldarel.widget.BBImageView mboundView1;
+    @NonNull
+    private final cn.peldarel.widget.BBImageView mboundView2;
+    @NonNull
+    private final android.widget.TextView mboundView3;
     private long mDirtyFlags = -1L;
 
     public HightmomentItemBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 1, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
     }
 
     private HightmomentItemBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
@@ -35,6 +41,12 @@ public class HightmomentItemBindingImpl extends HightmomentItemBinding {
             );
         this.mboundView0 = (android.widget.LinearLayout) bindings[0];
         this.mboundView0.setTag(null);
+        this.mboundView1 = (cn.peldarel.widget.BBImageView) bindings[1];
+        this.mboundView1.setTag(null);
+        this.mboundView2 = (cn.peldarel.widget.BBImageView) bindings[2];
+        this.mboundView2.setTag(null);
+        this.mboundView3 = (android.widget.TextView) bindings[3];
+        this.mboundView3.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
@@ -92,5 +104,45 @@ public class HightmomentItemBindingImpl extends HightmomentItemBinding {
             mDirtyFlags = 0;
         }
         cn.peldarel.avalon.data.HeadLineNewsItem data = mData;
+        java.lang.String dataYUserPortraitUrl = null;
+        java.lang.String dataUserPortraitUrl = null;
+        cn.peldarel.avalon.data.HeadLineNewMsg dataMsg = null;
+        boolean dataYUserPortraitUrlJavaLangStringEmpty = false;
+        cn.peldarel.avalon.data.UserBase dataUser = null;
+        cn.peldarel.avalon.data.UserBase dataYUser = null;
+        int dataYUserPortraitUrlJavaLangStringEmptyViewGONEViewVISIBLE = 0;
+
+        if ((dirtyFlags & 0x3L) != 0) {
+
+                if (data != null) {
+                    // read data.user
+                    dataUser = data.getUser();
+                    // read data.msg
+                    dataMsg = data.getMsg();
+                    // read data.yUser
+                    dataYUser = data.getYUser();
+                }
+
+                if (dataUser != null) {
+                    // read data.user.portraitUrl
+                    dataUserPortraitUrl = dataUser.portraitUrl;
+                }
+                if (dataYUser != null) {
+                    // read data.yUser.portraitUrl
+                    dataYUserPortraitUrl = dataYUser.portraitUrl;
+                }
+
+                // read TextUtils.isEmpty(data.yUser.portraitUrl)
+                dataYUserPortraitUrlJavaLangStringEmpty = android.text.TextUtils.isEmpty(dataYUserPortraitUrl);
+
+                // read TextUtils.isEmpty(data.yUser.portraitUrl) ? View.GONE : View.VISIBLE
+                dataYUserPortraitUrlJavaLangStringEmptyViewGONEViewVISIBLE = ((dataYUserPortraitUrlJavaLangStringEmpty) ? (android.view.View.GONE) : (android.view.View.VISIBLE));
+        }
+        if ((dirtyFlags & 0x3L) != 0) {
+            cn.peldarel.imageloader.BBImageLoader.loadImage(this.mboundView1, dataUserPortraitUrl);
+            this.mboundView2.setVisibility(dataYUserPortraitUrlJavaLangStringEmptyViewGONEViewVISIBLE);
+            cn.peldarel.imageloader.BBImageLoader.loadImage(this.mboundView2, dataYUserPortraitUrl);
+            DataBindingUserUtil.highmoment(this.mboundView3, dataMsg);
+        }
     }
 }

@@ -9,7 +9,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 /**
- * Binds the include_profile_partner layout; views the code uses are found by id.
+ * Binds the include_profile_partner layout: the user's and the partner's portraits and the days together.
  * Dirty bits: 0x1 is cpcabin, 0x2 is user, 0x4 forces every binding.
  */
 public class IncludeProfilePartnerBindingImpl extends IncludeProfilePartnerBinding {
@@ -24,10 +24,16 @@ public class IncludeProfilePartnerBindingImpl extends IncludeProfilePartnerBindi
     }
     @NonNull
     private final android.widget.LinearLayout mboundView0;
+    @NonNull
+    private final cn.peldarel.widget.BBImageView mboundView1;
+    @NonNull
+    private final cn.peldarel.widget.BBImageView mboundView2;
+    @NonNull
+    private final android.widget.TextView mboundView3;
     private long mDirtyFlags = -1L;
 
     public IncludeProfilePartnerBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 1, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
     }
 
     private IncludeProfilePartnerBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
@@ -35,6 +41,12 @@ public class IncludeProfilePartnerBindingImpl extends IncludeProfilePartnerBindi
             );
         this.mboundView0 = (android.widget.LinearLayout) bindings[0];
         this.mboundView0.setTag(null);
+        this.mboundView1 = (cn.peldarel.widget.BBImageView) bindings[1];
+        this.mboundView1.setTag(null);
+        this.mboundView2 = (cn.peldarel.widget.BBImageView) bindings[2];
+        this.mboundView2.setTag(null);
+        this.mboundView3 = (android.widget.TextView) bindings[3];
+        this.mboundView3.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
@@ -106,5 +118,38 @@ public class IncludeProfilePartnerBindingImpl extends IncludeProfilePartnerBindi
         }
         cn.peldarel.avalon.data.CpCabin cpcabin = mCpcabin;
         cn.peldarel.avalon.data.User user = mUser;
+        cn.peldarel.avalon.data.UserBase userUserBase = null;
+        java.lang.String userUserBasePortraitUrl = null;
+        java.lang.String cpcabinPortraitUrl = null;
+        int cpcabinDayNum = 0;
+
+        if ((dirtyFlags & 0x5L) != 0) {
+
+                if (cpcabin != null) {
+                    // read cpcabin.portraitUrl
+                    cpcabinPortraitUrl = cpcabin.getPortraitUrl();
+                    // read cpcabin.dayNum
+                    cpcabinDayNum = cpcabin.getDayNum();
+                }
+        }
+        if ((dirtyFlags & 0x6L) != 0) {
+
+                if (user != null) {
+                    // read user.userBase
+                    userUserBase = user.getUserBase();
+                }
+
+                if (userUserBase != null) {
+                    // read user.userBase.portraitUrl
+                    userUserBasePortraitUrl = userUserBase.portraitUrl;
+                }
+        }
+        if ((dirtyFlags & 0x6L) != 0) {
+            cn.peldarel.imageloader.BBImageLoader.loadImage(this.mboundView1, userUserBasePortraitUrl);
+        }
+        if ((dirtyFlags & 0x5L) != 0) {
+            cn.peldarel.imageloader.BBImageLoader.loadImage(this.mboundView2, cpcabinPortraitUrl);
+            cn.peldarel.avalon.game.GameBindUtil.cpDayDesc(this.mboundView3, cpcabinDayNum);
+        }
     }
 }

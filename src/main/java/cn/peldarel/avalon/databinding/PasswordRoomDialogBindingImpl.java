@@ -9,7 +9,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 /**
- * Binds the password_room_dialog layout; views the code uses are found by id.
+ * Binds the password_room_dialog layout: the hint, and the confirmation field shown only when the room is created; the other views are found by id.
  * Dirty bits: 0x1 is bolCreate, 0x2 forces every binding.
  */
 public class PasswordRoomDialogBindingImpl extends PasswordRoomDialogBinding {
@@ -23,10 +23,7 @@ public class PasswordRoomDialogBindingImpl extends PasswordRoomDialogBinding {
         sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(cn.peldarel.avalon.R.id.btn, 1);
         sViewsWithIds.put(cn.peldarel.avalon.R.id.close, 2);
-        sViewsWithIds.put(cn.peldarel.avalon.R.id.confirm_hint, 3);
         sViewsWithIds.put(cn.peldarel.avalon.R.id.password, 4);
-        sViewsWithIds.put(cn.peldarel.avalon.R.id.password_confirm, 5);
-        sViewsWithIds.put(cn.peldarel.avalon.R.id.password_hint, 6);
         sViewsWithIds.put(cn.peldarel.avalon.R.id.selector, 7);
     }
     @NonNull
@@ -49,6 +46,9 @@ public class PasswordRoomDialogBindingImpl extends PasswordRoomDialogBinding {
             );
         this.mboundView0 = (android.widget.LinearLayout) bindings[0];
         this.mboundView0.setTag(null);
+        this.confirmHint.setTag(null);
+        this.passwordConfirm.setTag(null);
+        this.passwordHint.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
@@ -106,5 +106,24 @@ public class PasswordRoomDialogBindingImpl extends PasswordRoomDialogBinding {
             mDirtyFlags = 0;
         }
         java.lang.Boolean bolCreate = mBolCreate;
+        boolean androidxDatabindingViewDataBindingSafeUnboxBolCreate = false;
+        int bolCreateViewVISIBLEViewGONE = 0;
+        java.lang.String bolCreatePasswordHintAndroidStringYouthSetPwdPasswordHintAndroidStringPasswordRoomInput = null;
+
+        if ((dirtyFlags & 0x3L) != 0) {
+
+                // read androidx.databinding.ViewDataBinding.safeUnbox(bolCreate)
+                androidxDatabindingViewDataBindingSafeUnboxBolCreate = androidx.databinding.ViewDataBinding.safeUnbox(bolCreate);
+
+                // read bolCreate ? View.VISIBLE : View.GONE
+                bolCreateViewVISIBLEViewGONE = ((androidxDatabindingViewDataBindingSafeUnboxBolCreate) ? (android.view.View.VISIBLE) : (android.view.View.GONE));
+                // read bolCreate ? @string/youth_set_pwd : @string/password_room_input
+                bolCreatePasswordHintAndroidStringYouthSetPwdPasswordHintAndroidStringPasswordRoomInput = ((androidxDatabindingViewDataBindingSafeUnboxBolCreate) ? (passwordHint.getResources().getString(cn.peldarel.avalon.R.string.youth_set_pwd)) : (passwordHint.getResources().getString(cn.peldarel.avalon.R.string.password_room_input)));
+        }
+        if ((dirtyFlags & 0x3L) != 0) {
+            this.confirmHint.setVisibility(bolCreateViewVISIBLEViewGONE);
+            this.passwordConfirm.setVisibility(bolCreateViewVISIBLEViewGONE);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.passwordHint, bolCreatePasswordHintAndroidStringYouthSetPwdPasswordHintAndroidStringPasswordRoomInput);
+        }
     }
 }

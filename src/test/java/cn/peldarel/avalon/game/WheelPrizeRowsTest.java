@@ -3,6 +3,7 @@ package cn.peldarel.avalon.game;
 import static cn.peldarel.avalon.game.GameDriver.openWheel;
 import static cn.peldarel.avalon.game.GameDriver.waitFor;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 
 import android.view.View;
 import androidx.recyclerview.widget.RecyclerView;
@@ -14,7 +15,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
-/** The wheel's prize dialog after a draw: a row a prize, with its name and count. */
+/** The wheel's prize dialog after a draw: a row a prize, with its picture, name and count. */
 @RunWith(RobolectricTestRunner.class)
 public class WheelPrizeRowsTest {
 
@@ -30,10 +31,10 @@ public class WheelPrizeRowsTest {
         RecyclerView prizes = ((WheelDrawDialog) ShadowDialog.getLatestDialog()).mBinding.list;
         assertEquals(5, prizes.getAdapter().getItemCount());
         View roses = AppDriver.rowShowing(prizes, "Rose");
-        assertEquals(true, AppDriver.shows(roses, "x17"));
+        assertTrue(AppDriver.shows(roses, "x17"));
         View cakes = AppDriver.rowShowing(prizes, "Cake");
-        assertEquals(true, AppDriver.shows(cakes, "x4"));
+        assertTrue(AppDriver.shows(cakes, "x4"));
         View rings = AppDriver.rowShowing(prizes, "Ring");
-        assertEquals(true, AppDriver.shows(rings, "x2"));
+        assertTrue(AppDriver.shows(rings, "x2"));
     }
 }

@@ -12,6 +12,7 @@ import cn.peldarel.avalon.AppDriver;
 import cn.peldarel.avalon.R;
 import cn.peldarel.avalon.databinding.SectDetailLayoutBinding;
 import cn.peldarel.avalon.router.MainRouter;
+import com.google.gson.JsonObject;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -70,8 +71,10 @@ public class SectRowsTest {
         return DataBindingUtil.findBinding(((ViewGroup) find(sect.findViewById(android.R.id.content), SectDetailPage.class)).getChildAt(0));
     }
 
-    /** A new sect owned by the signed-in user. */
+    /** A new sect owned by the signed-in user (who first leaves the sect an earlier test left them in). */
     private static int ownSect(String name, String intro) throws Exception {
+        JsonObject mine = AppDriver.call("sect/detail", "uId", me());
+        if (mine.has("sectId")) AppDriver.call("sect/quit", "uId", me(), "sectId", mine.get("sectId").getAsString());
         return AppDriver.call("sect/create", "uId", me(), "name", name, "intro", intro, "picKey", "").get("sectId").getAsInt();
     }
 

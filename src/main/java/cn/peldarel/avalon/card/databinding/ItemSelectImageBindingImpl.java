@@ -9,7 +9,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 /**
- * Binds the item_select_image layout; views the code uses are found by id.
+ * Binds the item_select_image layout: a picked picture with its close button, or the add tile.
  * Dirty bits: 0x1 is data, 0x2 forces every binding.
  */
 public class ItemSelectImageBindingImpl extends ItemSelectImageBinding {
@@ -20,10 +20,7 @@ public class ItemSelectImageBindingImpl extends ItemSelectImageBinding {
     private static final SparseIntArray sViewsWithIds;
     static {
         sIncludes = null;
-        sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(cn.peldarel.avalon.card.R.id.add, 1);
-        sViewsWithIds.put(cn.peldarel.avalon.card.R.id.close, 2);
-        sViewsWithIds.put(cn.peldarel.avalon.card.R.id.image_view, 3);
+        sViewsWithIds = null;
     }
     @NonNull
     private final android.widget.FrameLayout mboundView0;
@@ -41,6 +38,9 @@ public class ItemSelectImageBindingImpl extends ItemSelectImageBinding {
             );
         this.mboundView0 = (android.widget.FrameLayout) bindings[0];
         this.mboundView0.setTag(null);
+        this.add.setTag(null);
+        this.close.setTag(null);
+        this.imageView.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
@@ -98,5 +98,30 @@ public class ItemSelectImageBindingImpl extends ItemSelectImageBinding {
             mDirtyFlags = 0;
         }
         cn.peldarel.avalon.card.post.ReportPic data = mData;
+        boolean dataIsEdit = false;
+        java.lang.String dataUrl = null;
+        int dataIsEditViewVISIBLEViewGONE = 0;
+        int dataIsEditViewGONEViewVISIBLE = 0;
+
+        if ((dirtyFlags & 0x3L) != 0) {
+
+                if (data != null) {
+                    // read data.isEdit
+                    dataIsEdit = data.isEdit();
+                    // read data.url
+                    dataUrl = data.getUrl();
+                }
+
+                // read data.isEdit ? View.VISIBLE : View.GONE
+                dataIsEditViewVISIBLEViewGONE = ((dataIsEdit) ? (android.view.View.VISIBLE) : (android.view.View.GONE));
+                // read data.isEdit ? View.GONE : View.VISIBLE
+                dataIsEditViewGONEViewVISIBLE = ((dataIsEdit) ? (android.view.View.GONE) : (android.view.View.VISIBLE));
+        }
+        if ((dirtyFlags & 0x3L) != 0) {
+            this.add.setVisibility(dataIsEditViewVISIBLEViewGONE);
+            this.close.setVisibility(dataIsEditViewGONEViewVISIBLE);
+            cn.peldarel.imageloader.BBImageLoader.loadImage(this.imageView, dataUrl);
+            this.imageView.setVisibility(dataIsEditViewGONEViewVISIBLE);
+        }
     }
 }
