@@ -436,6 +436,34 @@ final class ProfileApi {
             return sectDetail(s, sect, p.get("uId"));
         });
 
+        // Whether the caller is in a sect, and the other sects to join (the newest first). Creating
+        // one costs nothing here: the stand-in's users have no coins unless a test gives them some.
+        server.on("sect/index", (p, s) -> {
+            JsonObject reply = new JsonObject();
+            reply.addProperty("bolJoinSect", sectOf(s, p.get("uId")) != null ? 1 : 0);
+            reply.addProperty("sectCreateOutcomeLevel", 0);
+            reply.addProperty("sectCreateCost", 0);
+            reply.addProperty("sectHelpUrl", "http://web.example/sect/help");
+            reply.addProperty("sectRankUrl", "http://web.example/sect/rank");
+            JsonArray recs = new JsonArray();
+            List<Sect> newestFirst = new java.util.ArrayList<>(sects(s).values());
+            newestFirst.sort((a, b) -> b.sectId - a.sectId);
+            for (Sect sect : newestFirst) {
+                if (sect.members.contains(p.get("uId"))) continue;
+                JsonObject item = new JsonObject();
+                item.addProperty("sectId", sect.sectId);
+                item.addProperty("name", sect.name);
+                item.addProperty("ownerName", str(record(s, sect.members.get(0)), "nickName"));
+                item.addProperty("sectMembers", String.valueOf(sect.members.size()));
+                item.addProperty("picUrl", sect.picKey == null || sect.picKey.isEmpty() ? "" : PIC_HOST + sect.picKey);
+                item.addProperty("sectPortraitScale", 0);
+                item.add("namePlateList", new JsonArray());
+                recs.add(item);
+            }
+            reply.add("recList", recs);
+            return reply;
+        });
+
         // Without sectId: the caller's own sect.
         server.on("sect/detail", (p, s) -> {
             Sect sect = p.containsKey("sectId") ? sects(s).get(num(p, "sectId")) : sectOf(s, p.get("uId"));

@@ -2,7 +2,6 @@ package cn.peldarel.avalon
 
 import android.content.Intent
 import android.os.Bundle
-import android.view.View
 import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentPagerAdapter
@@ -15,6 +14,7 @@ import cn.peldarel.avalon.main.MainFragment
 import cn.peldarel.avalon.manager.AccountManager
 import cn.peldarel.avalon.profile.ProfileFragment
 import cn.peldarel.avalon.push.data.PushData
+import cn.peldarel.avalon.sect.SectFragment
 import cn.peldarel.avalon.sync.SysInitManager
 import cn.peldarel.avalon.utils.SchemaUtil
 import cn.peldarel.avalon.youth.YouthRemindDialog
@@ -26,8 +26,8 @@ import cn.peldarel.eventbus.EventBusStation
 import org.greenrobot.eventbus.Subscribe
 
 /**
- * The main screen (/main/mainpage): the bottom tabs over the game hall, the circle feed, chat and
- * the user's own profile. There is no sect page to show, so its tab stays hidden.
+ * The main screen (/main/mainpage): the bottom tabs over the game hall, the circle feed, the
+ * user's sect, chat and the user's own profile.
  */
 class MainActivity : BaseActivity() {
     private lateinit var mBinding: MainActivityBinding
@@ -39,10 +39,9 @@ class MainActivity : BaseActivity() {
         super.onCreate(savedInstanceState)
         mBinding = DataBindingUtil.setContentView(this, R.layout.main_activity)
         mMainFragment = MainFragment()
-        mFragments = listOf(mMainFragment, HomeCWhisperFragment(), ChatFragment(),
+        mFragments = listOf(mMainFragment, HomeCWhisperFragment(), SectFragment(), ChatFragment(),
             ProfileFragment.getInstance(AccountManager.getInst().uId, true))
-        val tabs = listOf(mBinding.tabs.tabGame, mBinding.tabs.tabWhisper, mBinding.tabs.tabChat, mBinding.tabs.tabPersonal)
-        mBinding.tabs.tabSect.visibility = View.GONE
+        val tabs = listOf(mBinding.tabs.tabGame, mBinding.tabs.tabWhisper, mBinding.tabs.tabSect, mBinding.tabs.tabChat, mBinding.tabs.tabPersonal)
         mBinding.viewPager.offscreenPageLimit = mFragments.size
         mBinding.viewPager.adapter = object : FragmentPagerAdapter(supportFragmentManager) {
             override fun getCount(): Int = mFragments.size
