@@ -9,6 +9,7 @@ import android.widget.TextView;
 
 import cn.peldarel.avalon.R;
 import cn.peldarel.avalon.data.GiftItem;
+import cn.peldarel.imageloader.BBImageLoader;
 import cn.peldarel.widget.BBImageView;
 
 /**
@@ -45,7 +46,7 @@ public class GiftItemView extends FrameLayout {
     }
 
     /**
-     * A null item is ignored and the previous item stays shown. Images load through GiftManager,
+     * A null item is ignored and the previous item stays shown. Images load through BBImageLoader,
      * so a recycled cell may briefly show the older picture.
      */
     public void setData(GiftItem data) {
@@ -54,11 +55,11 @@ public class GiftItemView extends FrameLayout {
         }
         mData = data;
 
-        mPrice.setText(Integer.toString(mData.price));
-        mCharmNum.setText(mData.charmNum+getResources().getString(R.string.charmnum));
-        GiftManager.getInst().loadBitmapByPicUrl(mData.picUrl, mImage);
+        mPrice.setText(Integer.toString(mData.getPrice()));
+        mCharmNum.setText(mData.getCharmNum()+getResources().getString(R.string.charmnum));
+        BBImageLoader.loadImage(mImage, mData.getPicUrl());
 
-        if (mData.isSelected) {
+        if (mData.getBolSelected()) {
             mTag.setImageResource(R.drawable.icon_liwu_lj_s);
         }else{
             // Resource id 0 clears the tag image, so a deselected cell keeps no selection mark

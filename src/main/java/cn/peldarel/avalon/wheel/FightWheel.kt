@@ -24,7 +24,6 @@ import cn.peldarel.avalon.data.DrawBtn
 import cn.peldarel.avalon.data.GiftDrawData
 import cn.peldarel.avalon.data.WheelConfig
 import cn.peldarel.avalon.databinding.LayoutFightWheelBinding
-import cn.peldarel.avalon.gift.GiftManager
 import cn.peldarel.avalon.http.CommonHttpRequest
 import cn.peldarel.avalon.manager.AccountManager
 import cn.peldarel.avalon.router.MainRouter
@@ -278,7 +277,7 @@ class FightWheel constructor(context: Context, var mCallback: IWheelCallback, at
                 }
                 // Result 1 opens the charge screen instead of spinning.
                 if (response.mData.result == 1) {
-                    MainRouter.gotoCharge(context as BaseActivity).subscribe()
+                    MainRouter.gotoCharge(context as BaseActivity)
                     return@send
                 }
 
@@ -306,11 +305,11 @@ class FightWheel constructor(context: Context, var mCallback: IWheelCallback, at
             mBinding.inner.rotation = it.animatedValue as Float
         }
         animator!!.addListener(object : Animator.AnimatorListener {
-            override fun onAnimationRepeat(animation: Animator?) {
+            override fun onAnimationRepeat(animation: Animator) {
 
             }
 
-            override fun onAnimationEnd(animation: Animator?) {
+            override fun onAnimationEnd(animation: Animator) {
                 // An empty hitGifts list only shows a toast, and mCallback.onUpdate is not called.
                 if (draw.hitGifts.isEmpty()) {
                     BdUtilHelper.showToast(context, "您未中奖")
@@ -330,11 +329,11 @@ class FightWheel constructor(context: Context, var mCallback: IWheelCallback, at
                 mCallback.onUpdate()
             }
 
-            override fun onAnimationCancel(animation: Animator?) {
+            override fun onAnimationCancel(animation: Animator) {
 
             }
 
-            override fun onAnimationStart(animation: Animator?) {
+            override fun onAnimationStart(animation: Animator) {
 
             }
         })
@@ -411,9 +410,7 @@ class FightWheel constructor(context: Context, var mCallback: IWheelCallback, at
 
         if (info.violenceGiftId > 0) {
 
-            val item = GiftManager.getInst().getGiftItemById(info.violenceGiftId)
             mBinding.voilentGiftLayout.info = info
-            mBinding.voilentGiftLayout.gift = item
         }
 
     }

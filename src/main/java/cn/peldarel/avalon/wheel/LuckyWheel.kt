@@ -24,7 +24,6 @@ import cn.peldarel.avalon.data.DrawBtn
 import cn.peldarel.avalon.data.GiftDrawData
 import cn.peldarel.avalon.data.WheelConfig
 import cn.peldarel.avalon.databinding.LayoutLuckyWheelBinding
-import cn.peldarel.avalon.gift.GiftManager
 import cn.peldarel.avalon.http.CommonHttpRequest
 import cn.peldarel.avalon.manager.AccountManager
 import cn.peldarel.avalon.router.MainRouter
@@ -288,7 +287,7 @@ class LuckyWheel : ConstraintLayout {
             // A result of 1 routes to the charge screen instead of spinning. This assumes the
             // context is a BaseActivity.
             if (it.mData.result == 1) {
-                MainRouter.gotoCharge(context as BaseActivity).subscribe()
+                MainRouter.gotoCharge(context as BaseActivity)
                 return@send
             }
             if (!it.mData.tips.isNullOrEmpty()) {
@@ -317,10 +316,10 @@ class LuckyWheel : ConstraintLayout {
                 mBinding.inner.rotation = it.animatedValue as Float
             }
             addListener(object : Animator.AnimatorListener {
-                override fun onAnimationRepeat(animation: Animator?) {
+                override fun onAnimationRepeat(animation: Animator) {
                 }
 
-                override fun onAnimationEnd(animation: Animator?) {
+                override fun onAnimationEnd(animation: Animator) {
                     if (draw.hitGifts.isEmpty()) {
                         BdUtilHelper.showToast(context, "您未中奖")
                         return
@@ -340,10 +339,10 @@ class LuckyWheel : ConstraintLayout {
                     mCallback!!.onUpdate()
                 }
 
-                override fun onAnimationCancel(animation: Animator?) {
+                override fun onAnimationCancel(animation: Animator) {
                 }
 
-                override fun onAnimationStart(animation: Animator?) {
+                override fun onAnimationStart(animation: Animator) {
                 }
 
             })
@@ -413,9 +412,7 @@ class LuckyWheel : ConstraintLayout {
         mLastInfo = info
 
         if (info.violenceGiftId > 0) {
-            val gift = GiftManager.getInst().getGiftItemById(info.violenceGiftId)
             mBinding.voilentGiftLayout.setInfo(info)
-            mBinding.voilentGiftLayout.setGift(gift)
         }
     }
 

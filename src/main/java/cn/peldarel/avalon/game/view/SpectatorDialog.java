@@ -29,7 +29,7 @@ public class SpectatorDialog {
     private GameStatus mGame = null;
     private SpectatorLayoutBinding mBinding = null;
     private CommonRecyclerViewAdapter mAdapter = null;
-    private List<BaseItemData> mData = new LinkedList<>();
+    private List<BaseItemData<?>> mData = new LinkedList<>();
     private SpectatorList mSpectatorList = null;
     private DialogInterface.OnCancelListener onCancelListener;
     private GameCallback mCallback = null;
@@ -41,7 +41,6 @@ public class SpectatorDialog {
         mTable = new SpectatorUserTable();
         mAdapter = new CommonRecyclerViewAdapter(mTable, mData);
         mBinding.list.setAdapter(mAdapter);
-        mBinding.list.setEnablePullToRefresh(false);
         LinearLayoutManager layoutManager = new LinearLayoutManager(mBinding.getRoot().getContext());
         layoutManager.setOrientation(LinearLayoutManager.HORIZONTAL);
         mBinding.list.setLayoutManager(layoutManager);

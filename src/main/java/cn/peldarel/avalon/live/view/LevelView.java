@@ -47,7 +47,7 @@ public class LevelView extends View {
     @Override
     protected void onDraw(Canvas canvas) {
         super.onDraw(canvas);
-        if (userOutcome != null && StringHelper.checkString(userOutcome.expLevel)){
+        if (userOutcome != null && StringHelper.checkString(userOutcome.expTitle)){
             // Alpha is forced to opaque and only the low 24 bits are kept, so a server color of
             // 0x123456 draws as 0xFF123456.
             int bgColor = (0xFF<<24) | (userOutcome.bgColor & 0x00FFFFFF);
@@ -71,11 +71,11 @@ public class LevelView extends View {
             //对于文字进行加粗
             Typeface typeface=Typeface.create(Typeface.DEFAULT, Typeface.BOLD);
             textPaint.setTypeface(typeface);
-            float measureText = textPaint.measureText(userOutcome.expLevel);
+            float measureText = textPaint.measureText(userOutcome.expTitle);
 
             // Centers the text horizontally by subtracting half its measured width. The baseline
             // sits default_gap_12 above the bottom margin.
-            canvas.drawText(userOutcome.expLevel,width/2 - measureText/2,width-bottomSpace
+            canvas.drawText(userOutcome.expTitle,width/2 - measureText/2,width-bottomSpace
                     -getResources().getDimensionPixelOffset(R.dimen.default_gap_12),textPaint);
             canvas.restore();
         }
