@@ -64,11 +64,12 @@ class MainActivity : BaseActivity() {
         EventBusStation.BUS_DEFAULT.register(this)
 
         // The init data (sign-in sends for it) may come after this screen: the youth mode and the
-        // pop-ups it asks for (youth reminder, identity check, once per screen) follow it.
+        // pop-ups it asks for (youth reminder, identity check, once per screen) follow the signed-in
+        // account's data, not the data an earlier account left.
         SysInitManager.getInst().sysInit.observe(this) {
             val appConfig = it?.appConfig ?: return@observe
             if (appConfig.bolYouthOpened == 1) mMainFragment.openYouthMode() else mMainFragment.exitYouthMode()
-            if (mPopsShown) return@observe
+            if (mPopsShown || SysInitManager.getInst().dataUId != AccountManager.getInst().uId) return@observe
             mPopsShown = true
             if (appConfig.bolYouthModePop == 1) YouthRemindDialog(this, R.layout.youth_remind_dialog).show()
             if (appConfig.bolCertificatePop == 1) IdentityDialog.showDialog(supportFragmentManager)

@@ -6,9 +6,9 @@ package cn.peldarel.utils;
 public class StringHelper {
 
     /**
-     * True when the string holds at least one character; null and "" are false.
+     * True when the string holds at least one character besides spaces; null, "" and "  " are false.
      */
     public static boolean checkString(String str) {
-        return str != null && str.length() > 0;
+        return str != null && str.trim().length() > 0;
     }
 }

@@ -134,13 +134,16 @@ class SettingActivity : BaseStatusBarActivity() {
 
     private fun sPostion(position: Boolean) {
         val request = RequestFactory.createRequest(this, Void::class.java)
-        // The server takes the inverse encoding: switch on sends type 0, off sends 1.
+        // The server takes the inverse encoding: switch on sends type 0, off sends 1, and the
+        // same value is kept in the bound user on success.
         request.addParam("type", if (position) 0 else 1)
         request.setUrl(Config.getServerAddress() + "u/sposition")
         request.send(object : ZXHttpCallback<Void?> {
             override fun onResponse(response: ZXHttpResponse<Void?>?) {
                 if (response == null || !response.isSuccess) {
                     BdUtilHelper.showToast(this@SettingActivity, response?.mError?.usermsg)
+                } else {
+                    mBinding.user?.userBase?.bolHidePosition = if (position) 0 else 1
                 }
             }
         })

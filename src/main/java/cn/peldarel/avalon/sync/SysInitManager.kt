@@ -6,6 +6,7 @@ import cn.peldarel.avalon.PackageInfoMananger
 import cn.peldarel.avalon.data.SysInitData
 import cn.peldarel.avalon.gift.GiftManager
 import cn.peldarel.avalon.lifecycle.BBMutableLiveData
+import cn.peldarel.avalon.manager.AccountManager
 import cn.peldarel.avalon.medal.MedalManager
 import cn.peldarel.avalon.request.UserService
 import cn.peldarel.base.BBBaseApplication
@@ -24,6 +25,9 @@ class SysInitManager {
 
     val sysInit = BBMutableLiveData<SysInitData>()
 
+    /** The account signed in when the stored data came (it may be an earlier account's). */
+    var dataUId: String? = null
+
     /** The stored data, for the callers that read it as a property. */
     val sysInitData: SysInitData?
         @JvmName("sysInitData") get() = mSysInitData
@@ -39,6 +43,7 @@ class SysInitManager {
      */
     fun setSysInitData(data: SysInitData?) {
         mSysInitData = data
+        dataUId = AccountManager.getInst().uId
         try {
             sysInit.postValue(data)
         } catch (e: Exception) {

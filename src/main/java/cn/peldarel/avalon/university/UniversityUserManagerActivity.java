@@ -29,6 +29,7 @@ import cn.peldarel.utils.StringHelper;
 import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
+import java.util.TreeSet;
 
 /**
  * Lets the current user pick members of group gId and remove them, loading members page by page as
@@ -212,10 +213,10 @@ public class UniversityUserManagerActivity extends BaseStatusBarActivity {
                     return;
                 }
 
-                // Rows are removed by the stored positions one after another, each against the
-                // list as left by the previous removal. Selection is cleared only after the server
-                // reports success.
-                for (Integer index : adapter.getSelected()){
+                // Rows are removed by the stored positions from the highest down, so no removal
+                // shifts a row still to go. Selection is cleared only after the server reports
+                // success.
+                for (Integer index : new TreeSet<>(adapter.getSelected()).descendingSet()){
                     adapter.removeItem(index);
                 }
                 adapter.clearSelected();

@@ -396,4 +396,19 @@ public class ChatSessionTest {
     private static String me() throws Exception {
         return signUp(ME, "Arthur");
     }
+
+    @Test
+    public void aMessageOfOnlySpacesIsNotSent() throws Exception {
+        String other = signUp("13900000613", "Dinadan");
+        AppDriver.call("im/send", "uId", other, "yUId", me(), "mType", "1", "content", "hello", "localMId", "1");
+        Activity chat = openSessionWith(AppDriver.signIn(ME, "Arthur"), "Dinadan");
+        ((EditText) chat.findViewById(R.id.edit_text)).setText("   ");
+
+        AppDriver.tap(chat.findViewById(R.id.sendmsg));
+
+        assertEquals("请输入文字", ShadowToast.getTextOfLatestToast());
+        JsonArray msgs = AppDriver.call("im/chatmsglist", "uId", other, "yUId", me(), "lastCMId", "0")
+                .getAsJsonObject("chat").getAsJsonObject("msgList").getAsJsonArray("msg");
+        assertEquals(1, msgs.size());
+    }
 }

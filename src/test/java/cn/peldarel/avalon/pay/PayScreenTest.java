@@ -5,6 +5,9 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
+import android.content.Context;
+import android.content.Intent;
+import android.content.pm.ResolveInfo;
 import android.view.View;
 import android.widget.ListAdapter;
 import android.widget.ListView;
@@ -14,6 +17,7 @@ import cn.peldarel.avalon.AppDriver;
 import cn.peldarel.avalon.R;
 import cn.peldarel.avalon.data.ItemData;
 import cn.peldarel.avalon.profile.ProfileFragment;
+import cn.peldarel.avalon.wxapi.WXPayEntryBaseActivity;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
@@ -21,6 +25,7 @@ import java.util.Map;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
 /** Buying coins: My Coins from the profile tab, an item, the pay screen; nothing gets paid here. */
@@ -63,5 +68,15 @@ public class PayScreenTest {
         assertEquals(1, orders.size());
         assertEquals("60", orders.values().iterator().next().get("itemId").getAsString());
         assertFalse(pay.isFinishing());
+    }
+
+    @Test
+    public void weChatsPayResultReachesTheAppsPayEntry() throws Exception {
+        Context app = RuntimeEnvironment.getApplication();
+        Intent fromWeChat = new Intent().setClassName(app.getPackageName(), app.getPackageName() + ".wxapi.WXPayEntryActivity");
+
+        ResolveInfo entry = app.getPackageManager().resolveActivity(fromWeChat, 0);
+
+        assertTrue(WXPayEntryBaseActivity.class.isAssignableFrom(Class.forName(entry.activityInfo.name)));
     }
 }

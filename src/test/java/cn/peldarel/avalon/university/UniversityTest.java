@@ -287,4 +287,51 @@ public class UniversityTest {
         }
         return null;
     }
+
+    @Test
+    public void deletingTwoChosenMembersLeavesTheOthers() throws Exception {
+        Activity main = AppDriver.signIn(ME, "Kay");
+        AppDriver.call("group/apply", "uId", me(), "university", "Listeneise School");
+        String gId = gId("Listeneise School");
+        for (String[] member : new String[][] {{"13900000631", "Bedivere"}, {"13900000632", "Lucan"}, {"13900000633", "Griflet"}}) {
+            String uId = SysApi.signUp(AppDriver.server(), "+86", member[0], member[1]).get("uId").getAsString();
+            AppDriver.call("group/adduser", "uId", uId, "gId", gId);
+        }
+        Activity manager = memberManager(main, "Listeneise School", "Griflet");
+        ListView members = manager.findViewById(R.id.list);
+
+        tapRow(members, "Bedivere");
+        tapRow(members, "Lucan");
+        AppDriver.tap(manager.findViewById(R.id.tv_delete));
+
+        AppDriver.waitFor(() -> !AppDriver.shows(members, "Bedivere"));
+        assertFalse(AppDriver.shows(members, "Lucan"));
+        assertTrue(AppDriver.shows(members, "Griflet"));
+    }
+
+    @Test
+    public void aJoinNoteOfOnlySpacesIsRefused() throws Exception {
+        String founder = SysApi.signUp(AppDriver.server(), "+86", "13900000634", "Dagonet").get("uId").getAsString();
+        AppDriver.call("group/apply", "uId", founder, "university", "Sorelois College");
+        Activity main = AppDriver.signIn(ME, "Kay");
+        AppDriver.tap(main.findViewById(R.id.tab_chat));
+        AppDriver.tap(chatTab(main).findViewById(R.id.ll_university));
+        Activity universities = next(main);
+        ListView ranking = universities.findViewById(R.id.list_ranking);
+        AppDriver.waitFor(() -> ranking.getCount() > 0);
+        tapRow(ranking, "Sorelois College");
+        Activity info = AppDriver.follow(universities);
+        AppDriver.waitFor(() -> AppDriver.shows(info.findViewById(R.id.member_list), "Dagonet"));
+        AppDriver.tap(joinButton(info.findViewById(android.R.id.content)));
+        Activity join = next(info);
+        ((EditText) join.findViewById(R.id.et_note)).setText("   ");
+
+        AppDriver.tap(join.findViewById(R.id.right_text));
+
+        assertEquals(join.getString(R.string.university_joined_hint), ShadowToast.getTextOfLatestToast());
+        assertFalse(join.isFinishing());
+        String gId = AppDriver.call("group/search", "uId", founder, "gName", "Sorelois").getAsJsonObject("groupList")
+                .getAsJsonArray("group").get(0).getAsJsonObject().get("gId").getAsString();
+        assertEquals(0, AppDriver.call("group/info", "uId", me(), "gId", gId).getAsJsonObject("group").get("isJoined").getAsInt());
+    }
 }

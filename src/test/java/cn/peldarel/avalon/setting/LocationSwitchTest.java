@@ -1,0 +1,47 @@
+package cn.peldarel.avalon.setting;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+
+import android.app.Activity;
+import android.widget.Switch;
+import cn.peldarel.avalon.AppDriver;
+import cn.peldarel.avalon.R;
+import com.google.gson.JsonObject;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import standin.server.SysApi;
+
+/** The settings screen's location switch against its push switch, on a fresh sign-in. */
+@RunWith(RobolectricTestRunner.class)
+public class LocationSwitchTest {
+    private static final String PHONE = "13900000012";
+
+    @Test
+    public void locationSwitchedOffStaysOffWhenPushIsSwitched() throws Exception {
+        JsonObject me = SysApi.signUp(AppDriver.server(), "+86", PHONE, "Gareth");
+        Activity main = AppDriver.signIn(PHONE, "Gareth");
+        AppDriver.tap(main.findViewById(R.id.tab_personal));
+        AppDriver.tap(main.findViewById(R.id.setting));
+        Activity setting = AppDriver.follow(main);
+        // Opening the screen sends the switches' saved states to the server; the user taps once those
+        // requests have been answered, as their answers set the switches again.
+        AppDriver.waitFor(() -> me.has("closePush") && me.has("bolHidePosition"));
+        Thread.sleep(300);
+        AppDriver.idle();
+        Switch push = setting.findViewById(R.id.push_switch);
+        Switch location = setting.findViewById(R.id.location_switch);
+
+        AppDriver.tap(location);
+        AppDriver.waitFor(() -> me.get("bolHidePosition").getAsInt() == 1);
+        AppDriver.tap(push);
+        AppDriver.waitFor(() -> me.get("closePush").getAsInt() == 1);
+        // The push answer rebinds the user to the screen, which sets the switches again.
+        Thread.sleep(300);
+        AppDriver.idle();
+
+        assertFalse(location.isChecked());
+        assertEquals(1, me.get("bolHidePosition").getAsInt());
+    }
+}
