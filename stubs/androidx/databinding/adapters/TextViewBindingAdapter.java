@@ -43,18 +43,6 @@ public class TextViewBindingAdapter {
         view.setCompoundDrawables(drawables[0], drawables[1], drawable, drawables[3]);
     }
 
-    public static void setDrawableTop(TextView view, Drawable drawable) {
-        setIntrinsicBounds(drawable);
-        Drawable[] drawables = view.getCompoundDrawables();
-        view.setCompoundDrawables(drawables[0], drawable, drawables[2], drawables[3]);
-    }
-
-    public static void setDrawableBottom(TextView view, Drawable drawable) {
-        setIntrinsicBounds(drawable);
-        Drawable[] drawables = view.getCompoundDrawables();
-        view.setCompoundDrawables(drawables[0], drawables[1], drawables[2], drawable);
-    }
-
     public static void setDrawableStart(TextView view, Drawable drawable) {
         setIntrinsicBounds(drawable);
         Drawable[] drawables = view.getCompoundDrawablesRelative();

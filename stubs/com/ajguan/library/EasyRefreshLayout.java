@@ -59,18 +59,10 @@ public class EasyRefreshLayout extends ViewGroup {
         mLoadModel = loadModel;
     }
 
-    public LoadModel getLoadMoreModel() {
-        return mLoadModel;
-    }
-
     public void addEasyEvent(EasyEvent event) {
         if (event != null && !mEvents.contains(event)) {
             mEvents.add(event);
         }
-    }
-
-    public void removeEasyEvent(EasyEvent event) {
-        mEvents.remove(event);
     }
 
     public boolean isRefreshing() {

@@ -56,10 +56,6 @@ public class HttpProxyCacheServer {
         return url;
     }
 
-    public boolean isCached(String url) {
-        return url != null && getCacheFile(url).exists();
-    }
-
     public void shutdown() {
         mFetcher.shutdownNow();
     }

@@ -52,14 +52,6 @@ public class CarouselLayoutManager extends RecyclerView.LayoutManager {
         mSelectionListeners.add(listener);
     }
 
-    public void removeOnItemSelectionListener(OnCenterItemSelectionListener listener) {
-        mSelectionListeners.remove(listener);
-    }
-
-    public int getCenterItemPosition() {
-        return mCenterItem;
-    }
-
     @Override
     public RecyclerView.LayoutParams generateDefaultLayoutParams() {
         return new RecyclerView.LayoutParams(RecyclerView.LayoutParams.WRAP_CONTENT, RecyclerView.LayoutParams.WRAP_CONTENT);

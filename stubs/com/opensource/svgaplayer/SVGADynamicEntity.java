@@ -28,16 +28,4 @@ public class SVGADynamicEntity {
     public void setDynamicImage(Bitmap bitmap, String forKey) {
         dynamicImage.put(forKey, bitmap);
     }
-
-    public void setHidden(boolean value, String forKey) {
-        dynamicHidden.put(forKey, value);
-    }
-
-    public void clearDynamicObjects() {
-        dynamicText.clear();
-        dynamicTextPaint.clear();
-        dynamicStaticLayoutText.clear();
-        dynamicImage.clear();
-        dynamicHidden.clear();
-    }
 }

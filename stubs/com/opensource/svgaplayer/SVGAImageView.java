@@ -42,14 +42,6 @@ public class SVGAImageView extends AppCompatImageView {
         this.loops = loops;
     }
 
-    public boolean getClearsAfterStop() {
-        return clearsAfterStop;
-    }
-
-    public void setClearsAfterStop(boolean clearsAfterStop) {
-        this.clearsAfterStop = clearsAfterStop;
-    }
-
     public boolean getClearsAfterDetached() {
         return clearsAfterDetached;
     }
@@ -134,13 +126,6 @@ public class SVGAImageView extends AppCompatImageView {
         });
         animating = true;
         animator.start();
-    }
-
-    public void pauseAnimation() {
-        stopAnimator();
-        if (callback != null) {
-            callback.onPause();
-        }
     }
 
     public void stopAnimation() {

@@ -1,5 +1,5 @@
 // Stand-in for SVGAPlayer (com.opensource.svgaplayer.SVGAParser): loads .svga files from a URL (kept
-// in a cache folder after the first download), from assets or from a stream, on a background
+// in a cache folder after the first download) or from assets, on a background
 // thread, and reports the decoded SVGAVideoEntity (or onError) on the main thread. It reads the movie
 // parameters of both formats: 2.x (zlib-deflated protobuf MovieEntity) and 1.x (a ZIP holding
 // movie.spec JSON or movie.binary protobuf).
@@ -91,18 +91,6 @@ public class SVGAParser {
         WORKERS.execute(() -> {
             try {
                 deliver(parse(readAll(mContext.getAssets().open(name))), callback);
-            } catch (Exception e) {
-                deliver(null, callback);
-            }
-        });
-    }
-
-    public void decodeFromInputStream(final InputStream inputStream, String cacheKey,
-                                      final ParseCompletion callback, final boolean closeInputStream) {
-        WORKERS.execute(() -> {
-            try {
-                byte[] bytes = closeInputStream ? readAll(inputStream) : readAllKeepOpen(inputStream);
-                deliver(parse(bytes), callback);
             } catch (Exception e) {
                 deliver(null, callback);
             }

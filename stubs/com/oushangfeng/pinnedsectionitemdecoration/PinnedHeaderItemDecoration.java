@@ -21,10 +21,6 @@ public class PinnedHeaderItemDecoration extends RecyclerView.ItemDecoration {
         mDisableHeaderClick = builder.disableHeaderClick;
     }
 
-    public boolean isHeaderClickDisabled() {
-        return mDisableHeaderClick;
-    }
-
     private boolean isHeader(RecyclerView.Adapter adapter, int position) {
         return position >= 0 && position < adapter.getItemCount() && adapter.getItemViewType(position) == mHeaderType;
     }

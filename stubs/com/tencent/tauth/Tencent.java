@@ -34,10 +34,6 @@ public class Tencent {
         return new Tencent(appId, context, authorities);
     }
 
-    public String getAppId() {
-        return mAppId;
-    }
-
     public boolean isQQInstalled(Context context) {
         try {
             context.getPackageManager().getPackageInfo(QQ_PACKAGE, 0);

@@ -26,10 +26,6 @@ public abstract class TRTCCloud {
         return sInstance;
     }
 
-    public static synchronized void destroySharedInstance() {
-        sInstance = null;
-    }
-
     public abstract void setListener(TRTCCloudListener listener);
 
     public abstract void enterRoom(TRTCCloudDef.TRTCParams params, int scene);

@@ -29,9 +29,6 @@ public abstract class TRTCCloudListener {
     public void onSwitchRole(int errCode, String errMsg) {
     }
 
-    public void onRemoteUserEnterRoom(String userId) {
-    }
-
     public void onRemoteUserLeaveRoom(String userId, int reason) {
     }
 

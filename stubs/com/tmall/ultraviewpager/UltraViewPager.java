@@ -76,10 +76,6 @@ public class UltraViewPager extends RelativeLayout {
         });
     }
 
-    public ViewPager getViewPager() {
-        return mViewPager;
-    }
-
     public void setScrollMode(ScrollMode scrollMode) {
         mScrollMode = scrollMode;
         if (scrollMode == ScrollMode.VERTICAL) {

@@ -26,12 +26,4 @@ public class MobclickAgent {
     public static void onEvent(Context context, String eventId, Map<String, String> map) {
         onEvent(context, eventId);
     }
-
-    /** How often the event was recorded in this process. */
-    public static int getEventCount(String eventId) {
-        synchronized (EVENT_COUNTS) {
-            Integer count = EVENT_COUNTS.get(eventId);
-            return count == null ? 0 : count;
-        }
-    }
 }

@@ -43,12 +43,6 @@ public class PushClient {
         }
     }
 
-    public void turnOffPush(final IPushActionListener listener) {
-        if (listener != null) {
-            mMain.post(() -> listener.onStateChanged(STATE_NOT_SUPPORTED));
-        }
-    }
-
     public void getRegId(final IPushQueryActionListener listener) {
         if (listener != null) {
             mMain.post(() -> listener.onFail(STATE_NOT_SUPPORTED));

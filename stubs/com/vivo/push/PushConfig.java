@@ -8,10 +8,6 @@ public class PushConfig {
         agreePrivacyStatement = builder.agreePrivacyStatement;
     }
 
-    public boolean isAgreePrivacyStatement() {
-        return agreePrivacyStatement;
-    }
-
     public static class Builder {
         private boolean agreePrivacyStatement;
 

@@ -17,9 +17,6 @@ public abstract class IRtcEngineEventHandler {
     public void onLeaveChannel(RtcStats stats) {
     }
 
-    public void onUserJoined(int uid, int elapsed) {
-    }
-
     public void onUserOffline(int uid, int reason) {
     }
 

@@ -82,14 +82,6 @@ public class PhotoView extends AppCompatImageView {
         return mMinScale;
     }
 
-    public float getMediumScale() {
-        return mMidScale;
-    }
-
-    public float getMaximumScale() {
-        return mMaxScale;
-    }
-
     /** The current zoom relative to the fitted image. */
     public float getScale() {
         float[] values = new float[9];
@@ -117,16 +109,6 @@ public class PhotoView extends AppCompatImageView {
         mSuppMatrix.set(finalMatrix);
         applyMatrix();
         return true;
-    }
-
-    public RectF getDisplayRect() {
-        Drawable d = getDrawable();
-        if (d == null) {
-            return null;
-        }
-        RectF rect = new RectF(0, 0, d.getIntrinsicWidth(), d.getIntrinsicHeight());
-        getDrawMatrix().mapRect(rect);
-        return rect;
     }
 
     private Matrix getDrawMatrix() {

@@ -19,8 +19,4 @@ public class DefaultRenderersFactory implements RenderersFactory {
         this.extensionRendererMode = extensionRendererMode;
         return this;
     }
-
-    public int getExtensionRendererMode() {
-        return extensionRendererMode;
-    }
 }

@@ -18,8 +18,4 @@ public final class ExoPlaybackException extends Exception {
     public static ExoPlaybackException createForSource(IOException cause) {
         return new ExoPlaybackException(TYPE_SOURCE, cause.getMessage(), cause);
     }
-
-    public IOException getSourceException() {
-        return (IOException) getCause();
-    }
 }

@@ -13,9 +13,6 @@ public interface Player {
 
         default void onPlayerError(ExoPlaybackException error) {
         }
-
-        default void onIsPlayingChanged(boolean isPlaying) {
-        }
     }
 
     void addListener(EventListener listener);

@@ -94,10 +94,6 @@ public class SimpleExoPlayer implements Player {
         mVolume = Math.max(0f, Math.min(1f, volume));
     }
 
-    public float getVolume() {
-        return mVolume;
-    }
-
     public long getDuration() {
         return mDurationMs;
     }

@@ -17,11 +17,6 @@ public class MDialogConfig {
             return this;
         }
 
-        public Builder setBackgroundWindowColor(int color) {
-            config.backgroundWindowColor = color;
-            return this;
-        }
-
         public Builder setCornerRadius(float radius) {
             config.cornerRadius = radius;
             return this;
@@ -34,11 +29,6 @@ public class MDialogConfig {
 
         public Builder setTextColor(int color) {
             config.textColor = color;
-            return this;
-        }
-
-        public Builder isCanceledOnTouchOutside(boolean canceled) {
-            config.canceledOnTouchOutside = canceled;
             return this;
         }
 

@@ -9,7 +9,4 @@ public class MiPushClient {
 
     public static void registerPush(Context context, String appId, String appKey) {
     }
-
-    public static void unregisterPush(Context context) {
-    }
 }

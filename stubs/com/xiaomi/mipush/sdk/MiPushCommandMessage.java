@@ -29,8 +29,4 @@ public class MiPushCommandMessage {
     public long getResultCode() {
         return resultCode;
     }
-
-    public String getReason() {
-        return reason;
-    }
 }

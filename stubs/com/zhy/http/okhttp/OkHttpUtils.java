@@ -14,10 +14,6 @@ public class OkHttpUtils {
         mOkHttpClient = okHttpClient == null ? new OkHttpClient() : okHttpClient;
     }
 
-    public OkHttpClient getOkHttpClient() {
-        return mOkHttpClient;
-    }
-
     public static GetBuilder get() {
         return new GetBuilder();
     }

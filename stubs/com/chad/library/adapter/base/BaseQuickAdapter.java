@@ -117,14 +117,6 @@ public abstract class BaseQuickAdapter<T, K extends BaseViewHolder> extends Recy
         notifyDataSetChanged();
     }
 
-    public void replaceData(Collection<? extends T> data) {
-        if (data != mData) {
-            mData.clear();
-            mData.addAll(data);
-        }
-        notifyDataSetChanged();
-    }
-
     public void addData(T data) {
         mData.add(data);
         notifyItemInserted(mData.size() + getHeaderLayoutCount() - 1);
@@ -187,14 +179,6 @@ public abstract class BaseQuickAdapter<T, K extends BaseViewHolder> extends Recy
             return 0;
         }
         return mData.isEmpty() ? 1 : 0;
-    }
-
-    public LinearLayout getHeaderLayout() {
-        return mHeaderLayout;
-    }
-
-    public LinearLayout getFooterLayout() {
-        return mFooterLayout;
     }
 
     public int addHeaderView(View header) {
@@ -431,20 +415,7 @@ public abstract class BaseQuickAdapter<T, K extends BaseViewHolder> extends Recy
         return mLoadMoreEnable;
     }
 
-    public boolean isLoading() {
-        return mLoading;
-    }
-
     public void loadMoreComplete() {
-        mLoading = false;
-    }
-
-    public void loadMoreEnd() {
-        mLoading = false;
-        mLoadMoreEnable = false;
-    }
-
-    public void loadMoreFail() {
         mLoading = false;
     }
 

@@ -1,5 +1,5 @@
-// Stand-in for okhttputils (builder.GetBuilder): collects the URL, query parameters and headers of
-// a GET request and builds the okhttp3 Request.
+// Stand-in for okhttputils (builder.GetBuilder): collects the URL and headers of a GET request and
+// builds the okhttp3 Request.
 package com.zhy.http.okhttp.builder;
 
 import java.util.LinkedHashMap;
@@ -11,7 +11,6 @@ import okhttp3.Request;
 public class GetBuilder {
 
     private String url;
-    private final Map<String, String> params = new LinkedHashMap<>();
     private final Map<String, String> headers = new LinkedHashMap<>();
 
     public GetBuilder url(String url) {
@@ -23,23 +22,13 @@ public class GetBuilder {
         return url;
     }
 
-    public GetBuilder addParams(String key, String value) {
-        params.put(key, value);
-        return this;
-    }
-
     public GetBuilder addHeader(String key, String value) {
         headers.put(key, value);
         return this;
     }
 
     public Request buildRequest() {
-        HttpUrl parsed = HttpUrl.get(url);
-        HttpUrl.Builder urlBuilder = parsed.newBuilder();
-        for (Map.Entry<String, String> entry : params.entrySet()) {
-            urlBuilder.addQueryParameter(entry.getKey(), entry.getValue());
-        }
-        Request.Builder builder = new Request.Builder().url(urlBuilder.build()).get();
+        Request.Builder builder = new Request.Builder().url(HttpUrl.get(url)).get();
         for (Map.Entry<String, String> entry : headers.entrySet()) {
             builder.addHeader(entry.getKey(), entry.getValue());
         }

@@ -44,14 +44,6 @@ public class KeyboardStatusDetector {
         return this;
     }
 
-    public boolean isKeyboardVisible() {
-        return mKeyboardVisible;
-    }
-
-    public KeyboardVisibilityListener getmVisibilityListener() {
-        return mVisibilityListener;
-    }
-
     public void setmVisibilityListener(KeyboardVisibilityListener listener) {
         mVisibilityListener = listener;
     }

@@ -63,10 +63,6 @@ class WheelBroadcastView @JvmOverloads constructor(context: Context, attrs: Attr
         mRunning = false
     }
 
-    fun getQueue(): List<WheelBroadcast> {
-        return mQueue
-    }
-
     private fun show(item: WheelBroadcast) {
         text = item.text
         if (item.color != 0L) {

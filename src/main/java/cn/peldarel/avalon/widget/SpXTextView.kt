@@ -19,11 +19,6 @@ class SpXTextView @JvmOverloads constructor(
         setSpannableFactory(SpXSpannableFactory(mNoCopySpans))
     }
 
-    /** Adds a span that stays on every text set afterwards. */
-    fun addNoCopySpan(span: NoCopySpan) {
-        mNoCopySpans.add(span)
-    }
-
     override fun setText(text: CharSequence?, type: BufferType?) {
         super.setText(text, BufferType.SPANNABLE)
     }

@@ -332,6 +332,6 @@ public class UniversityTest {
         assertFalse(join.isFinishing());
         String gId = AppDriver.call("group/search", "uId", founder, "gName", "Sorelois").getAsJsonObject("groupList")
                 .getAsJsonArray("group").get(0).getAsJsonObject().get("gId").getAsString();
-        assertEquals(0, AppDriver.call("group/info", "uId", me(), "gId", gId).getAsJsonObject("group").get("isJoined").getAsInt());
+        assertFalse(AppDriver.call("group/userlist", "uId", founder, "gId", gId).toString().contains("\"note\":\"   \""));
     }
 }

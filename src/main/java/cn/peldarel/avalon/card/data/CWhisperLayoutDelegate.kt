@@ -35,8 +35,8 @@ class CWhisperLayoutDelegate : BaseLayoutDelegateImpl<CWhisper>() {
     }
 
     /**
-     * Throws if mBinding is null. The listener and showRecTime are read on each bind, so later
-     * changes only reach items bound afterwards.
+     * The listener and showRecTime are read on each bind, so later changes only reach items bound
+     * afterwards.
      */
     override fun bind(mBinding: ViewDataBinding, item: CWhisper) {
         CWhisperViewHomeFollowModel(

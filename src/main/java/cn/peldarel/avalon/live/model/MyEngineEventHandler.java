@@ -8,23 +8,12 @@ import java.util.List;
 import java.util.concurrent.CopyOnWriteArrayList;
 
 /**
- * The Agora worker's engine events: passes channel events to the AGEventHandlers added, and keeps
- * the audio-frame observers (the seat views' volume meters) that the worker feeds.
+ * The Agora worker's engine events: keeps the audio-frame observers (the seat views' volume
+ * meters) that the worker feeds.
  */
 public class MyEngineEventHandler extends IRtcEngineEventHandler {
 
-    private final List<AGEventHandler> mEventHandlers = new CopyOnWriteArrayList<>();
     private final List<IAudioFrameObserver> mAudioObservers = new CopyOnWriteArrayList<>();
-
-    public void addEventHandler(AGEventHandler handler) {
-        if (!mEventHandlers.contains(handler)) {
-            mEventHandlers.add(handler);
-        }
-    }
-
-    public void removeEventHandler(AGEventHandler handler) {
-        mEventHandlers.remove(handler);
-    }
 
     public void registerAudioEventHandler(IAudioFrameObserver observer) {
         if (observer != null && !mAudioObservers.contains(observer)) {
@@ -42,19 +31,5 @@ public class MyEngineEventHandler extends IRtcEngineEventHandler {
 
     List<IAudioFrameObserver> observers() {
         return new ArrayList<>(mAudioObservers);
-    }
-
-    @Override
-    public void onJoinChannelSuccess(String channel, int uid, int elapsed) {
-        for (AGEventHandler h : mEventHandlers) {
-            h.onJoinChannelSuccess(channel, uid, elapsed);
-        }
-    }
-
-    @Override
-    public void onUserOffline(int uid, int reason) {
-        for (AGEventHandler h : mEventHandlers) {
-            h.onUserOffline(uid, reason);
-        }
     }
 }

@@ -25,10 +25,6 @@ public class ScrollControlViewPager extends ViewPager {
         mScrollable = scrollable;
     }
 
-    public boolean isScrollable() {
-        return mScrollable;
-    }
-
     @Override
     public boolean onInterceptTouchEvent(MotionEvent ev) {
         return mScrollable && super.onInterceptTouchEvent(ev);

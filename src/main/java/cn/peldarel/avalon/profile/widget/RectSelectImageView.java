@@ -44,10 +44,6 @@ public class RectSelectImageView extends PhotoView {
         invalidate();
     }
 
-    public boolean isSelecting() {
-        return mIsSelecting;
-    }
-
     /** The selection frame: the largest square centred in the view. A new Rect on every call. */
     public Rect getFillRect() {
         int side = Math.min(getWidth(), getHeight());
