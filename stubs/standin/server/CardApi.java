@@ -4,7 +4,8 @@
  * back in the global feed, the follow feed and its author's list; cr/add keeps comments (or replies
  * to a comment, its "floors") that cr/list and cr/floorlist return. Likes toggle per user, cw/pub
  * changes who can see a card, cw/del and cr/del remove. u/remindreply reminds an author of the
- * comments on their cards and a writer of the replies to them. Who can see (pub): 0 everyone, 1 only its
+ * comments on their cards and a writer of the replies to them, u/remindlike of the likes on their
+ * cards; each time comes as the app says it (timeStr: 刚刚, N分钟前, N小时前, …). Who can see (pub): 0 everyone, 1 only its
  * author, 2 everyone without the position. Users and who follows whom are SysApi's.
  */
 package standin.server;
@@ -38,7 +39,8 @@ final class CardApi {
         int pub;
         int time;
         JsonArray pics = new JsonArray();
-        final Set<String> likes = ConcurrentHashMap.newKeySet();
+        /** Who liked the card, and when. */
+        final Map<String, Integer> likes = new ConcurrentHashMap<>();
         final Set<String> seen = ConcurrentHashMap.newKeySet();
         final List<Reply> replies = new CopyOnWriteArrayList<>();
     }
@@ -123,7 +125,7 @@ final class CardApi {
         server.on("cw/like", (p, s) -> {
             Card c = find(cards, p.get("cWhisperId"));
             if (c == null) return AppServer.error(404, "已删除");
-            if (!c.likes.remove(p.get("uId"))) c.likes.add(p.get("uId"));
+            if (c.likes.remove(p.get("uId")) == null) c.likes.put(p.get("uId"), now());
             return new JsonObject();
         });
 
@@ -246,7 +248,7 @@ final class CardApi {
                     remind.addProperty("type", r.parent == 0 ? 1 : 2);
                     remind.addProperty("content", r.text);
                     remind.add("cWhisper", cWhisper(s, c, viewer));
-                    remind.addProperty("timeStr", "刚刚");
+                    remind.addProperty("timeStr", timeStr(r.time));
                     remind.add("cWhisperReplyInfo", info);
                     reminds.add(0, remind);
                 }
@@ -262,9 +264,53 @@ final class CardApi {
             reply.add("remindReply", page);
             return reply;
         });
+
+        server.on("u/remindlike", (p, s) -> remindLike(s, p, cards));
     }
 
     // ---- replies' shapes ----
+
+    /** Reminders of likes: who liked the viewer's cards, newest first. */
+    private static JsonObject remindLike(AppServer s, Map<String, String> p, List<Card> cards) {
+        String viewer = p.get("uId");
+        List<Object[]> likes = new ArrayList<>();
+        for (Card c : cards) {
+            if (!c.author.equals(viewer)) continue;
+            for (Map.Entry<String, Integer> like : c.likes.entrySet()) {
+                if (!like.getKey().equals(viewer)) likes.add(new Object[] {c, like.getKey(), like.getValue()});
+            }
+        }
+        likes.sort((a, b) -> (Integer) b[2] - (Integer) a[2]);
+        int offset = offset(p);
+        JsonArray list = new JsonArray();
+        for (int i = offset; i < Math.min(likes.size(), offset + PAGE); i++) {
+            Object[] like = likes.get(i);
+            JsonObject remind = new JsonObject();
+            remind.addProperty("type", 7);
+            remind.addProperty("content", "赞了你的动态");
+            remind.add("user", user(s, (String) like[1], viewer));
+            remind.addProperty("timeStr", timeStr((Integer) like[2]));
+            remind.add("cWhisper", cWhisper(s, (Card) like[0], viewer));
+            list.add(remind);
+        }
+        JsonObject page = page(offset + PAGE < likes.size(), offset + PAGE);
+        page.add("remindLike", list);
+        page.addProperty("likeNum", likes.size());
+        JsonObject reply = new JsonObject();
+        reply.add("remindLike", page);
+        return reply;
+    }
+
+    /** How long ago a time was, as the app's lists say it (TimeHelper.getTimeString's steps, 刚刚 under a minute). */
+    static String timeStr(int time) {
+        long ago = Math.max(0, now() - time);
+        if (ago < 60) return "刚刚";
+        if (ago < 3600) return ago / 60 + "分钟前";
+        if (ago < 86400) return ago / 3600 + "小时前";
+        if (ago < 30 * 86400L) return ago / 86400 + "天前";
+        if (ago < 365 * 86400L) return ago / (30 * 86400L) + "月前";
+        return ago / (365 * 86400L) + "年前";
+    }
 
     private static JsonObject cardList(AppServer s, Map<String, String> p, List<Card> cards, Predicate<Card> filter) {
         List<Card> shown = new ArrayList<>();
@@ -293,11 +339,11 @@ final class CardApi {
         o.add("picUrl", c.pics);
         o.addProperty("type", (c.text.isEmpty() ? 0 : 1) | (c.pics.size() > 0 ? 2 : 0));
         o.addProperty("timeInt", c.time);
-        o.addProperty("timeStr", "刚刚");
+        o.addProperty("timeStr", timeStr(c.time));
         o.addProperty("position", c.pub == 2 ? "" : c.position);
         o.addProperty("selfPub", c.pub);
         o.addProperty("likeNum", c.likes.size());
-        o.addProperty("hasLiked", c.likes.contains(viewer) ? 1 : 0);
+        o.addProperty("hasLiked", c.likes.containsKey(viewer) ? 1 : 0);
         o.addProperty("scanNum", c.seen.size());
         int replyNum = 0;
         for (Reply r : c.replies) if (r.parent == 0) replyNum++;
@@ -341,7 +387,7 @@ final class CardApi {
         o.addProperty("content", r.text);
         o.add("user", user(s, r.author, viewer));
         o.addProperty("timeInt", r.time);
-        o.addProperty("timeStr", "刚刚");
+        o.addProperty("timeStr", timeStr(r.time));
         o.addProperty("likeNum", r.likes.size());
         o.addProperty("hasLiked", r.likes.contains(viewer) ? 1 : 0);
         o.addProperty("replyNum", 0);

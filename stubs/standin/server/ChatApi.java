@@ -8,7 +8,9 @@
  * joining, changed with group/update) comes back in group/userlist. anti/black keeps who blocked
  * whom (a blocked user's im/send to the blocker is refused) and anti/report the reports made.
  * A gift sent in a chat (im/sgift, paid in GameApi.sendGift) comes into the chat as a notice
- * (mType 10) telling who sent what (keepGift).
+ * (mType 10) telling who sent what (keepGift). group/votedeluser starts a vote to kick a member
+ * out, a message (mType 30) that the members agree or disagree to (KickVote); its outcome comes as
+ * a notice. A game invite (mType 5) carries the room code (zCode) its sender sent.
  */
 package standin.server;
 
@@ -30,6 +32,8 @@ public final class ChatApi {
     private static final int SESSION_TYPE_GROUP = 1;
     /** The chat list's system notice row (ChatMsgFactory.MSG_TYPE_TEXT_NOTIFY). */
     private static final String MSG_TYPE_TEXT_NOTIFY = "10";
+    /** A group's kick vote (ChatMsgFactory.MSG_TYPE_KICKOUT_VOTE), with its agree and disagree buttons. */
+    private static final String MSG_TYPE_KICKOUT_VOTE = "30";
 
     private ChatApi() {
     }
@@ -333,6 +337,29 @@ public final class ChatApi {
             return reply;
         });
 
+        // A member starts a vote to kick yUId out: a vote message (mType 30) in the group.
+        Map<Long, KickVote> votes = new ConcurrentHashMap<>();
+        server.on("group/votedeluser", (p, s) -> {
+            Group g = groups.get(parseLong(p.get("gId")));
+            if (g == null) return AppServer.error(404, "群组不存在");
+            if (!g.members.contains(p.get("uId"))) return AppServer.error(403, "未加入该群");
+            String target = p.get("yUId");
+            if (target == null || !g.members.contains(target)) return AppServer.error(404, "该成员不在群里");
+            if (target.equals(p.get("uId"))) return AppServer.error(400, "不能踢出自己");
+            Map<String, String> sent = new LinkedHashMap<>();
+            sent.put("uId", p.get("uId"));
+            sent.put("mType", MSG_TYPE_KICKOUT_VOTE);
+            sent.put("content", GameApi.nickName(s, p.get("uId")) + " 发起投票：将 " + GameApi.nickName(s, target) + " 踢出群");
+            Msg m = keep(messages, mIds, sent);
+            m.gId = g.gId;
+            KickVote v = new KickVote();
+            v.target = target;
+            votes.put(m.mId, v);
+            return new JsonObject();
+        });
+        server.on("group/agreedeluser", (p, s) -> vote(s, groups, votes, messages, mIds, p, true));
+        server.on("group/disagreedeluser", (p, s) -> vote(s, groups, votes, messages, mIds, p, false));
+
         // Group messages after lastMId (the page key this endpoint hands out), oldest first.
         server.on("group/msglist", (p, s) -> {
             Group g = groups.get(parseLong(p.get("gId")));
@@ -341,6 +368,51 @@ public final class ChatApi {
             reply.add("group", groupJson(s, g, p.get("uId"), messages, parseLong(p.get("lastMId"))));
             return reply;
         });
+    }
+
+    /**
+     * A member's vote to kick another out (group/votedeluser): its message, a member's agree or
+     * disagree (group/agreedeluser, group/disagreedeluser, each with the vote's mId), once each.
+     * More than half of the other members agreeing removes the member; half disagreeing ends it.
+     */
+    private static final class KickVote {
+        String target;
+        final Set<String> agree = ConcurrentHashMap.newKeySet();
+        final Set<String> disagree = ConcurrentHashMap.newKeySet();
+        boolean over;
+    }
+
+    private static JsonObject vote(AppServer server, Map<Long, Group> groups, Map<Long, KickVote> votes,
+                                   List<Msg> messages, AtomicLong mIds, Map<String, String> p, boolean agree) {
+        Group g = groups.get(parseLong(p.get("gId")));
+        if (g == null) return AppServer.error(404, "群组不存在");
+        if (!g.members.contains(p.get("uId"))) return AppServer.error(403, "未加入该群");
+        KickVote v = votes.get(parseLong(p.get("mId")));
+        if (v == null) return AppServer.error(404, "投票不存在");
+        synchronized (v) {
+            if (v.over) return AppServer.error(400, "投票已结束");
+            if (p.get("uId").equals(v.target)) return AppServer.error(403, "不能给自己投票");
+            if (v.agree.contains(p.get("uId")) || v.disagree.contains(p.get("uId"))) return AppServer.error(400, "你已投过票");
+            (agree ? v.agree : v.disagree).add(p.get("uId"));
+            int voters = g.members.size() - (g.members.contains(v.target) ? 1 : 0);
+            String name = GameApi.nickName(server, v.target);
+            String result = null;
+            if (v.agree.size() * 2 > voters) {
+                g.members.remove(v.target);
+                result = name + " 已被投票踢出群";
+            } else if (v.disagree.size() * 2 >= voters) {
+                result = "踢出 " + name + " 的投票未通过";
+            }
+            if (result != null) {
+                v.over = true;
+                Map<String, String> notice = new LinkedHashMap<>();
+                notice.put("uId", p.get("uId"));
+                notice.put("mType", MSG_TYPE_TEXT_NOTIFY);
+                notice.put("content", result);
+                keep(messages, mIds, notice).gId = g.gId;
+            }
+        }
+        return new JsonObject();
     }
 
     /** The user as the viewer sees them, from the records that SysApi keeps. */
@@ -374,6 +446,8 @@ public final class ChatApi {
         j.addProperty("width", ProfileApi.num(m.sent, "width"));
         j.addProperty("height", ProfileApi.num(m.sent, "height"));
         j.addProperty("qType", ProfileApi.num(m.sent, "qType"));
+        // A game invite (mType 5) names the room by the code its sender sent.
+        j.addProperty("zCode", ProfileApi.num(m.sent, "zCode"));
         j.addProperty("isRead", m.read ? 1 : 0);
         j.addProperty("gId", m.gId);
         j.addProperty("yUId", m.to != null && m.from.equals(viewer) ? m.to : m.from);

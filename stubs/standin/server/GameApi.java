@@ -246,7 +246,7 @@ public final class GameApi {
             recList.add(item);
             JsonArray partyList = new JsonArray();
             for (PartyApi.Party party : PartyApi.parties(s).values()) {
-                partyList.add(PartyApi.partyInfo(party, p.get("uId"), s));
+                partyList.add(PartyApi.listItem(party, s));
             }
             JsonObject reply = new JsonObject();
             reply.add("recList", recList);

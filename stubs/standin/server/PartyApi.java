@@ -5,8 +5,9 @@
  * message log. Each reply's partyInfo is told from the asking user's side: roleStatus 1 for the
  * host, 2 on a seat, 0 otherwise; userStatus 0 none, 1 applied, 2 on a seat; authStatus 1 for the
  * host; each user in a reply carries isSelf 1 for the asker. A message sent (zparty/send) or a
- * gift sent (GameApi) comes back in zparty/msg after the asker's lastMId; a seat applied for shows
- * in wUserList and in zparty/userlist's order.
+ * gift sent (GameApi) comes back in zparty/msg after the asker's lastMId, oldest first; a seat applied for shows
+ * in wUserList and in zparty/userlist's order. The party list's items (listItem) describe the room
+ * from no one's side: the viewer's own role comes with zparty/join.
  */
 package standin.server;
 
@@ -142,6 +143,11 @@ final class PartyApi {
         return info;
     }
 
+    /** The party as the list shows it: the room, with no viewer's role in it. */
+    static JsonObject listItem(Party party, AppServer s) {
+        return partyInfo(party, null, s);
+    }
+
     static boolean isHost(Party party, String uId) {
         return uId != null && uId.equals(party.hostUId);
     }
@@ -174,10 +180,10 @@ final class PartyApi {
             synchronized (party) {
                 JsonArray msgs = new JsonArray();
                 long last = lastMId;
-                for (int i = party.msgs.size() - 1; i >= 0; i--) {
-                    JsonObject m = party.msgs.get(i);
+                // Oldest first: the party appends each batch as it comes.
+                for (JsonObject m : party.msgs) {
                     long id = m.get("mId").getAsLong();
-                    if (id <= lastMId) break;
+                    if (id <= lastMId) continue;
                     msgs.add(m);
                     last = Math.max(last, id);
                 }

@@ -12,6 +12,10 @@ import android.net.Uri;
 import android.provider.MediaStore;
 import android.content.Intent;
 import android.os.Looper;
+import android.os.SystemClock;
+import android.view.MotionEvent;
+import android.view.ViewConfiguration;
+import android.widget.AbsListView;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.CheckBox;
@@ -218,5 +222,31 @@ public final class AppDriver {
         }
         Robolectric.setupContentProvider(PickedMedia.class, "picked.media");
         return Uri.parse("content://picked.media/image/" + name + "?file=" + Uri.encode(file.getAbsolutePath()));
+    }
+
+    /**
+     * Taps a row of a ListView (a chat session, a menu entry of a dialog) as a finger does: a touch
+     * down and up on its middle, which the list turns into its item click once the pressed state
+     * has shown. Refuses a hidden or sizeless row, as tap does.
+     */
+    public static void tapRow(View row) {
+        if (row.getWidth() == 0 || row.getHeight() == 0) throw new AssertionError("no size to tap: " + row);
+        if (!row.isShown()) throw new AssertionError("not shown: " + row);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
+        View list = (View) row.getParent();
+        float x = row.getLeft() + row.getWidth() / 2f;
+        float y = row.getTop() + row.getHeight() / 2f;
+        long now = SystemClock.uptimeMillis();
+        list.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, x, y, 0));
+        list.dispatchTouchEvent(MotionEvent.obtain(now, now + 50, MotionEvent.ACTION_UP, x, y, 0));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(ViewConfiguration.getPressedStateDuration() + 20));
+    }
+
+    /** Taps the ListView row under root that shows the text (a menu entry, a session's name). */
+    public static void tapRowText(View root, String text) {
+        View row = find(root, text);
+        if (row == null) throw new AssertionError("no \"" + text + "\" on the screen");
+        while (!(row.getParent() instanceof AbsListView)) row = (View) row.getParent();
+        tapRow(row);
     }
 }

@@ -263,9 +263,11 @@ public class GroupMsgActivity extends BaseStatusBarActivity implements
         }
         // The session's cached messages are dropped so that the list is built only from polled
         // pages. Otherwise the first poll would add them again, because msgMap starts empty and
-        // does not know them.
+        // does not know them. Their read position goes too, so the first poll sends no paging
+        // parameter and brings the group's messages from the start.
         if (imGroupData.getMsgList() != null && imGroupData.getMsgList().msg != null) {
             imGroupData.getMsgList().msg.clear();
+            imGroupData.getMsgList().pageKey = null;
         }
     }
 
