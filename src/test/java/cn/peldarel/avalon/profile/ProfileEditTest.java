@@ -62,10 +62,9 @@ public class ProfileEditTest {
         String before = AccountManager.getInst().getUser().getUserBase().nickName;
         Activity nickname = nicknameScreen(openEditScreen(main));
 
-        ((EditText) nickname.findViewById(R.id.edit_nickname)).setText("   ");
         TitleBar title = nickname.findViewById(R.id.title_bar);
-        AppDriver.tap(title.getRightView());
-        AppDriver.idle();
+        ((EditText) nickname.findViewById(R.id.edit_nickname)).setText("   ");
+        assertFalse(title.getRightView().isEnabled());
         ((EditText) nickname.findViewById(R.id.edit_nickname)).setText("");
 
         assertFalse(title.getRightView().isEnabled());

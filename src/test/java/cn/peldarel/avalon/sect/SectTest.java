@@ -28,7 +28,6 @@ import cn.peldarel.widget.TitleBar;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 import java.util.List;
-import org.junit.Ignore;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -70,7 +69,6 @@ public class SectTest {
     }
 
     @Test
-    @Ignore("needs sect_detail_activity's SectDetailPage to fill the screen, not wrap_content (ConstraintLayout gives its match_parent page 0 width; branch lsocial)")
     public void aUserAsksToJoinARecommendedSect() throws Exception {
         String owner = SysApi.signUp(AppDriver.server(), "+86", "13900000622", "Mordred").get("uId").getAsString();
         int sectId = AppDriver.call("sect/create", "uId", owner, "name", "Round Table", "intro", "knights", "picKey", "")
@@ -114,7 +112,6 @@ public class SectTest {
     }
 
     @Test
-    @Ignore("needs edit_portrait_activity's title bar Done (branch lcore, issue 20)")
     public void theNewSectsPictureIsEditedAndUploadedWithIt() throws Exception {
         Activity main = AppDriver.signIn(ME, "Tristan");
         leaveSect(me());
@@ -156,7 +153,6 @@ public class SectTest {
     }
 
     @Test
-    @Ignore("needs sect_join_item's agree button (branch bindings)")
     public void theOwnerLetsAnApplicantIntoTheSect() throws Exception {
         Activity main = AppDriver.signIn(ME, "Tristan");
         int sectId = ownSect("Lyonesse");
@@ -171,6 +167,8 @@ public class SectTest {
         RecyclerView list = requests.findViewById(R.id.recycler_view);
         AppDriver.tap(AppDriver.rowShowing(list, "Galahad").findViewById(R.id.btn_agree));
         AppDriver.waitFor(() -> inASect(applicant));
+        Thread.sleep(500); // the agree's answer reaches the join page, which then finishes with RESULT_OK
+        AppDriver.idle();
         requests.onBackPressed();
         shadowOf(main).receiveResult(shadowOf(main).getNextStartedActivityForResult().intent,
                 shadowOf(requests).getResultCode(), shadowOf(requests).getResultIntent());
@@ -201,7 +199,6 @@ public class SectTest {
     }
 
     @Test
-    @Ignore("needs sect_member_item's more button and sect_more_pop's words (branch lsocial)")
     public void theOwnerKicksAMemberOutFromTheirRowsMenu() throws Exception {
         Activity main = AppDriver.signIn(ME, "Tristan");
         int sectId = ownSect("Camelot Guard");
@@ -223,7 +220,6 @@ public class SectTest {
     }
 
     @Test
-    @Ignore("needs sect_edit_activity's rows and Save (branch bindings) and activity_edit_text's confirm (branch lcore)")
     public void theOwnerRenamesTheSectAndRewritesItsIntro() throws Exception {
         Activity main = AppDriver.signIn(ME, "Tristan");
         int sectId = ownSect("Joyous Gard");
@@ -247,7 +243,6 @@ public class SectTest {
     }
 
     @Test
-    @Ignore("needs sect_edit_activity's effect row (branch bindings)")
     public void theOwnerPutsASectPortraitEffectInUseFromTheEditScreen() throws Exception {
         Activity main = AppDriver.signIn(ME, "Tristan");
         int sectId = ownSect("Avalon Hall");
