@@ -54,7 +54,7 @@ final class GameDriver {
         AppDriver.server().state.put("statusPTime", 600000L);
         Activity main = AppDriver.signIn(phone, nickName);
         waitFor(() -> AccountManager.getInst().getUser().getUserAsset() != null);
-        main.findViewById(R.id.tab_game).performClick();
+        AppDriver.tap(main.findViewById(R.id.tab_game));
         return main;
     }
 
@@ -63,7 +63,7 @@ final class GameDriver {
         RecyclerView list = main.findViewById(R.id.rec_recyclerview);
         waitFor(() -> AppDriver.shows(list, playerInRoom));
         for (int i = 0; i < list.getChildCount(); i++) {
-            if (AppDriver.shows(list.getChildAt(i), playerInRoom)) list.getChildAt(i).performClick();
+            if (AppDriver.shows(list.getChildAt(i), playerInRoom)) AppDriver.tap(list.getChildAt(i));
         }
         return follow(main);
     }
@@ -131,7 +131,7 @@ final class GameDriver {
             for (int i = 0; i < ((RecyclerView) root).getChildCount(); i++) {
                 View item = ((RecyclerView) root).getChildAt(i);
                 if (AppDriver.shows(item, text)) {
-                    item.performClick();
+                    AppDriver.tap(item);
                     AppDriver.idle();
                     return true;
                 }

@@ -63,7 +63,7 @@ public class GameExtrasTest {
         GameActivity game = enterRoom("Percival");
         waitFor(() -> seated(game).contains("Percival") && seated(game).contains(ME));
 
-        game.mBinding.giftwall.performClick();
+        AppDriver.tap(game.mBinding.giftwall);
 
         GiftwallPartyFragment wall = (GiftwallPartyFragment) game.getSupportFragmentManager().findFragmentByTag("GiftwallPartyFragment");
         RecyclerView list = wall.mBinding.recyclerview;
@@ -74,10 +74,10 @@ public class GameExtrasTest {
     @Test
     public void theWheelsRecordListsTheUsersDraw() throws Exception {
         WheelDialog dialog = openWheel("13900000211", "Galahad", "32");
-        dialog.mBinding.luckyWheel.mBinding.start.performClick();
+        AppDriver.tap(dialog.mBinding.luckyWheel.mBinding.start);
         waitFor(() -> ShadowDialog.getLatestDialog() instanceof WheelDrawDialog);
 
-        dialog.mBinding.record.performClick();
+        AppDriver.tap(dialog.mBinding.record);
 
         waitFor(() -> ShadowDialog.getLatestDialog() instanceof WheelRecordDialog);
         RecyclerView list = ((WheelRecordDialog) ShadowDialog.getLatestDialog()).mBinding.list;
@@ -100,7 +100,7 @@ public class GameExtrasTest {
         AppDriver.call("zg/wheel/draw", "uId", small.get("uId").getAsString(), "drawType", "1");
         WheelDialog dialog = openWheel("13900000223", "Agravain", "33");
 
-        dialog.mBinding.rank.performClick();
+        AppDriver.tap(dialog.mBinding.rank);
 
         waitFor(() -> ShadowDialog.getLatestDialog() instanceof WheelRankDialog);
         WheelRankDialog rank = (WheelRankDialog) ShadowDialog.getLatestDialog();
@@ -113,22 +113,22 @@ public class GameExtrasTest {
     @Test
     public void anEffectPutInUseFromThePersonalTabShowsAsInUse() throws Exception {
         Activity main = signIn();
-        main.findViewById(R.id.tab_personal).performClick();
+        AppDriver.tap(main.findViewById(R.id.tab_personal));
         AppDriver.idle();
         SubprofileFragmentBinding profile = DataBindingUtil.getBinding(fragment((FragmentActivity) main, SubProfileFragment.class).getView());
-        profile.effects.performClick();
+        AppDriver.tap(profile.effects);
         EffectsActivity effects = (EffectsActivity) AppDriver.follow(main);
         View portraits = fragment(effects, EffectsFragment.class).getView();
         RecyclerView list = portraits.findViewById(R.id.recylerview);
         waitFor(() -> AppDriver.shows(list, "Star frame"));
 
         for (int i = 0; i < list.getChildCount(); i++) {
-            if (AppDriver.shows(list.getChildAt(i), "Star frame")) list.getChildAt(i).performClick();
+            if (AppDriver.shows(list.getChildAt(i), "Star frame")) AppDriver.tap(list.getChildAt(i));
         }
         AppDriver.idle();
         Button set = firstButton(portraits);
         assertEquals("使用", set.getText().toString());
-        set.performClick();
+        AppDriver.tap(set);
 
         waitFor(() -> "使用中".equals(set.getText().toString()));
         String me = AccountManager.getInst().getUser().getUserBase().uId;
@@ -147,7 +147,7 @@ public class GameExtrasTest {
         GameActivity game = enterRoom("Kay");
         waitFor(() -> seated(game).contains("Kay") && seated(game).contains(ME) && game.mBinding.assignGameBtn.isShown());
 
-        game.mBinding.assignGameBtn.performClick();
+        AppDriver.tap(game.mBinding.assignGameBtn);
 
         waitFor(() -> game.getSupportFragmentManager().findFragmentByTag("AssignGameDialog") != null);
         AssignGameDialog offer = (AssignGameDialog) game.getSupportFragmentManager().findFragmentByTag("AssignGameDialog");
@@ -155,7 +155,7 @@ public class GameExtrasTest {
         // A join within 1.5 s of the last one is dropped (GameRouter's debounce): the user takes the offer later.
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
         Thread.sleep(1500);
-        offer.mBinding.confirmBtn.performClick();
+        AppDriver.tap(offer.mBinding.confirmBtn);
         waitFor(() -> seated(game).contains("Lucan") && seated(game).contains("Bors") && seated(game).contains("Lionel") && seated(game).contains(ME));
     }
 
@@ -171,11 +171,11 @@ public class GameExtrasTest {
         GameActivity game = enterRoom("Ywain");
         waitFor(() -> seated(game).contains("Ywain") && seated(game).contains(ME));
 
-        seatOf(game, "Ywain").performClick();
+        AppDriver.tap(seatOf(game, "Ywain"));
         Dialog card = ShadowDialog.getLatestDialog();
         DialogUserBinding binding = DataBindingUtil.findBinding(card.findViewById(R.id.nickname));
         waitFor(() -> binding.getCpcabin() != null);
-        binding.cp.getRoot().performClick();
+        AppDriver.tap(binding.cp.getRoot());
 
         PartnerListFragment partners = (PartnerListFragment) game.getSupportFragmentManager().findFragmentByTag("PartnerListFragment");
         waitFor(() -> partnerNames(partners).equals(List.of("Dinadan")));

@@ -41,10 +41,10 @@ public class GameRoomSheetsTest {
         // The share's listener is set where the sheet's subscription runs, on an io thread, and its
         // screen reads it on start: here that screen starts at once, so the subscription runs in line.
         RxJavaPlugins.setIoSchedulerHandler(scheduler -> Schedulers.trampoline());
-        game.mBinding.invite.performClick();
+        AppDriver.tap(game.mBinding.invite);
         Dialog sheet = ShadowDialog.getLatestDialog();
         assertTrue(sheet.isShowing());
-        sheet.findViewById(R.id.share_qq).performClick();
+        AppDriver.tap(sheet.findViewById(R.id.share_qq));
 
         assertFalse(sheet.isShowing());
         Activity share = AppDriver.follow(game);
@@ -65,11 +65,11 @@ public class GameRoomSheetsTest {
         waitFor(() -> shown(WheelDialog.class) != null);
         WheelDialog wheel = (WheelDialog) shown(WheelDialog.class);
         waitFor(wheel.mBinding.smeltEntrance::isShown);
-        wheel.mBinding.smeltEntrance.performClick();
+        AppDriver.tap(wheel.mBinding.smeltEntrance);
         waitFor(() -> shown(SmeltInfoDialog.class) != null);
         SmeltInfoDialog smelt = (SmeltInfoDialog) shown(SmeltInfoDialog.class);
-        smelt.mBinding.btnMore.performClick();
-        smelt.mBinding.moreView.rule.performClick();
+        AppDriver.tap(smelt.mBinding.btnMore);
+        AppDriver.tap(smelt.mBinding.moreView.rule);
 
         Activity page = AppDriver.follow(game);
         assertTrue(page instanceof HalfWebActivity);

@@ -64,7 +64,7 @@ public class GameRoomTest {
         View ready = ((OperationView) game.findViewById(R.id.operation_view)).mBinding.prepareBtn;
         waitFor(ready::isShown);
 
-        ready.performClick();
+        AppDriver.tap(ready);
         waitFor(() -> !ready.isShown());
         assertEquals(200, AppDriver.call("g/start", "gId", "22", "uId", host).getAsJsonObject("error").get("errno").getAsInt());
         AppDriver.call("g/tmsubmit", "gId", "22", "uId", host, "seqIds", "0,2");
@@ -83,20 +83,20 @@ public class GameRoomTest {
         GameActivity game = enterRoom("Ector");
         View ready = ((OperationView) game.findViewById(R.id.operation_view)).mBinding.prepareBtn;
         waitFor(ready::isShown);
-        ready.performClick();
+        AppDriver.tap(ready);
         waitFor(() -> !ready.isShown());
         AppDriver.call("g/start", "gId", "25", "uId", host);
         AppDriver.call("g/tmsubmit", "gId", "25", "uId", host, "seqIds", "1");
         AppDriver.call("g/tmconfirm", "gId", "25", "uId", host);
 
         waitFor(() -> shown(VoteDialog.class) != null);
-        shown(VoteDialog.class).findViewById(R.id.agree_btn).performClick();
+        AppDriver.tap(shown(VoteDialog.class).findViewById(R.id.agree_btn));
         AppDriver.call("g/tmvote", "gId", "25", "uId", host, "vote", "1");
         waitFor(() -> shown(MakeTeamResultDialog.class) != null);
         assertTrue(AppDriver.shows(shown(MakeTeamResultDialog.class).getWindow().getDecorView(), "Team approved"));
 
         waitFor(() -> shown(TaskExcuteDialog.class) != null);
-        shown(TaskExcuteDialog.class).findViewById(R.id.yes).performClick();
+        AppDriver.tap(shown(TaskExcuteDialog.class).findViewById(R.id.yes));
         waitFor(() -> shown(TaskResultDialog.class) != null);
         assertTrue(AppDriver.shows(shown(TaskResultDialog.class).getWindow().getDecorView(), "Task succeeded, 0 against"));
     }
@@ -108,13 +108,13 @@ public class GameRoomTest {
         GameActivity game = enterRoom("Tristan");
         waitFor(() -> seated(game).equals(List.of("Tristan", ME)));
 
-        game.mBinding.postLayout.gift.performClick();
+        AppDriver.tap(game.mBinding.postLayout.gift);
         View panel = ShadowDialog.getLatestDialog().getWindow().getDecorView();
         waitFor(() -> AppDriver.shows(panel, "Cake") && AppDriver.shows(panel, "1"));
         tapItemShowing(panel, "Cake");
         // The recipients are listed by seat number: Tristan, the host, has the first seat.
         tapItemShowing(panel, "1");
-        panel.findViewById(R.id.btn).performClick();
+        AppDriver.tap(panel.findViewById(R.id.btn));
 
         View gifts = game.findViewById(R.id.small_gift_view);
         waitFor(() -> AppDriver.shows(gifts, ME + " sent Cake x1 to Tristan"));
@@ -131,7 +131,7 @@ public class GameRoomTest {
         game.mBinding.postLayout.wheel.performClick();
         NormalWheel wheel = ((WheelDialog) ShadowDialog.getLatestDialog()).mBinding.luckyWheel;
         waitFor(() -> wheel.mBinding.btn0.getData() != null);
-        wheel.mBinding.start.performClick();
+        AppDriver.tap(wheel.mBinding.start);
 
         waitFor(() -> ShadowDialog.getLatestDialog() instanceof WheelDrawDialog);
         List<?> prizes = ((BaseQuickAdapter<?, ?>) ((WheelDrawDialog) ShadowDialog.getLatestDialog()).mBinding.list.getAdapter()).getData();
@@ -155,7 +155,7 @@ public class GameRoomTest {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
         Thread.sleep(1500);
 
-        game.mBinding.header.llChangeRoom.performClick();
+        AppDriver.tap(game.mBinding.header.llChangeRoom);
 
         GameActivity next = GameDriver.follow(game);
         waitFor(() -> seated(next).equals(List.of("Dagonet", "Safir", ME)));
@@ -184,13 +184,13 @@ public class GameRoomTest {
         RecyclerView list = main.findViewById(R.id.rec_recyclerview);
         waitFor(() -> AppDriver.shows(list, playerInRoom));
         for (int i = 0; i < list.getChildCount(); i++) {
-            if (AppDriver.shows(list.getChildAt(i), playerInRoom)) list.getChildAt(i).performClick();
+            if (AppDriver.shows(list.getChildAt(i), playerInRoom)) AppDriver.tap(list.getChildAt(i));
         }
         Dialog dialog = ShadowDialog.getLatestDialog();
         AdapterView<?> keypad = dialog.findViewById(R.id.selector);
         // The keypad lists the digits 1 to 9 first.
         for (int digit : digits) keypad.performItemClick(null, digit - 1, digit - 1);
-        dialog.findViewById(R.id.btn).performClick();
+        AppDriver.tap(dialog.findViewById(R.id.btn));
         AppDriver.idle();
     }
 

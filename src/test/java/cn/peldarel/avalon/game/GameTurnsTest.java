@@ -58,19 +58,19 @@ public class GameTurnsTest {
         View start = operation(game).mBinding.startGame;
         waitFor(() -> start.isShown() && start.isEnabled());
 
-        start.performClick();
+        AppDriver.tap(start);
         AppDriver.idle();
         StartGameDialog confirm = (StartGameDialog) game.getSupportFragmentManager().findFragmentByTag("StartGameDialog");
         assertEquals("游戏即将开始，当前 2 人", confirm.mBinding.title.getText().toString());
-        confirm.mBinding.confirmBtn.performClick();
+        AppDriver.tap(confirm.mBinding.confirmBtn);
         waitFor(() -> shown(MakeTeamRemindDialog.class) != null);
-        shown(MakeTeamRemindDialog.class).findViewById(R.id.confirm_btn).performClick();
+        AppDriver.tap(shown(MakeTeamRemindDialog.class).findViewById(R.id.confirm_btn));
         tapSeatOf(game, "Bedivere");
         tapSeatOf(game, ME);
         assertEquals("本轮需要 1 名队员", ShadowToast.getTextOfLatestToast());
-        operation(game).mBinding.confirmTeam.performClick();
+        AppDriver.tap(operation(game).mBinding.confirmTeam);
         waitFor(() -> shown(ConfirmTeamDialog.class) != null);
-        shown(ConfirmTeamDialog.class).findViewById(R.id.positive_btn).performClick();
+        AppDriver.tap(shown(ConfirmTeamDialog.class).findViewById(R.id.positive_btn));
 
         waitFor(() -> shown(VoteDialog.class) != null);
         assertEquals(List.of("Bedivere"), nickNames(shown(VoteDialog.class).findViewById(R.id.members)));
@@ -97,12 +97,12 @@ public class GameTurnsTest {
         GameActivity game = enterRoom("Lamorak");
         View ready = operation(game).mBinding.prepareBtn;
         waitFor(ready::isShown);
-        ready.performClick();
+        AppDriver.tap(ready);
         waitFor(() -> !ready.isShown());
         AppDriver.call("g/start", "gId", "42", "uId", host);
         waitFor(() -> operation(game).mBinding.getData() != null && operation(game).mBinding.getData().getGame().status == 6000);
 
-        game.mBinding.postLayout.backView.performClick();
+        AppDriver.tap(game.mBinding.postLayout.backView);
 
         assertEquals("游戏进行中，不能离开", ShadowToast.getTextOfLatestToast());
         assertTrue(!game.isFinishing());
@@ -115,13 +115,13 @@ public class GameTurnsTest {
         AppDriver.call("g/join", "gId", String.valueOf(GameConfig.currentGid), "uId", other);
         waitFor(() -> seatOf(game, "Gareth") != null);
 
-        seatOf(game, "Gareth").performClick();
+        AppDriver.tap(seatOf(game, "Gareth"));
         Dialog card = ShadowDialog.getLatestDialog();
         assertTrue(card instanceof UserDialog);
         waitFor(() -> AppDriver.shows(card.getWindow().getDecorView(), "Gareth"));
         DialogUserBinding binding = DataBindingUtil.findBinding(card.findViewById(R.id.nickname));
-        binding.kickOut.performClick();
-        ShadowDialog.getLatestDialog().findViewById(R.id.confirm).performClick();
+        AppDriver.tap(binding.kickOut);
+        AppDriver.tap(ShadowDialog.getLatestDialog().findViewById(R.id.confirm));
 
         waitFor(() -> seatOf(game, "Gareth") == null && seatOf(game, ME) != null);
     }
@@ -132,7 +132,7 @@ public class GameTurnsTest {
         TextView count = operation(game).mBinding.numSetBtn;
         waitFor(() -> count.isShown() && "请设置游戏人数".contentEquals(count.getText()));
 
-        count.performClick();
+        AppDriver.tap(count);
         AppDriver.idle();
         PlayerNumSetDialog dialog = (PlayerNumSetDialog) game.getSupportFragmentManager().findFragmentByTag("PlayerNumSetDialog");
         assertTrue(tapItemShowing(dialog.mBinding.getRoot(), "6人"));
@@ -146,8 +146,8 @@ public class GameTurnsTest {
         TextView type = game.mBinding.style;
         waitFor(() -> type.isShown() && "公开".contentEquals(type.getText()));
 
-        type.performClick();
-        ShadowDialog.getLatestDialog().findViewById(R.id.confirm).performClick();
+        AppDriver.tap(type);
+        AppDriver.tap(ShadowDialog.getLatestDialog().findViewById(R.id.confirm));
 
         waitFor(() -> "私密".contentEquals(type.getText()));
     }
@@ -155,9 +155,9 @@ public class GameTurnsTest {
     /** The game tab's create-room button, then the voice room: the user opens a room and is its host. */
     private static GameActivity createRoom() throws Exception {
         Activity main = signIn();
-        main.findViewById(R.id.create_room).performClick();
+        AppDriver.tap(main.findViewById(R.id.create_room));
         AppDriver.idle();
-        ShadowDialog.getLatestDialog().findViewById(R.id.voice_room).performClick();
+        AppDriver.tap(ShadowDialog.getLatestDialog().findViewById(R.id.voice_room));
         return GameDriver.follow(main);
     }
 
@@ -165,7 +165,7 @@ public class GameTurnsTest {
     private static void tapSeatOf(GameActivity game, String nickName) {
         View portrait = seatOf(game, nickName);
         if (portrait == null) throw new AssertionError("no seat of " + nickName);
-        portrait.performClick();
+        AppDriver.tap(portrait);
         AppDriver.idle();
     }
 

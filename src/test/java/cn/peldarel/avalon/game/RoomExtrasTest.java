@@ -63,7 +63,7 @@ public class RoomExtrasTest {
         waitFor(() -> AppDriver.shows(banner, "本周心愿：三个蛋糕"));
 
         // the wish's page in the banner (its entrance holds the wish's text)
-        ((View) AppDriver.find(banner, "本周心愿：三个蛋糕").getParent().getParent()).performClick();
+        AppDriver.tap((View) AppDriver.find(banner, "本周心愿：三个蛋糕").getParent().getParent());
         AppDriver.idle();
         WishPartyListFragment list = (WishPartyListFragment) game.getSupportFragmentManager().findFragmentByTag("WishPartyListFragment");
         waitFor(() -> AppDriver.shows(list.mBinding.recyclerview, "Gawain"));
@@ -118,7 +118,7 @@ public class RoomExtrasTest {
         failThreeTasks("63", host, other);
         waitFor(() -> GameDriver.shown(GameResultDialog.class) != null);
 
-        GameDriver.shown(GameResultDialog.class).findViewById(R.id.close).performClick();
+        AppDriver.tap(GameDriver.shown(GameResultDialog.class).findViewById(R.id.close));
 
         waitFor(() -> medalShown() != null);
         assertTrue(AppDriver.shows(medalShown(), "圆桌骑士") && AppDriver.shows(medalShown(), "坐满一桌"));
@@ -145,7 +145,7 @@ public class RoomExtrasTest {
         AppDriver.server().state.put("statusPTime", 1000L);
         Activity main = AppDriver.signIn(PHONE, ME);
         waitFor(() -> AccountManager.getInst().getUser().getUserAsset() != null);
-        main.findViewById(R.id.tab_game).performClick();
+        AppDriver.tap(main.findViewById(R.id.tab_game));
         return main;
     }
 

@@ -122,7 +122,7 @@ public class RoomVoiceTest {
         Dialog notice = GameDriver.shown(CricketNoticeDialog.class);
         assertTrue(AppDriver.shows(notice.findViewById(R.id.content), "Lot 的蟋蟀赢了你的蟋蟀"));
 
-        notice.findViewById(R.id.cancel).performClick();
+        AppDriver.tap(notice.findViewById(R.id.cancel));
 
         waitFor(() -> !notice.isShowing());
         // the winner is told (type 19) that the revenge was turned down
@@ -138,7 +138,7 @@ public class RoomVoiceTest {
         int pkId = GameApi.cricketFight(AppDriver.server(), 74, host, AccountManager.getInst().getUId(), 30);
         waitFor(() -> GameDriver.shown(CricketNoticeDialog.class) != null);
 
-        GameDriver.shown(CricketNoticeDialog.class).findViewById(R.id.ok).performClick();
+        AppDriver.tap(GameDriver.shown(CricketNoticeDialog.class).findViewById(R.id.ok));
 
         waitFor(() -> {
             for (Intent i; (i = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null; ) {

@@ -58,7 +58,7 @@ public class WheelDialogsTest {
         WheelDialog wheel = openWheel(PHONE, ME, "13900000914", "Safir", "53");
         GameActivity room = (GameActivity) wheel.getMContext();
 
-        wheel.mBinding.rank.performClick();
+        AppDriver.tap(wheel.mBinding.rank);
         waitFor(() -> ShadowDialog.getLatestDialog() instanceof WheelRankDialog);
         WheelRankDialog rank = (WheelRankDialog) ShadowDialog.getLatestDialog();
         AppDriver.tapText(rank.mBinding.getRoot(), "房主日榜");
@@ -93,7 +93,7 @@ public class WheelDialogsTest {
         WheelDialog wheel = openWheel(PHONE, ME, "13900000921", "Dinadan", "54");
         waitFor(wheel.mBinding.giftMerge::isShown);
 
-        wheel.mBinding.giftMerge.performClick();
+        AppDriver.tap(wheel.mBinding.giftMerge);
         waitFor(() -> shown(DebriseDialog.class) != null);
         DebriseDialog debris = (DebriseDialog) shown(DebriseDialog.class);
         DebrisePageView page = viewOf(debris.mBinding.getRoot(), DebrisePageView.class);
@@ -118,7 +118,7 @@ public class WheelDialogsTest {
         WheelDialog wheel = openWheel(PHONE, ME, "13900000931", "Lucan", "55");
         waitFor(wheel.mBinding.smeltEntrance::isShown);
 
-        wheel.mBinding.smeltEntrance.performClick();
+        AppDriver.tap(wheel.mBinding.smeltEntrance);
         waitFor(() -> shown(SmeltInfoDialog.class) != null);
         SmeltInfoDialog smelt = (SmeltInfoDialog) shown(SmeltInfoDialog.class);
         waitFor(() -> AppDriver.shows(smelt.mBinding.recyclerview, "Ring"));
@@ -170,7 +170,7 @@ public class WheelDialogsTest {
     private static NobleInfoDialog openNobles(String hostPhone, String hostName, String gId) throws Exception {
         WheelDialog wheel = openWheel(PHONE, ME, hostPhone, hostName, gId);
         waitFor(wheel.mBinding.giftGzht::isShown);
-        wheel.mBinding.giftGzht.performClick();
+        AppDriver.tap(wheel.mBinding.giftGzht);
         waitFor(() -> shown(NobleInfoDialog.class) != null);
         NobleInfoDialog nobles = (NobleInfoDialog) shown(NobleInfoDialog.class);
         waitFor(() -> nobles.mBinding.getNoble() != null);

@@ -61,13 +61,13 @@ public class GiftWallTest {
 
     /** Taps the gift on the wall, then the detail's light button, then confirms. */
     private static void light(Activity main, RecyclerView list, String gift) {
-        itemShowing(list, gift).performClick();
+        AppDriver.tap(itemShowing(list, gift));
         AppDriver.idle();
         Fragment detail = ((FragmentActivity) main).getSupportFragmentManager().findFragmentByTag("GiftWallDetailDialog");
         GiftDetailDialogBinding binding = DataBindingUtil.getBinding(detail.getView());
-        binding.btnLight.performClick();
+        AppDriver.tap(binding.btnLight);
         AppDriver.idle();
-        ShadowDialog.getLatestDialog().findViewById(R.id.confirm).performClick();
+        AppDriver.tap(ShadowDialog.getLatestDialog().findViewById(R.id.confirm));
     }
 
     private static View itemShowing(RecyclerView list, String text) {
@@ -78,10 +78,10 @@ public class GiftWallTest {
     }
 
     private static Fragment openWall(Activity main) {
-        main.findViewById(R.id.tab_personal).performClick();
+        AppDriver.tap(main.findViewById(R.id.tab_personal));
         AppDriver.idle();
         for (Fragment f : ((FragmentActivity) main).getSupportFragmentManager().getFragments()) {
-            if (f instanceof ProfileFragment) f.getView().findViewById(R.id.gift).performClick();
+            if (f instanceof ProfileFragment) AppDriver.tap(f.getView().findViewById(R.id.gift));
         }
         AppDriver.idle();
         return ((FragmentActivity) main).getSupportFragmentManager().findFragmentByTag("GiftWallFragment");

@@ -48,7 +48,7 @@ public class GameStartTest {
         for (int i = 0; i < list.getChildCount(); i++) {
             View row = list.getChildAt(i);
             if (AppDriver.shows(row, shown)) {
-                row.performClick();
+                AppDriver.tap(row);
                 return;
             }
         }
