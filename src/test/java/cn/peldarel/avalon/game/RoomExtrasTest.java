@@ -30,7 +30,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 import standin.server.SysApi;
 
@@ -40,7 +39,6 @@ import standin.server.SysApi;
  * game's result.
  */
 @RunWith(RobolectricTestRunner.class)
-@Config(qualifiers = "h1600dp")
 public class RoomExtrasTest {
     private static final String PHONE = "13900001400";
     private static final String ME = "Dagonet";
