@@ -77,6 +77,8 @@ public class GameExtrasTest {
         AppDriver.tap(dialog.mBinding.luckyWheel.mBinding.start);
         waitFor(() -> ShadowDialog.getLatestDialog() instanceof WheelDrawDialog);
 
+        // the record sits in the wheel's "more" menu
+        AppDriver.tap(dialog.mBinding.more);
         AppDriver.tap(dialog.mBinding.record);
 
         waitFor(() -> ShadowDialog.getLatestDialog() instanceof WheelRecordDialog);

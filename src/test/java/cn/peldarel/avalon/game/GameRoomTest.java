@@ -14,6 +14,7 @@ import android.os.Looper;
 import android.view.View;
 import android.widget.AdapterView;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewpager.widget.ViewPager;
 import cn.peldarel.avalon.AppDriver;
 import cn.peldarel.avalon.R;
 import cn.peldarel.avalon.data.HitGift;
@@ -119,6 +120,24 @@ public class GameRoomTest {
         View gifts = game.findViewById(R.id.small_gift_view);
         waitFor(() -> AppDriver.shows(gifts, ME + " sent Cake x1 to Tristan"));
 
+    }
+
+    @Test
+    public void theGiftPanelsPackTabTurnsToTheBag() throws Exception {
+        String host = SysApi.signUp(AppDriver.server(), "+86", "13900000171", "Kay").get("uId").getAsString();
+        AppDriver.call("g/join", "gId", "28", "uId", host);
+        GameActivity game = enterRoom("Kay");
+        waitFor(() -> seated(game).equals(List.of("Kay", ME)));
+
+        AppDriver.tap(game.mBinding.postLayout.gift);
+        View panel = ShadowDialog.getLatestDialog().getWindow().getDecorView();
+        waitFor(() -> AppDriver.shows(panel, "Cake"));
+        AppDriver.tap(panel.findViewById(R.id.gift_pack));
+
+        ViewPager pages = panel.findViewById(R.id.view_pager);
+        assertEquals(3, pages.getCurrentItem());
+        // The coin balance is hidden on the bag's page.
+        assertTrue(!panel.findViewById(R.id.coin_num).isShown());
     }
 
     @Test

@@ -167,6 +167,16 @@ public class WheelDialogsTest {
     }
 
     /** Opens the wheel in a new host's room and its nobles page, the first noble chosen. */
+    @Test
+    public void theGoldenTabShowsTheGoldenWheel() throws Exception {
+        WheelDialog wheel = openWheel(PHONE, ME, "13900000961", "Lamorak", "58");
+        assertTrue(wheel.mBinding.luckyWheel.isShown() && !wheel.mBinding.goldenWheel.isShown());
+
+        AppDriver.tap(wheel.mBinding.goldTab);
+
+        assertTrue(wheel.mBinding.goldenWheel.isShown() && !wheel.mBinding.luckyWheel.isShown());
+    }
+
     private static NobleInfoDialog openNobles(String hostPhone, String hostName, String gId) throws Exception {
         WheelDialog wheel = openWheel(PHONE, ME, hostPhone, hostName, gId);
         waitFor(wheel.mBinding.giftGzht::isShown);
