@@ -201,6 +201,8 @@ public final class SysApi {
             appConfig.addProperty("bolCertificatePop", Boolean.TRUE.equals(s.state.get("certificatePop"))
                     && self != null && !self.has("realName") ? 1 : 0);
             appConfig.addProperty("bolCreateRoomBtn", 1);
+            // the gift panel has its bag page (sync/packgift)
+            appConfig.addProperty("bolOpenPackGift", 1);
             appConfig.addProperty("bolFastRoomBtn", 1);
             // How often the chat screens poll their messages, and the chat tab's university entry.
             appConfig.addProperty("chatMsgPTime", ((Number) s.state.getOrDefault("chatMsgPTime", 1000)).intValue());

@@ -172,6 +172,7 @@ public class GameExtrasTest {
         AppDriver.call("g/sgift", "gId", "36", "uId", hostId, "yUId", dinadan, "giftId", "21", "giftNum", "1");
         GameActivity game = enterRoom("Ywain");
         waitFor(() -> seated(game).contains("Ywain") && seated(game).contains(ME));
+        waitFor(() -> seatOf(game, "Ywain") != null && seatOf(game, "Ywain").getWidth() > 0);
 
         AppDriver.tap(seatOf(game, "Ywain"));
         Dialog card = ShadowDialog.getLatestDialog();
