@@ -30,7 +30,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 import standin.server.SysApi;
 
@@ -40,7 +39,6 @@ import standin.server.SysApi;
  * game's result.
  */
 @RunWith(RobolectricTestRunner.class)
-@Config(qualifiers = "h1600dp")
 public class RoomExtrasTest {
     private static final String PHONE = "13900001400";
     private static final String ME = "Dagonet";
@@ -63,7 +61,7 @@ public class RoomExtrasTest {
         waitFor(() -> AppDriver.shows(banner, "本周心愿：三个蛋糕"));
 
         // the wish's page in the banner (its entrance holds the wish's text)
-        ((View) AppDriver.find(banner, "本周心愿：三个蛋糕").getParent().getParent()).performClick();
+        AppDriver.tap((View) AppDriver.find(banner, "本周心愿：三个蛋糕").getParent().getParent());
         AppDriver.idle();
         WishPartyListFragment list = (WishPartyListFragment) game.getSupportFragmentManager().findFragmentByTag("WishPartyListFragment");
         waitFor(() -> AppDriver.shows(list.mBinding.recyclerview, "Gawain"));
@@ -118,7 +116,7 @@ public class RoomExtrasTest {
         failThreeTasks("63", host, other);
         waitFor(() -> GameDriver.shown(GameResultDialog.class) != null);
 
-        GameDriver.shown(GameResultDialog.class).findViewById(R.id.close).performClick();
+        AppDriver.tap(GameDriver.shown(GameResultDialog.class).findViewById(R.id.close));
 
         waitFor(() -> medalShown() != null);
         assertTrue(AppDriver.shows(medalShown(), "圆桌骑士") && AppDriver.shows(medalShown(), "坐满一桌"));
@@ -145,7 +143,7 @@ public class RoomExtrasTest {
         AppDriver.server().state.put("statusPTime", 1000L);
         Activity main = AppDriver.signIn(PHONE, ME);
         waitFor(() -> AccountManager.getInst().getUser().getUserAsset() != null);
-        main.findViewById(R.id.tab_game).performClick();
+        AppDriver.tap(main.findViewById(R.id.tab_game));
         return main;
     }
 
