@@ -21,8 +21,16 @@
  * (12000) -> the next round's make team, until three tasks of one side: three successes lead to
  * the murder (17000) and its result (18000), three failures, or an attack, to game over (19000).
  * Shown-only phases (10000, 12000, 18000) pass on to the next one when their overTime has passed,
- * checked on each g/status2. Every change bumps gStatusSeqId. Roles: seat 0 is Merlin (1), the
- * last seat the assassin (7), the others loyal (5) or minion (6) alternately. A room set up for
+ * checked on each g/status2. Every change bumps gStatusSeqId. Roles (the app's role numbers): seat 0
+ * is Merlin (1), the last seat the assassin (5), the others loyal (8) or minion (7) alternately.
+ * A Lancelot room (zType 1) plays with the sword: the captain gives it to another team member
+ * (6500, g/swordsubmit) and confirms the holder with the team (8500, g/swordconfirm); once the
+ * team has done its task the holder may cut another member's card, turning it over (11400,
+ * g/swordcut or g/swordcancel), and alone sees what that card was (11700, cutResult). A room set
+ * for 7 players or more plays with the goddess: the last seat holds her at the start; after the
+ * second, third and fourth tasks her holder checks a player who has not held her (13000, g/check)
+ * and alone sees that player's side (14000, showRoleResult: 1 good, 0 evil); she then passes to
+ * the player checked. The room list tells a started game's round (disRoomInfo). A room set up for
  * speaking turns (speakingTurns) has, between the captain's team (6000) and its confirm (8000), the
  * players' speaking turns (7000, statusData.videoSeqId): from the seat after the captain round to
  * the captain, each ended by the speaker's g/vover or after SPEECH_SECONDS (the captain's 7500
@@ -43,8 +51,9 @@ import java.util.concurrent.atomic.AtomicLong;
 
 public final class GameApi {
 
-    static final int PREPARE = 1000, MAKE_TEAM = 6000, MEMBER_SPEAKING = 7000, TEAM_CONFIRM = 8000, VOTE_MEMBER = 9000,
-            VOTE_RESULT = 10000, EXCUTE_TASK = 11000, TASK_RESULT = 12000, MURDER_MERLIN = 17000,
+    static final int PREPARE = 1000, MAKE_TEAM = 6000, MAKE_SWORD = 6500, MEMBER_SPEAKING = 7000, TEAM_CONFIRM = 8000,
+            SWORD_CONFIRM = 8500, VOTE_MEMBER = 9000, VOTE_RESULT = 10000, EXCUTE_TASK = 11000, EXCUTE_SWORD = 11400,
+            SHOW_SWORD = 11700, TASK_RESULT = 12000, GODNESS_CHECK = 13000, CHECK_RESULT = 14000, MURDER_MERLIN = 17000,
             MURDER_RESULT = 18000, GAME_OVER = 19000;
     static final int SHOW_SECONDS = 3;
     static final int SPEECH_SECONDS = 60;
@@ -95,11 +104,31 @@ public final class GameApi {
         /** Whether the team's players speak in turn before its confirm (speakingTurns), and whose turn it is. */
         boolean speakingTurns;
         int speaker = -1;
+        /** The sword's holder this round, the seat it cut and what that card was (-1: none). */
+        int swordHolder = -1;
+        int swordTarget = -1;
+        int cutResult;
+        /** The goddess's holder, the last check (checker, checked, the side shown) and who has held her. */
+        int goddess = -1;
+        int checker = -1;
+        int checked = -1;
+        int showRoleResult;
+        final java.util.Set<Integer> goddessHeld = new java.util.HashSet<>();
 
         Room(int gId) {
             this.gId = gId;
             this.zId = gId;
             this.zCode = 100000 + gId;
+        }
+
+        /** A Lancelot room plays with the sword. */
+        boolean sword() {
+            return zType == 1;
+        }
+
+        /** A room set for 7 players or more plays with the goddess. */
+        boolean goddessRoom() {
+            return playerNum >= 7;
         }
 
         void change(int newStatus, int seconds) {
@@ -476,8 +505,14 @@ public final class GameApi {
                 int n = r.seats.size();
                 r.roles.clear();
                 for (int i = 0; i < n; i++) {
-                    r.roles.put(r.seats.get(i), i == 0 ? 1 : i == n - 1 ? 7 : (i % 2 == 1 ? 5 : 6));
+                    r.roles.put(r.seats.get(i), i == 0 ? 1 : i == n - 1 ? 5 : (i % 2 == 1 ? 8 : 7));
                 }
+                r.goddessHeld.clear();
+                r.goddess = r.goddessRoom() ? n - 1 : -1;
+                if (r.goddess >= 0) r.goddessHeld.add(r.goddess);
+                r.checker = -1;
+                r.checked = -1;
+                r.swordHolder = -1;
                 r.round = 0;
                 r.taskRecord = "";
                 r.gameResult = 0;
@@ -499,12 +534,90 @@ public final class GameApi {
                 if (seqIds.size() != r.teamNum) return AppServer.error(403, "pick " + r.teamNum + " players");
                 r.team.clear();
                 r.team.addAll(seqIds);
-                if (r.speakingTurns) {
-                    r.speaker = (r.captain + 1) % r.seats.size();
-                    r.change(MEMBER_SPEAKING, SPEECH_SECONDS);
+                if (r.sword()) {
+                    r.swordHolder = -1;
+                    r.toast = "请把圣剑授予一名队员";
+                    r.change(MAKE_SWORD, 30);
                 } else {
-                    r.change(TEAM_CONFIRM, 30);
+                    teamMade(r);
                 }
+            }
+            return new JsonObject();
+        });
+
+        // The captain gives the sword to another member of the team (seqId).
+        server.on("g/swordsubmit", (p, s) -> {
+            Room r = room(s, p.get("gId"));
+            if (r == null) return AppServer.error(400, "gId is required");
+            synchronized (r) {
+                if (r.status != MAKE_SWORD || seatOf(r, p.get("uId")) != r.captain) return AppServer.error(403, "not the captain's turn");
+                int seq = parseInt(p.get("seqId"), -1);
+                if (!r.team.contains(seq) || seq == r.captain) return AppServer.error(403, "圣剑只能授予其他队员");
+                r.swordHolder = seq;
+                teamMade(r);
+            }
+            return new JsonObject();
+        });
+
+        // The captain confirms the sword's holder (seqId, or the one given) with the team; the vote follows.
+        server.on("g/swordconfirm", (p, s) -> {
+            Room r = room(s, p.get("gId"));
+            if (r == null) return AppServer.error(400, "gId is required");
+            synchronized (r) {
+                if (r.status != SWORD_CONFIRM || seatOf(r, p.get("uId")) != r.captain) return AppServer.error(403, "not the captain's turn");
+                int seq = parseInt(p.get("seqId"), -1);
+                if (seq < 0) seq = r.swordHolder;
+                if (!r.team.contains(seq) || seq == r.captain) return AppServer.error(403, "圣剑只能授予其他队员");
+                r.swordHolder = seq;
+                r.votes.clear();
+                r.change(VOTE_MEMBER, 30);
+            }
+            return new JsonObject();
+        });
+
+        // The holder cuts another member's task card (seqId): the card is turned over, and the holder sees what it was.
+        server.on("g/swordcut", (p, s) -> {
+            Room r = room(s, p.get("gId"));
+            if (r == null) return AppServer.error(400, "gId is required");
+            synchronized (r) {
+                String uId = p.get("uId");
+                if (r.status != EXCUTE_SWORD || seatOf(r, uId) != r.swordHolder) return AppServer.error(403, "not the sword holder's turn");
+                int seq = parseInt(p.get("seqId"), -1);
+                if (!r.team.contains(seq) || seq == r.swordHolder) return AppServer.error(403, "只能对其他队员使用圣剑");
+                String target = r.seats.get(seq);
+                r.cutResult = r.taskVotes.getOrDefault(target, 2);
+                r.taskVotes.put(target, 3 - r.cutResult);
+                r.swordTarget = seq;
+                addMsg(r, 1, null, nickName(s, uId) + " 对 " + nickName(s, target) + " 使用了圣剑", s);
+                r.change(SHOW_SWORD, SHOW_SECONDS);
+            }
+            return new JsonObject();
+        });
+
+        // The holder keeps the sword sheathed: the task's cards stand.
+        server.on("g/swordcancel", (p, s) -> {
+            Room r = room(s, p.get("gId"));
+            if (r == null) return AppServer.error(400, "gId is required");
+            synchronized (r) {
+                if (r.status != EXCUTE_SWORD || seatOf(r, p.get("uId")) != r.swordHolder) return AppServer.error(403, "not the sword holder's turn");
+                taskDone(r);
+            }
+            return new JsonObject();
+        });
+
+        // The goddess's holder checks a player (seqId) who has not held her; the side shows to the holder only.
+        server.on("g/check", (p, s) -> {
+            Room r = room(s, p.get("gId"));
+            if (r == null) return AppServer.error(400, "gId is required");
+            synchronized (r) {
+                if (r.status != GODNESS_CHECK || seatOf(r, p.get("uId")) != r.goddess) return AppServer.error(403, "not the goddess's turn");
+                int seq = parseInt(p.get("seqId"), -1);
+                if (seq < 0 || seq >= r.seats.size() || r.goddessHeld.contains(seq)) return AppServer.error(403, "不能查验该玩家");
+                r.checker = r.goddess;
+                r.checked = seq;
+                r.showRoleResult = good(r.roles.getOrDefault(r.seats.get(seq), 0)) ? 1 : 0;
+                r.goddessHeld.add(seq);
+                r.change(CHECK_RESULT, SHOW_SECONDS);
             }
             return new JsonObject();
         });
@@ -530,6 +643,11 @@ public final class GameApi {
                 if (!seqIds.isEmpty()) {
                     r.team.clear();
                     r.team.addAll(seqIds);
+                }
+                if (r.sword()) {
+                    r.toast = "请确认圣剑的持有者";
+                    r.change(SWORD_CONFIRM, 30);
+                    return new JsonObject();
                 }
                 r.votes.clear();
                 r.change(VOTE_MEMBER, 30);
@@ -566,13 +684,12 @@ public final class GameApi {
                 r.taskVotes.put(uId, parseInt(p.get("vote"), 2));
                 r.seqId++;
                 if (r.taskVotes.size() == r.team.size()) {
-                    // A task fails (1) on any "no" vote (1), else succeeds (2): the app's task
-                    // record reads '0' as not played, '1' failed, '2' succeeded.
-                    long no = r.taskVotes.values().stream().filter(v -> v == 1).count();
-                    r.taskResult = no > 0 ? 1 : 2;
-                    r.taskRecord += r.taskResult;
-                    r.toast = "Task " + (no > 0 ? "failed" : "succeeded") + ", " + no + " against";
-                    r.change(TASK_RESULT, SHOW_SECONDS);
+                    if (r.swordHolder >= 0) {
+                        r.toast = "你可以用圣剑翻转一名队员的任务牌";
+                        r.change(EXCUTE_SWORD, 30);
+                    } else {
+                        taskDone(r);
+                    }
                 }
             }
             return new JsonObject();
@@ -583,7 +700,7 @@ public final class GameApi {
             if (r == null) return AppServer.error(400, "gId is required");
             synchronized (r) {
                 String uId = p.get("uId");
-                if (r.status != MURDER_MERLIN || r.roles.getOrDefault(uId, 0) != 7) return AppServer.error(403, "not the assassin's turn");
+                if (r.status != MURDER_MERLIN || r.roles.getOrDefault(uId, 0) != 5) return AppServer.error(403, "not the assassin's turn");
                 r.attackSeqId = parseInt(p.get("seqId"), -1);
                 String target = r.attackSeqId >= 0 && r.attackSeqId < r.seats.size() ? r.seats.get(r.attackSeqId) : null;
                 r.killResult = target != null && r.roles.getOrDefault(target, 0) == 1 ? 1 : 0;
@@ -660,11 +777,20 @@ public final class GameApi {
         });
 
         for (String path : new String[]{"g/delaystart", "g/vaddtime",
-                "g/cspeechend", "g/aspeechend", "g/fattack", "g/fattackvote", "g/check", "g/selectrole",
-                "g/sdan"}) {
+                "g/cspeechend", "g/aspeechend", "g/fattack", "g/fattackvote", "g/selectrole"}) {
             // Turns this game's states do not use: accepted, no change.
             server.on(path, (p, s) -> new JsonObject());
         }
+
+        // A player's bullet: it comes back to everyone in the room as a type 4 message.
+        server.on("g/sdan", (p, s) -> {
+            Room r = rooms(s).get(parseInt(p.get("gId"), 0));
+            String content = p.get("content");
+            if (r == null || p.get("uId") == null) return AppServer.error(400, "gId and uId are required");
+            if (content == null || content.trim().isEmpty()) return AppServer.error(400, "弹幕不能为空");
+            addMsg(r, 4, p.get("uId"), content, s);
+            return new JsonObject();
+        });
 
         server.on("g/resinfo", (p, s) -> resInfo(p, s, false));
         server.on("g/resinfo2", (p, s) -> resInfo(p, s, true));
@@ -711,12 +837,45 @@ public final class GameApi {
         }
     }
 
+    /** The team is made (and the sword given): the speaking turns, else the captain's confirm. */
+    static void teamMade(Room r) {
+        if (r.speakingTurns) {
+            r.speaker = (r.captain + 1) % r.seats.size();
+            r.change(MEMBER_SPEAKING, SPEECH_SECONDS);
+        } else {
+            r.change(TEAM_CONFIRM, 30);
+        }
+    }
+
+    /** The task's cards (as the sword left them) are counted and its result shown. */
+    static void taskDone(Room r) {
+        // A task fails (1) on any "no" vote (1), else succeeds (2): the app's task
+        // record reads '0' as not played, '1' failed, '2' succeeded.
+        long no = r.taskVotes.values().stream().filter(v -> v == 1).count();
+        r.taskResult = no > 0 ? 1 : 2;
+        r.taskRecord += r.taskResult;
+        r.toast = "Task " + (no > 0 ? "failed" : "succeeded") + ", " + no + " against";
+        r.change(TASK_RESULT, SHOW_SECONDS);
+    }
+
+    /** The good side's roles: Merlin, Percival, the loyal, the good side and good Lancelot. */
+    static boolean good(int role) {
+        return role == 1 || role == 3 || role == 8 || role == 9 || role == 12;
+    }
+
     /** Moves a shown-only phase (or a speaking turn) on once its time has passed. */
     static void advance(Room r, AppServer s) {
         if (now() < r.overTime) return;
         int n = r.seats.size();
         if (r.status == MEMBER_SPEAKING && n > 0) {
             nextSpeaker(r);
+        } else if (r.status == EXCUTE_SWORD || r.status == SHOW_SWORD) {
+            taskDone(r);
+        } else if (r.status == GODNESS_CHECK) {
+            nextRound(r);
+        } else if (r.status == CHECK_RESULT) {
+            r.goddess = r.checked;
+            nextRound(r);
         } else if (r.status == VOTE_RESULT) {
             if (r.teamResult == 1) {
                 r.change(EXCUTE_TASK, 30);
@@ -731,6 +890,8 @@ public final class GameApi {
             } else if (bad >= 3) {
                 r.gameResult = 2;
                 over(r, s);
+            } else if (r.goddess >= 0 && r.taskRecord.length() >= 2 && r.taskRecord.length() <= 4) {
+                r.change(GODNESS_CHECK, 30);
             } else {
                 nextRound(r);
             }
@@ -774,13 +935,18 @@ public final class GameApi {
                 JsonObject u = user(s, r.seats.get(i));
                 u.addProperty("isSelf", i == self ? 1 : 0);
                 u.add("userGame", userGame(r, i, uId));
+                // whether the asking user follows the player (the follows SysApi keeps)
+                JsonObject follow = new JsonObject();
+                follow.addProperty("hasFollow", SysApi.follows(s).contains(uId + ">" + r.seats.get(i)) ? 1 : 0);
+                follow.addProperty("hasFollowed", SysApi.follows(s).contains(r.seats.get(i) + ">" + uId) ? 1 : 0);
+                u.add("userFollow", follow);
                 (i == self ? selfUser : others).add(u);
             }
             JsonObject reply = new JsonObject();
             if (spectator) {
                 reply.addProperty("gameResult", r.gameResult == 1 ? 1 : 0);
             } else {
-                boolean loyal = self >= 0 && r.roles.getOrDefault(uId, 0) <= 5;
+                boolean loyal = self >= 0 && good(r.roles.getOrDefault(uId, 0));
                 reply.addProperty("selfGameResult", self >= 0 && loyal == (r.gameResult == 1) ? 1 : 0);
             }
             if (selfUser.size() > 0) reply.add("selfUser", userList(selfUser));
@@ -802,6 +968,8 @@ public final class GameApi {
         r.round++;
         r.captain = (r.captain + 1) % Math.max(1, r.seats.size());
         r.team.clear();
+        r.swordHolder = -1;
+        r.swordTarget = -1;
         r.change(MAKE_TEAM, 60);
     }
 
@@ -829,6 +997,8 @@ public final class GameApi {
         z.addProperty("bolPwRoom", r.password != null ? 1 : 0);
         z.addProperty("setPlayerNum", r.playerNum);
         z.addProperty("name", "Room " + r.zCode);
+        // A started game's row in the room list tells its round.
+        if (r.status != PREPARE) z.addProperty("disRoomInfo", "第" + (r.round + 1) + "轮进行中");
         return z;
     }
 
@@ -904,6 +1074,9 @@ public final class GameApi {
         sd.addProperty("isShowStart", r.status == PREPARE && host ? 1 : 0);
         sd.addProperty("isStart", r.status != PREPARE || (host && canStart(r)) ? 1 : 0);
         sd.addProperty("videoSeqId", r.status == MEMBER_SPEAKING ? r.speaker : -1);
+        // What the sword's card was and the checked player's side are told to the holder and the checker only.
+        sd.addProperty("cutResult", r.status == SHOW_SWORD && self >= 0 && self == r.swordHolder ? r.cutResult : 0);
+        sd.addProperty("showRoleResult", r.status == CHECK_RESULT && self >= 0 && self == r.checker ? r.showRoleResult : 0);
         game.add("statusData", sd);
         reply.add("game", game);
 
@@ -953,6 +1126,11 @@ public final class GameApi {
         reply.add("msgList", msgList);
         reply.addProperty("lastMId", last);
         reply.add("wishList", wishList(r, s));
+        // The lucky wheel (zg/wheel/*) is open in every room: its button shows, with the wins told so far.
+        JsonObject wheel = new JsonObject();
+        wheel.addProperty("bolShow", 1);
+        wheel.add("broadcast", broadcasts(s));
+        reply.add("wheelInfo", wheel);
         return reply;
     }
 
@@ -993,6 +1171,8 @@ public final class GameApi {
         ug.addProperty("isReady", r.ready.getOrDefault(seatUId, false) || seatUId.equals(r.hostUId) ? 1 : 0);
         ug.addProperty("isCaptain", r.status != PREPARE && i == r.captain ? 1 : 0);
         ug.addProperty("isMember", r.team.contains(i) ? 1 : 0);
+        ug.addProperty("isSwordHolder", i == r.swordHolder ? 1 : 0);
+        ug.addProperty("isGoddess", i == r.goddess ? 1 : 0);
         ug.addProperty("isStarted", r.status == PREPARE ? 0 : 1);
         // A player sees their own role; everyone sees all roles once the game is over.
         boolean shown = r.status == GAME_OVER || seatUId.equals(uId);
@@ -1023,8 +1203,18 @@ public final class GameApi {
                 return !r.votes.containsKey(r.seats.get(self));
             case EXCUTE_TASK:
                 return r.team.contains(self) && !r.taskVotes.containsKey(r.seats.get(self));
+            case MAKE_SWORD:
+            case SWORD_CONFIRM:
+                return self == r.captain;
+            case EXCUTE_SWORD:
+            case SHOW_SWORD:
+                return self == r.swordHolder;
+            case GODNESS_CHECK:
+                return self == r.goddess;
+            case CHECK_RESULT:
+                return self == r.checker;
             case MURDER_MERLIN:
-                return r.roles.getOrDefault(r.seats.get(self), 0) == 7;
+                return r.roles.getOrDefault(r.seats.get(self), 0) == 5;
             default:
                 return true;
         }

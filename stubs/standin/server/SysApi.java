@@ -3,8 +3,8 @@
  * A phone number gets a verification code from sys/vcode (kept here, as the SMS would carry it);
  * sys/login with that number and code signs in the user that the number belongs to, registering
  * a new one on first use.
- * The core endpoints after sign-in (registerCore): sys/init (config, switches, the update offer),
- * the sync/status poll (with the medals gained and not yet shown, the record's newMedal ids, until u/medalnotified), the medal catalog (sync/medal, state medalList), sys/logout, settings (u/profile is ProfileApi's), search by Avalon id, the fan/follow lists (over
+ * The core endpoints after sign-in (registerCore): sys/init (config, switches, the user's game log
+ * page, the update offer), the sync/status poll (with Lancelot rooms' level limit, the medals gained and not yet shown, the record's newMedal ids, until u/medalnotified), the medal catalog (sync/medal, state medalList), sys/logout, settings (u/profile is ProfileApi's), search by Avalon id, the fan/follow lists (over
  * ProfileApi's follows), youth-mode password, real-name check and orders (unpaid:
  * no payment happens).
  * Users are kept as flat records (uId, avalonId, nickName, telNum, settings) and sent in the
@@ -26,6 +26,9 @@ public final class SysApi {
 
     private SysApi() {
     }
+
+    /** The most coins one batch of gifts may cost. */
+    static final int BATCH_MAX_COINS = 1000;
 
     static void register(AppServer server) {
         Map<String, String> codes = new ConcurrentHashMap<>();
@@ -155,6 +158,12 @@ public final class SysApi {
         user.add("userSetting", setting);
         user.add("userBase", base);
         user.add("userFollow", follow);
+        // the user's medal page (and the medals achieved, none kept here)
+        JsonObject medal = new JsonObject();
+        medal.addProperty("medalUrl", "http://web.example/medal?uId=" + uId);
+        medal.addProperty("achievedNum", 0);
+        medal.add("achievedMedal", new JsonArray());
+        user.add("userMedal", medal);
         ProfileApi.extend(server, record, base, user);
         return user;
     }
@@ -202,6 +211,14 @@ public final class SysApi {
                     && self != null && !self.has("realName") ? 1 : 0);
             appConfig.addProperty("bolCreateRoomBtn", 1);
             appConfig.addProperty("bolFastRoomBtn", 1);
+            // Password rooms (z/create's password), the gift pack (sync/packgift) and the user's
+            // effects (effects/mylist) are served; a batch of gifts may cost up to the batch
+            // limit (state "giftBatchMaxTotalCoinNum", else BATCH_MAX_COINS).
+            appConfig.addProperty("bolCreatePwRoom", 1);
+            appConfig.addProperty("bolOpenPackGift", 1);
+            appConfig.addProperty("bolOpenMyEffect", 1);
+            appConfig.addProperty("giftBatchMaxTotalCoinNum", ((Number) s.state.getOrDefault("giftBatchMaxTotalCoinNum", BATCH_MAX_COINS)).intValue());
+            if (self != null) appConfig.addProperty("gameLogUrl", "http://web.example/gamelog?uId=" + self.get("uId").getAsString());
             // How often the chat screens poll their messages, and the chat tab's university entry.
             appConfig.addProperty("chatMsgPTime", ((Number) s.state.getOrDefault("chatMsgPTime", 1000)).intValue());
             appConfig.addProperty("bolUniversity", 1);
@@ -254,6 +271,12 @@ public final class SysApi {
                 newMedals.addProperty("newMedalNum", gained.size());
                 newMedals.add("newMedal", gained);
                 reply.add("newMedalList", newMedals);
+                // Lancelot rooms open from the level in state "lancelotLevelLimit" (else any level);
+                // the user's level is their record's expLevelNum.
+                int limit = ((Number) s.state.getOrDefault("lancelotLevelLimit", 0)).intValue();
+                int level = self.has("expLevelNum") ? self.get("expLevelNum").getAsInt() : 0;
+                reply.addProperty("bolEnableLancelot", level >= limit ? 1 : 0);
+                reply.addProperty("lancelotLevelLimit", limit);
                 // the game the user has a seat in, which the app goes back to
                 for (GameApi.Room r : GameApi.rooms(s).values()) if (r.seats.contains(uId)) reply.addProperty("gId", r.gId);
             }
@@ -284,11 +307,6 @@ public final class SysApi {
         server.on("sys/logout", (p, s) -> {
             if (p.get("uId") != null) sessions(s).remove(p.get("uId"));
             return new JsonObject();
-        });
-
-        server.on("sync/gift", (p, s) -> {
-            Object gifts = s.state.get("syncGift");
-            return gifts instanceof JsonObject ? ((JsonObject) gifts).deepCopy() : new JsonObject();
         });
 
         server.on("sync/medal", (p, s) -> {
