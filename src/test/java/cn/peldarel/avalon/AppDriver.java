@@ -219,4 +219,20 @@ public final class AppDriver {
         Robolectric.setupContentProvider(PickedMedia.class, "picked.media");
         return Uri.parse("content://picked.media/image/" + name + "?file=" + Uri.encode(file.getAbsolutePath()));
     }
+
+    /**
+     * Taps the item at position of a list or grid (an AdapterView, whose items take taps as
+     * touches, not clicks) as a finger would: a touch down and up in the item's middle; refused
+     * when the item is hidden or has no size.
+     */
+    public static void tapItem(android.widget.AdapterView<?> list, int position) {
+        View item = list.getChildAt(position - list.getFirstVisiblePosition());
+        if (item == null || !item.isShown()) throw new AssertionError("no item " + position + " shown in " + list);
+        if (item.getWidth() == 0 || item.getHeight() == 0) throw new AssertionError("no size to tap: " + item);
+        float x = item.getLeft() + item.getWidth() / 2f, y = item.getTop() + item.getHeight() / 2f;
+        long at = android.os.SystemClock.uptimeMillis();
+        list.dispatchTouchEvent(android.view.MotionEvent.obtain(at, at, android.view.MotionEvent.ACTION_DOWN, x, y, 0));
+        list.dispatchTouchEvent(android.view.MotionEvent.obtain(at, at + 50, android.view.MotionEvent.ACTION_UP, x, y, 0));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500));
+    }
 }

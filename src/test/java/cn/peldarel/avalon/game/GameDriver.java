@@ -85,7 +85,10 @@ final class GameDriver {
         AppDriver.call("g/join", "gId", gId, "uId", host);
         GameActivity game = enterRoom(signIn(phone, nickName), hostName);
         waitFor(() -> seated(game).contains(hostName) && seated(game).contains(nickName));
-        game.mBinding.postLayout.wheel.performClick();
+        // The room's status shows the wheel's button (wheelInfo.bolShow).
+        View wheel = game.mBinding.postLayout.wheel;
+        waitFor(wheel::isShown);
+        AppDriver.tap(wheel);
         WheelDialog dialog = (WheelDialog) ShadowDialog.getLatestDialog();
         waitFor(() -> dialog.mBinding.luckyWheel.mBinding.btn0.getData() != null && dialog.mBinding.getConfig() != null);
         return dialog;
