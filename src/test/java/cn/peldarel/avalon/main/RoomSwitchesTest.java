@@ -32,7 +32,7 @@ public class RoomSwitchesTest {
     private static final String PHONE = "13900001501";
     private static final String ME = "Bagdemagus";
 
-    @Ignore("Blocked until the layouts give these controls a size at w360dp-h640dp: the main screen's tab_game (no height) and create_room (no picture)")
+    @Ignore("Blocked until the layouts give these controls a size at w360dp-h640dp: the game tab's create_room (no picture)")
     @Test
     public void theCreateDialogMakesALancelotRoom() throws Exception {
         Activity main = gameTab();
@@ -44,7 +44,7 @@ public class RoomSwitchesTest {
         AppDriver.waitForTicking(() -> room.mBinding.getData() != null && room.mBinding.getData().getZroom().getZType() == 1);
     }
 
-    @Ignore("Blocked until the layouts give these controls a size at w360dp-h640dp: the main screen's tab_game and create_room, create_room_dialog_layout password_room (blank), password_room_dialog password_confirm (blank until typed)")
+    @Ignore("Blocked until the layouts give these controls a size at w360dp-h640dp: the game tab's create_room (no picture), create_room_dialog_layout password_room (blank), password_room_dialog password_confirm (blank until typed)")
     @Test
     public void theCreateDialogMakesAPasswordRoom() throws Exception {
         Activity main = gameTab();

@@ -1,0 +1,149 @@
+package cn.peldarel.avalon.game;
+
+import static cn.peldarel.avalon.game.GameDriver.failThreeTasks;
+import static cn.peldarel.avalon.game.GameDriver.operation;
+import static cn.peldarel.avalon.game.GameDriver.seated;
+import static cn.peldarel.avalon.game.GameDriver.shown;
+import static cn.peldarel.avalon.game.GameDriver.startGame;
+import static cn.peldarel.avalon.game.GameDriver.waitFor;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+import android.view.View;
+import android.widget.EditText;
+import androidx.databinding.DataBindingUtil;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewpager.widget.ViewPager;
+import cn.peldarel.avalon.AppDriver;
+import cn.peldarel.avalon.R;
+import cn.peldarel.avalon.databinding.GiftTableDialogBinding;
+import cn.peldarel.avalon.game.view.GameResultDialog;
+import cn.peldarel.avalon.manager.AccountManager;
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import java.util.List;
+import org.junit.Ignore;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+import standin.server.SysApi;
+
+/** What the game room shows from the server's own answers: gift batches and the pack, the room list's game info, bullets and the result's follow. */
+@RunWith(RobolectricTestRunner.class)
+public class RoomAnswersTest {
+    private static final String PHONE = "13900001401";
+    private static final String ME = "Perceval";
+
+    @Ignore("Blocked until the layouts give these controls a size at w360dp-h640dp: the bottom bar's gift icon (msg_post_layout_fake: no picture, laid out below the screen)")
+    @Test
+    public void aBatchOfFiveGiftsIsSentAndPaidFor() throws Exception {
+        String host = SysApi.signUp(AppDriver.server(), "+86", "13900001411", "Brangaine").get("uId").getAsString();
+        AppDriver.call("g/join", "gId", "71", "uId", host);
+        GameActivity game = enterRoom("Brangaine");
+        waitFor(() -> seated(game).equals(List.of("Brangaine", ME)));
+        long coins = AccountManager.getInst().getUser().getUserAsset().getCoinNum();
+
+        AppDriver.tap(game.mBinding.postLayout.gift);
+        View panel = ShadowDialog.getLatestDialog().getWindow().getDecorView();
+        GiftTableDialogBinding gifts = DataBindingUtil.findBinding(panel.findViewById(R.id.btn));
+        waitFor(() -> AppDriver.shows(panel, "Cake"));
+        AppDriver.tapText(gifts.viewPager, "Cake");
+        AppDriver.tapText(gifts.horizontalBatch, "5");
+        // The recipients are listed by seat number: Brangaine, the host, has the first seat.
+        AppDriver.tapText(gifts.userList, "1");
+        AppDriver.tap(gifts.btn);
+
+        View lane = game.findViewById(R.id.small_gift_view);
+        waitFor(() -> AppDriver.shows(lane, ME + " sent Cake x5 to Brangaine"));
+        assertEquals(coins - 50, AppDriver.call("u/profile", "uId", uId()).getAsJsonObject("user").getAsJsonObject("userAsset").get("coinNum").getAsLong());
+    }
+
+    @Ignore("Blocked until the layouts give these controls a size at w360dp-h640dp: the bottom bar's gift icon (msg_post_layout_fake: no picture, laid out below the screen); gift_table_dialog's gift_pack also sits outside its RadioGroup")
+    @Test
+    public void theGiftPanelHasTheUsersPack() throws Exception {
+        String host = SysApi.signUp(AppDriver.server(), "+86", "13900001421", "Lynette").get("uId").getAsString();
+        AppDriver.call("g/join", "gId", "72", "uId", host);
+        GameActivity game = enterRoom("Lynette");
+        waitFor(() -> seated(game).equals(List.of("Lynette", ME)));
+
+        AppDriver.tap(game.mBinding.postLayout.gift);
+        View panel = ShadowDialog.getLatestDialog().getWindow().getDecorView();
+        ViewPager pages = panel.findViewById(R.id.view_pager);
+        waitFor(() -> pages.getAdapter() != null && pages.getAdapter().getCount() == 4);
+        AppDriver.tap(panel.findViewById(R.id.gift_pack));
+
+        waitFor(() -> pages.getCurrentItem() == 3);
+    }
+
+    @Test
+    public void aStartedGamesRowInTheRoomListTellsItsRound() throws Exception {
+        String host = SysApi.signUp(AppDriver.server(), "+86", "13900001431", "Isolde").get("uId").getAsString();
+        String other = SysApi.signUp(AppDriver.server(), "+86", "13900001432", "Mark").get("uId").getAsString();
+        startGame("73", host, other);
+        Activity main = signIn();
+
+        RecyclerView list = main.findViewById(R.id.rec_recyclerview);
+        View row = AppDriver.rowShowing(list, "Isolde");
+        waitFor(() -> AppDriver.shows(row, "第1轮进行中"));
+    }
+
+    @Ignore("Blocked until the layouts give these controls a size at w360dp-h640dp: post_layout's sendmsg (no height)")
+    @Test
+    public void thePlayersBulletComesBackToTheRoomsLane() throws Exception {
+        String host = SysApi.signUp(AppDriver.server(), "+86", "13900001441", "Enide").get("uId").getAsString();
+        AppDriver.call("g/join", "gId", "74", "uId", host);
+        GameActivity game = enterRoom("Enide");
+        waitFor(() -> seated(game).equals(List.of("Enide", ME)));
+
+        AppDriver.tap(game.mBinding.postLayout.contentArea);
+        ((EditText) game.mBinding.post.findViewById(R.id.edit_text)).setText("For the Grail!");
+        AppDriver.tap(game.mBinding.post.findViewById(R.id.sendmsg));
+
+        waitFor(() -> AppDriver.shows(game.mBinding.bulletContainer, "For the Grail!"));
+    }
+
+    @Ignore("Blocked until the layouts give these controls a size at w360dp-h640dp: game_result_layout lays its player list out with no width (no rows to tap)")
+    @Test
+    public void theResultsFollowAddsAFollow() throws Exception {
+        String host = SysApi.signUp(AppDriver.server(), "+86", "13900001451", "Dinadan").get("uId").getAsString();
+        String other = SysApi.signUp(AppDriver.server(), "+86", "13900001452", "Sagramore").get("uId").getAsString();
+        startGame("75", host, other);
+        GameActivity game = enterRoom("Dinadan");
+        waitFor(() -> operation(game).mBinding.getData() != null);
+        failThreeTasks("75", host, other);
+        waitFor(() -> shown(GameResultDialog.class) != null);
+        RecyclerView players = shown(GameResultDialog.class).findViewById(R.id.user_recyclerwview);
+        // The rows show portraits, not names: Sagramore's row is found by the list's data.
+        List<?> items = ((BaseQuickAdapter<?, ?>) players.getAdapter()).getData();
+        int position = -1;
+        for (int i = 0; i < items.size(); i++) {
+            if ("Sagramore".equals(((GameResultDialog.ResultItem) items.get(i)).getUser().getUserBase().nickName)) position = i;
+        }
+        int sagramore = position;
+        waitFor(() -> players.getLayoutManager().findViewByPosition(sagramore) != null);
+        View row = players.getLayoutManager().findViewByPosition(sagramore);
+
+        AppDriver.tap(row.findViewById(R.id.user_attention));
+
+        waitFor(() -> {
+            try {
+                return AppDriver.call("fl/followlist", "uId", uId()).toString().contains("Sagramore");
+            } catch (Exception e) {
+                throw new AssertionError(e);
+            }
+        });
+    }
+
+    private static String uId() {
+        return AccountManager.getInst().getUser().getUserBase().uId;
+    }
+
+    private static Activity signIn() throws Exception {
+        return GameDriver.signIn(PHONE, ME);
+    }
+
+    private static GameActivity enterRoom(String playerInRoom) throws Exception {
+        return GameDriver.enterRoom(signIn(), playerInRoom);
+    }
+}
