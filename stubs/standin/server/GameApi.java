@@ -104,9 +104,8 @@ public final class GameApi {
         /** Whether the team's players speak in turn before its confirm (speakingTurns), and whose turn it is. */
         boolean speakingTurns;
         int speaker = -1;
-        /** The sword's holder this round, the seat it cut and what that card was (-1: none). */
+        /** The sword's holder this round (-1: none) and what the card it cut was. */
         int swordHolder = -1;
-        int swordTarget = -1;
         int cutResult;
         /** The goddess's holder, the last check (checker, checked, the side shown) and who has held her. */
         int goddess = -1;
@@ -587,7 +586,6 @@ public final class GameApi {
                 String target = r.seats.get(seq);
                 r.cutResult = r.taskVotes.getOrDefault(target, 2);
                 r.taskVotes.put(target, 3 - r.cutResult);
-                r.swordTarget = seq;
                 addMsg(r, 1, null, nickName(s, uId) + " 对 " + nickName(s, target) + " 使用了圣剑", s);
                 r.change(SHOW_SWORD, SHOW_SECONDS);
             }
@@ -969,7 +967,6 @@ public final class GameApi {
         r.captain = (r.captain + 1) % Math.max(1, r.seats.size());
         r.team.clear();
         r.swordHolder = -1;
-        r.swordTarget = -1;
         r.change(MAKE_TEAM, 60);
     }
 
