@@ -131,6 +131,13 @@ public final class AppDriver {
         tap(target);
     }
 
+    /** Presses the view long as a user would (only when it shows and has a size): its long click, or the item long click of the list it is a row of. */
+    public static void longPress(View view) {
+        if (!view.isShown() || view.getWidth() == 0 || view.getHeight() == 0) throw new AssertionError("no size to press: " + view);
+        view.performLongClick();
+        idle();
+    }
+
     /** The shown TextView under root whose text is exactly the text, or null. */
     public static View find(View root, String text) {
         if (root instanceof TextView && root.isShown() && text.equals(((TextView) root).getText().toString())) return root;
@@ -218,5 +225,14 @@ public final class AppDriver {
         }
         Robolectric.setupContentProvider(PickedMedia.class, "picked.media");
         return Uri.parse("content://picked.media/image/" + name + "?file=" + Uri.encode(file.getAbsolutePath()));
+    }
+
+    /** Taps the row of a list (AdapterView) at that position where it shows with a size: the list picks it, as a user's tap on it does. */
+    public static void tapRow(android.widget.AdapterView<?> list, int position) {
+        View row = list.getChildAt(position - list.getFirstVisiblePosition());
+        if (row == null || !row.isShown()) throw new AssertionError("row " + position + " is not on the screen");
+        if (row.getWidth() == 0 || row.getHeight() == 0) throw new AssertionError("no size to tap: " + row);
+        list.performItemClick(row, position, list.getItemIdAtPosition(position));
+        idle();
     }
 }

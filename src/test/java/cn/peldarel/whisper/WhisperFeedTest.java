@@ -20,7 +20,6 @@ import com.google.android.material.tabs.TabLayout;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 import standin.server.SysApi;
 
@@ -29,7 +28,6 @@ import standin.server.SysApi;
  * own whisper) and its reminders (WhisperMessageActivity).
  */
 @RunWith(RobolectricTestRunner.class)
-@Config(qualifiers = "h1600dp")
 public class WhisperFeedTest {
 
     @Test
@@ -54,7 +52,7 @@ public class WhisperFeedTest {
 
         TextView zan = (TextView) ((ViewGroup) item(square, "Nimue")).getChildAt(2);
         assertEquals("0", zan.getText().toString());
-        zan.performClick();
+        AppDriver.tap(zan);
 
         AppDriver.waitFor(() -> "1".equals(((TextView) ((ViewGroup) item(square, "Nimue")).getChildAt(2)).getText().toString()));
     }
@@ -89,12 +87,12 @@ public class WhisperFeedTest {
         AppDriver.call("p/add", "uId", other, "wId", wId, "content", "我在这里");
         WhisperFragment feed = openFeed(main);
 
-        feed.getView().findViewById(R.id.remind).performClick();
+        AppDriver.tap(feed.getView().findViewById(R.id.remind));
         Activity reminders = AppDriver.follow(main);
         assertTrue(reminders instanceof WhisperMessageActivity);
         AppDriver.waitFor(() -> item(reminders.findViewById(R.id.list), "谁在圆桌旁") != null);
 
-        ((ViewGroup) item(reminders.findViewById(R.id.list), "谁在圆桌旁")).getChildAt(0).performClick();
+        AppDriver.tap(((ViewGroup) item(reminders.findViewById(R.id.list), "谁在圆桌旁")).getChildAt(0));
         Activity thread = AppDriver.follow(reminders);
         assertTrue(thread instanceof WhisperInfoActivity);
         AppDriver.waitFor(() -> scrollToEnd(thread) && AppDriver.shows(thread.findViewById(R.id.list), "我在这里"));
@@ -131,8 +129,7 @@ public class WhisperFeedTest {
 
     /** Selects the feed's tab (0 follow, 1 square) and returns its page. */
     static View page(WhisperFragment feed, int tab) {
-        ((TabLayout) feed.getView().findViewById(R.id.sliding_tabs)).getTabAt(tab).select();
-        AppDriver.idle();
+        AppDriver.tap(((TabLayout) feed.getView().findViewById(R.id.sliding_tabs)).getTabAt(tab).view);
         ViewPager pager = feed.getView().findViewById(R.id.view_pager);
         return ((WhisperFragemntPagerAdapter) pager.getAdapter()).getItem(tab).getView();
     }

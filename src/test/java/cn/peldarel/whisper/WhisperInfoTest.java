@@ -14,23 +14,21 @@ import java.util.Set;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 import standin.server.SysApi;
 
 /** A whisper's thread (WhisperInfoActivity), opened from the square: replying, deleting a reply, following the author. */
 @RunWith(RobolectricTestRunner.class)
-@Config(qualifiers = "h1600dp")
 public class WhisperInfoTest {
 
     @Test
     public void replyShowsInTheThread() throws Exception {
         Activity thread = openThread("13900000721", "Tristan", "竖琴声", "13900000722", "Isolde");
 
-        ((ViewGroup) thread.findViewById(R.id.list).getParent()).getChildAt(1).performClick();
+        AppDriver.tap(((ViewGroup) thread.findViewById(R.id.list).getParent()).getChildAt(1));
         ((EditText) thread.findViewById(R.id.edit_text)).setText("我听见了");
-        thread.findViewById(R.id.sendmsg).performClick();
+        AppDriver.tap(thread.findViewById(R.id.sendmsg));
 
         AppDriver.waitFor(() -> AppDriver.shows(thread.findViewById(R.id.list), "我听见了"));
     }
@@ -39,9 +37,9 @@ public class WhisperInfoTest {
     public void emptyReplyShowsTheServersRefusal() throws Exception {
         Activity thread = openThread("13900000725", "Gareth", "厨房里的骑士", "13900000722", "Isolde");
 
-        ((ViewGroup) thread.findViewById(R.id.list).getParent()).getChildAt(1).performClick();
+        AppDriver.tap(((ViewGroup) thread.findViewById(R.id.list).getParent()).getChildAt(1));
         ((EditText) thread.findViewById(R.id.edit_text)).setText("  ");
-        thread.findViewById(R.id.sendmsg).performClick();
+        AppDriver.tap(thread.findViewById(R.id.sendmsg));
 
         AppDriver.waitFor(() -> "回复不能为空".equals(ShadowToast.getTextOfLatestToast()));
         assertTrue(thread.findViewById(R.id.post_layout).isShown());
@@ -50,14 +48,14 @@ public class WhisperInfoTest {
     @Test
     public void ownReplyCanBeDeleted() throws Exception {
         Activity thread = openThread("13900000723", "Kay", "谁偷了烤肉", "13900000722", "Isolde");
-        ((ViewGroup) thread.findViewById(R.id.list).getParent()).getChildAt(1).performClick();
+        AppDriver.tap(((ViewGroup) thread.findViewById(R.id.list).getParent()).getChildAt(1));
         ((EditText) thread.findViewById(R.id.edit_text)).setText("不是我");
-        thread.findViewById(R.id.sendmsg).performClick();
+        AppDriver.tap(thread.findViewById(R.id.sendmsg));
         AppDriver.waitFor(() -> WhisperFeedTest.item(thread.getWindow().getDecorView(), "不是我") != null);
 
         ViewGroup row = (ViewGroup) WhisperFeedTest.item(thread.getWindow().getDecorView(), "不是我");
-        row.getChildAt(row.getChildCount() - 1).performClick();
-        ShadowDialog.getLatestDialog().findViewById(R.id.confirm).performClick();
+        AppDriver.tap(row.getChildAt(row.getChildCount() - 1));
+        AppDriver.tap(ShadowDialog.getLatestDialog().findViewById(R.id.confirm));
 
         AppDriver.waitFor(() -> WhisperFeedTest.item(thread.getWindow().getDecorView(), "不是我") == null);
     }
@@ -69,7 +67,7 @@ public class WhisperInfoTest {
         String me = AccountManager.getInst().getUId();
         String author = SysApi.signUp(AppDriver.server(), "+86", "13900000724", "Bedivere").get("uId").getAsString();
 
-        WhisperFeedTest.first(thread.findViewById(R.id.list), ImageButton.class).performClick();
+        AppDriver.tap(WhisperFeedTest.first(thread.findViewById(R.id.list), ImageButton.class));
 
         Map<String, Object> state = AppDriver.server().state;
         AppDriver.waitFor(() -> state.containsKey("follows") && ((Set<String>) state.get("follows")).contains(me + ">" + author));
@@ -84,7 +82,7 @@ public class WhisperInfoTest {
         View square = WhisperFeedTest.page(feed, 1);
         AppDriver.waitFor(() -> WhisperFeedTest.item(square, authorNick) != null);
 
-        WhisperFeedTest.item(square, authorNick).performClick();
+        AppDriver.tap(WhisperFeedTest.item(square, authorNick));
         Activity thread = AppDriver.follow(main);
         assertTrue(thread instanceof WhisperInfoActivity);
         return thread;

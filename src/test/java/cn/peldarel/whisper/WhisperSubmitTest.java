@@ -44,7 +44,7 @@ public class WhisperSubmitTest {
         ((EditText) submit.findViewById(R.id.edit_text)).setText("圣杯在哪里");
         pickPicture(submit);
         AppDriver.waitFor(() -> "发送".contentEquals(((TitleBar) submit.findViewById(R.id.title_bar)).getRightTextView().getText()));
-        ((TitleBar) submit.findViewById(R.id.title_bar)).getRightView().performClick();
+        AppDriver.tap(((TitleBar) submit.findViewById(R.id.title_bar)).getRightView());
 
         assertTrue(submit.isFinishing());
         View follow = WhisperFeedTest.page(feed, 0);
@@ -62,7 +62,7 @@ public class WhisperSubmitTest {
         int before = AppDriver.call("f/latest").getAsJsonObject("whisperList").get("whisperNum").getAsInt();
 
         ((EditText) submit.findViewById(R.id.edit_text)).setText("");
-        ((TitleBar) submit.findViewById(R.id.title_bar)).getRightView().performClick();
+        AppDriver.tap(((TitleBar) submit.findViewById(R.id.title_bar)).getRightView());
         AppDriver.idle();
 
         assertFalse(submit.isFinishing());
@@ -73,7 +73,7 @@ public class WhisperSubmitTest {
     /** The feed's post button (beside the reminders button) opens the composer. */
     private static Activity openSubmit(Activity main, WhisperFragment feed) throws Exception {
         View remind = feed.getView().findViewById(R.id.remind);
-        ((ViewGroup) remind.getParent()).getChildAt(1).performClick();
+        AppDriver.tap(((ViewGroup) remind.getParent()).getChildAt(1));
         Activity submit = AppDriver.follow(main);
         assertTrue(submit instanceof SubmitActivity);
         return submit;
@@ -87,7 +87,7 @@ public class WhisperSubmitTest {
         try (FileOutputStream out = new FileOutputStream(file)) {
             bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
         }
-        submit.findViewById(R.id.gallery_button).performClick();
+        AppDriver.tap(submit.findViewById(R.id.gallery_button));
         AppDriver.idle();
         ShadowActivity.IntentForResult pick = shadowOf(submit).getNextStartedActivityForResult();
         assertEquals(Intent.ACTION_PICK, pick.intent.getAction());

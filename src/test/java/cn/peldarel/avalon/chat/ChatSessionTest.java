@@ -38,7 +38,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
@@ -47,11 +46,9 @@ import standin.server.SysApi;
 
 /**
  * The chat tab: the sessions with other users, a chat with one of them, both ways, a gift sent from
- * it, and a group chat's info screen (its members, following one of them). The screen is a tall one, because the layouts stack every
- * view the code uses one under another.
+ * it, and a group chat's info screen (its members, following one of them).
  */
 @RunWith(RobolectricTestRunner.class)
-@Config(qualifiers = "h1600dp")
 public class ChatSessionTest {
     private static final String ME = "13900000601";
 
@@ -67,7 +64,7 @@ public class ChatSessionTest {
         AppDriver.call("im/send", "uId", other, "yUId", me(), "mType", "1", "content", "meet at the lake", "localMId", "1");
         Activity main = AppDriver.signIn(ME, "Arthur");
 
-        main.findViewById(R.id.tab_chat).performClick();
+        AppDriver.tap(main.findViewById(R.id.tab_chat));
 
         ListView sessions = sessionList(main);
         AppDriver.waitFor(() -> AppDriver.shows(sessions, "meet at the lake"));
@@ -84,7 +81,7 @@ public class ChatSessionTest {
         send(chat, "yes, at the round table");
         send(chat, "bring the grail");
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_MEDIA_IMAGES);
-        chat.findViewById(R.id.tp).performClick();
+        AppDriver.tap(chat.findViewById(R.id.open_more));
         Intent picker = shadowOf(chat).getNextStartedActivityForResult().intent;
         Intent picked = new Intent().putStringArrayListExtra(ImageSelector.SELECT_RESULT, new ArrayList<>(List.of(picture(chat, 40, 30))));
         shadowOf(chat).receiveResult(picker, Activity.RESULT_OK, picked);
@@ -109,7 +106,7 @@ public class ChatSessionTest {
         AppDriver.call("im/send", "uId", other, "yUId", me(), "mType", "1", "content", "hello", "localMId", "1");
         Activity chat = openSessionWith(AppDriver.signIn(ME, "Arthur"), "Lancelot");
 
-        chat.findViewById(R.id.sendmsg).performClick();
+        AppDriver.tap(chat.findViewById(R.id.sendmsg));
         AppDriver.idle();
 
         assertEquals("请输入文字", ShadowToast.getTextOfLatestToast());
@@ -144,7 +141,7 @@ public class ChatSessionTest {
         Activity main = AppDriver.signIn(ME, "Arthur");
         ListView sessions = sessionMenu(main, "Dagonet");
 
-        shadowOf(ShadowAlertDialog.getLatestAlertDialog()).clickOnItem(2);
+        AppDriver.tapRow(ShadowAlertDialog.getLatestAlertDialog().getListView(), 2);
 
         AppDriver.waitFor(() -> !AppDriver.shows(sessions, "Dagonet"));
         assertEquals(0, AppDriver.call("im/chatmsglist", "uId", me(), "yUId", other, "lastCMId", "0")
@@ -158,9 +155,9 @@ public class ChatSessionTest {
         Activity main = AppDriver.signIn(ME, "Arthur");
         ListView sessions = sessionMenu(main, "Breunor");
 
-        shadowOf(ShadowAlertDialog.getLatestAlertDialog()).clickOnItem(0);
+        AppDriver.tapRow(ShadowAlertDialog.getLatestAlertDialog().getListView(), 0);
         AppDriver.idle();
-        ShadowDialog.getLatestDialog().findViewById(R.id.confirm).performClick();
+        AppDriver.tap(ShadowDialog.getLatestDialog().findViewById(R.id.confirm));
 
         AppDriver.waitFor(() -> !AppDriver.shows(sessions, "Breunor"));
         JsonObject refused = AppDriver.call("im/send", "uId", other, "yUId", me(), "mType", "1", "content", "again", "localMId", "2");
@@ -325,10 +322,7 @@ public class ChatSessionTest {
     /** On the chat tab, long-presses the session with the named user, which opens its menu. */
     private static ListView sessionMenu(Activity main, String nick) throws Exception {
         ListView sessions = sessionList(main);
-        View row = sessionRow(main, nick);
-        int position = sessions.getPositionForView(row);
-        sessions.getOnItemLongClickListener().onItemLongClick(sessions, row, position, position);
-        AppDriver.idle();
+        AppDriver.longPress(sessionRow(main, nick));
         return sessions;
     }
 
@@ -341,21 +335,27 @@ public class ChatSessionTest {
 
     private static Activity openSession(Activity main, String nick) throws Exception {
         ListView sessions = sessionList(main);
-        View row = sessionRow(main, nick);
-        int position = sessions.getPositionForView(row);
-        sessions.performItemClick(row, position, sessions.getItemIdAtPosition(position));
+        AppDriver.tapRow(sessions, sessions.getPositionForView(sessionRow(main, nick)));
         return AppDriver.follow(main);
     }
 
     /** On the chat tab, the row of the session with the named user, once it shows. */
     private static View sessionRow(Activity main, String nick) throws Exception {
-        main.findViewById(R.id.tab_chat).performClick();
+        AppDriver.tap(main.findViewById(R.id.tab_chat));
         ListView sessions = sessionList(main);
-        AppDriver.waitFor(() -> AppDriver.shows(sessions, nick));
-        for (int i = 0; i < sessions.getChildCount(); i++) {
-            if (AppDriver.shows(sessions.getChildAt(i), nick)) return sessions.getChildAt(i);
+        AppDriver.waitFor(() -> scrollTo(sessions, nick) != null);
+        return scrollTo(sessions, nick);
+    }
+
+    /** Scrolls the list row by row, as the user would, to the row that shows the text (null if none does). */
+    private static View scrollTo(ListView list, String text) {
+        for (int position = 0; position < list.getCount(); position++) {
+            list.setSelection(position);
+            AppDriver.idle();
+            View row = list.getChildAt(position - list.getFirstVisiblePosition());
+            if (row != null && AppDriver.shows(row, text)) return row;
         }
-        throw new AssertionError("no session with " + nick);
+        return null;
     }
 
     /** The chat tab's session list (other tabs have lists of the same id). */
@@ -368,7 +368,7 @@ public class ChatSessionTest {
 
     private static void send(Activity chat, String text) throws Exception {
         ((EditText) chat.findViewById(R.id.edit_text)).setText(text);
-        chat.findViewById(R.id.sendmsg).performClick();
+        AppDriver.tap(chat.findViewById(R.id.sendmsg));
         AppDriver.waitFor(() -> AppDriver.shows(chat.findViewById(R.id.list), text));
     }
 

@@ -70,8 +70,8 @@ public class PartyMicTest {
         AppDriver.call("zparty/mic", "zId", "7", "uId", host(), "yUId", me(), "status", "1");
         await(() -> roles.contains(Constants.CLIENT_ROLE_BROADCASTER));
 
-        room.findViewById(R.id.hang_up).performClick();
-        ShadowDialog.getLatestDialog().findViewById(R.id.confirm).performClick();
+        AppDriver.tap(room.findViewById(R.id.hang_up));
+        AppDriver.tap(ShadowDialog.getLatestDialog().findViewById(R.id.confirm));
         await(() -> roles.size() == 2 && roles.get(1) == Constants.CLIENT_ROLE_AUDIENCE);
         assertEquals(room.getString(R.string.party_hang_up_tip), ShadowToast.getTextOfLatestToast());
         assertEquals(7, LiveCenter.INSTANCE.getZId());
@@ -100,16 +100,17 @@ public class PartyMicTest {
         AppDriver.idle();
         View phoneList = ((PartyPhoneListDialog) room.getSupportFragmentManager().findFragmentByTag("phone")).requireView();
         await(() -> phoneList.findViewById(R.id.accept) != null && phoneList.findViewById(R.id.accept).isShown());
-        phoneList.findViewById(R.id.accept).performClick();
+        AppDriver.tap(phoneList.findViewById(R.id.accept));
 
         RecyclerView seats = room.findViewById(R.id.list);
         await(() -> AppDriver.shows(seats, "Percival"));
     }
 
-    private static void tapPhone(PartyActivity room) {
+    private static void tapPhone(PartyActivity room) throws InterruptedException {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(
                 Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.RECORD_AUDIO);
-        room.getMBinding().postLayout.phoneView.performClick();
+        await(() -> room.getMBinding().postLayout.phoneView.isShown());
+        AppDriver.tap(room.getMBinding().postLayout.phoneView);
     }
 
     private static String host() throws Exception {

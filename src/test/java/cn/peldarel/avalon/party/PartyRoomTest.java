@@ -44,14 +44,15 @@ public class PartyRoomTest {
         PartyActivity room = enterParty("8");
         View messages = room.findViewById(R.id.live_msg_view);
 
-        room.getMBinding().postLayout.inputBg.performClick();
+        AppDriver.tap(room.getMBinding().postLayout.inputBg);
         AppDriver.idle();
         View input = null;
         for (Fragment f : room.getSupportFragmentManager().getFragments()) {
             if (f instanceof LiveMsgInputFragment) input = f.getView();
         }
         ((EditText) input.findViewById(R.id.content)).setText("Who keeps the grail?");
-        input.findViewById(R.id.send).performClick();
+        AppDriver.idle();
+        AppDriver.tap(input.findViewById(R.id.send));
         await(() -> AppDriver.shows(messages, "Who keeps the grail?"));
 
         AppDriver.call("zparty/send", "zId", "8", "uId", host, "localMId", "1", "content", "Galahad does");
@@ -103,7 +104,9 @@ public class PartyRoomTest {
         CommonRecyclerViewAdapter<PartyInfo> adapter = (CommonRecyclerViewAdapter<PartyInfo>) parties.getAdapter();
         for (int i = 0; i < adapter.getItemCount(); i++) {
             if (String.valueOf(adapter.getItem(i).getZId()).equals(zId)) {
-                parties.findViewHolderForAdapterPosition(i).itemView.performClick();
+                parties.scrollToPosition(i);
+                AppDriver.idle();
+                AppDriver.tap(parties.findViewHolderForAdapterPosition(i).itemView);
             }
         }
         Activity room = AppDriver.follow(main);

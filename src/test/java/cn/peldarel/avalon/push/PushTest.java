@@ -138,7 +138,7 @@ public class PushTest {
 
         Dialog offer = ShadowDialog.getShownDialogs().stream()
                 .filter(d -> d.isShowing() && AppDriver.shows(d.getWindow().getDecorView(), "当前余额不足")).findFirst().get();
-        offer.findViewById(R.id.confirm).performClick();
+        AppDriver.tap(offer.findViewById(R.id.confirm));
         assertTrue(AppDriver.follow(main) instanceof MyCoinActivity);
     }
 

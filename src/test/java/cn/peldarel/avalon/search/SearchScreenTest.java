@@ -23,10 +23,10 @@ public class SearchScreenTest {
     /** The search button of the circle tab's page (the game tab has a room search of its own). */
     private static Activity openSearch() throws Exception {
         Activity main = AppDriver.signIn("13900000031", "Lancelot");
-        main.findViewById(R.id.tab_whisper).performClick();
+        AppDriver.tap(main.findViewById(R.id.tab_whisper));
         AppDriver.idle();
         for (Fragment f : ((FragmentActivity) main).getSupportFragmentManager().getFragments()) {
-            if (f instanceof HomeCWhisperFragment) f.getView().findViewById(R.id.search).performClick();
+            if (f instanceof HomeCWhisperFragment) AppDriver.tap(f.getView().findViewById(R.id.search));
         }
         return AppDriver.follow(main);
     }

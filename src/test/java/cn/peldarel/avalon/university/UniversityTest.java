@@ -22,7 +22,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
@@ -31,11 +30,9 @@ import standin.server.SysApi;
 
 /**
  * The chat tab's university entry: the ranking of universities, one university's page, joining it,
- * quitting it, its notice switch, its rank page, its owner's member management, applying to create one. The screen is a tall one, because the layouts stack every view the code
- * uses one under another.
+ * quitting it, its notice switch, its rank page, its owner's member management, applying to create one.
  */
 @RunWith(RobolectricTestRunner.class)
-@Config(qualifiers = "h1600dp")
 public class UniversityTest {
     private static final String ME = "13900000611";
 
@@ -44,30 +41,24 @@ public class UniversityTest {
         String founder = SysApi.signUp(AppDriver.server(), "+86", "13900000612", "Merlin").get("uId").getAsString();
         AppDriver.call("group/apply", "uId", founder, "university", "Camelot College");
         Activity main = AppDriver.signIn(ME, "Kay");
-        main.findViewById(R.id.tab_chat).performClick();
+        AppDriver.tap(main.findViewById(R.id.tab_chat));
         AppDriver.idle();
 
-        chatTab(main).findViewById(R.id.ll_university).performClick();
+        AppDriver.tap(chatTab(main).findViewById(R.id.ll_university));
         Activity universities = next(main);
         assertTrue(universities instanceof UniversityActivity);
         ListView ranking = universities.findViewById(R.id.list_ranking);
-        AppDriver.waitFor(() -> AppDriver.shows(ranking, "Camelot College"));
-        for (int i = 0; i < ranking.getChildCount(); i++) {
-            if (AppDriver.shows(ranking.getChildAt(i), "Camelot College")) {
-                int position = ranking.getFirstVisiblePosition() + i;
-                ranking.performItemClick(ranking.getChildAt(i), position, ranking.getItemIdAtPosition(position));
-                break;
-            }
-        }
+        AppDriver.waitFor(() -> ranking.getCount() > 0);
+        tapRow(ranking, "Camelot College");
 
         Activity info = AppDriver.follow(universities);
         assertTrue(info instanceof UniversityInfoActivity);
         AppDriver.waitFor(() -> AppDriver.shows(info.findViewById(R.id.member_list), "Merlin"));
-        joinButton(info.findViewById(android.R.id.content)).performClick();
+        AppDriver.tap(joinButton(info.findViewById(android.R.id.content)));
         Activity join = next(info);
         assertTrue(join instanceof UniversityJoinActivity);
         ((EditText) join.findViewById(R.id.et_note)).setText("a squire from the north");
-        join.findViewById(R.id.right_text).performClick();
+        AppDriver.tap(join.findViewById(R.id.right_text));
 
         AppDriver.waitFor(join::isFinishing);
         String gId = AppDriver.call("group/search", "uId", founder, "gName", "Camelot").getAsJsonObject("groupList")
@@ -80,7 +71,7 @@ public class UniversityTest {
     public void anApplicationToCreateAUniversityMakesItsGroupWithTheApplicantIn() throws Exception {
         Activity form = applyForm(AppDriver.signIn(ME, "Kay"));
         fill(form, "Lothian School");
-        form.findViewById(R.id.right_text).performClick();
+        AppDriver.tap(form.findViewById(R.id.right_text));
 
         AppDriver.waitFor(form::isFinishing);
         String me = SysApi.signUp(AppDriver.server(), "+86", ME, "").get("uId").getAsString();
@@ -94,7 +85,7 @@ public class UniversityTest {
         AppDriver.call("group/apply", "uId", founder, "university", "Orkney College");
         Activity form = applyForm(AppDriver.signIn(ME, "Kay"));
         fill(form, "Orkney College");
-        form.findViewById(R.id.right_text).performClick();
+        AppDriver.tap(form.findViewById(R.id.right_text));
 
         AppDriver.waitFor(() -> "该学校已存在".equals(ShadowToast.getTextOfLatestToast()));
         assertFalse(form.isFinishing());
@@ -200,7 +191,7 @@ public class UniversityTest {
         Activity info = universityPage(main, university);
         AppDriver.waitFor(() -> AppDriver.shows(info.findViewById(R.id.member_list), member));
         AppDriver.tapText(info.findViewById(android.R.id.content), info.getString(R.string.university_more));
-        shadowOf(ShadowAlertDialog.getLatestAlertDialog()).clickOnItem(0);
+        AppDriver.tapRow(ShadowAlertDialog.getLatestAlertDialog().getListView(), 0);
         Activity manager = AppDriver.follow(info);
         assertTrue(manager instanceof UniversityUserManagerActivity);
         AppDriver.waitFor(() -> AppDriver.shows(manager.findViewById(R.id.list), member));
@@ -209,9 +200,9 @@ public class UniversityTest {
 
     /** From the chat tab's university entry to the page of a university the user has joined. */
     private static Activity universityPage(Activity main, String name) throws Exception {
-        main.findViewById(R.id.tab_chat).performClick();
+        AppDriver.tap(main.findViewById(R.id.tab_chat));
         AppDriver.idle();
-        chatTab(main).findViewById(R.id.ll_university).performClick();
+        AppDriver.tap(chatTab(main).findViewById(R.id.ll_university));
         Activity universities = next(main);
         tapRow(universities.findViewById(R.id.list_join), name);
         Activity info = AppDriver.follow(universities);
@@ -226,8 +217,7 @@ public class UniversityTest {
             AppDriver.idle();
             View row = list.getChildAt(position - list.getFirstVisiblePosition());
             if (row != null && AppDriver.shows(row, text)) {
-                list.performItemClick(row, position, list.getItemIdAtPosition(position));
-                AppDriver.idle();
+                AppDriver.tapRow(list, position);
                 return;
             }
         }
@@ -245,11 +235,11 @@ public class UniversityTest {
 
     /** From the chat tab's university entry to the form that applies to create one. */
     private static Activity applyForm(Activity main) throws Exception {
-        main.findViewById(R.id.tab_chat).performClick();
+        AppDriver.tap(main.findViewById(R.id.tab_chat));
         AppDriver.idle();
-        chatTab(main).findViewById(R.id.ll_university).performClick();
+        AppDriver.tap(chatTab(main).findViewById(R.id.ll_university));
         Activity universities = next(main);
-        universities.findViewById(R.id.tv_university_create).performClick();
+        AppDriver.tap(universities.findViewById(R.id.tv_university_create));
         Activity form = AppDriver.follow(universities);
         assertTrue(form instanceof UniversityApplyCreateActivity);
         return form;

@@ -28,11 +28,11 @@ public class UserListScreenTest {
 
     private static Activity openList(int countId) throws Exception {
         Activity main = AppDriver.signIn(PHONE, "Bedivere");
-        main.findViewById(R.id.tab_personal).performClick();
+        AppDriver.tap(main.findViewById(R.id.tab_personal));
         View page = profilePage(main);
         // The header shows the user once the first status poll has brought it.
         AppDriver.waitFor(() -> AppDriver.shows(page.findViewById(R.id.name), "Bedivere"));
-        page.findViewById(countId).performClick();
+        AppDriver.tap(page.findViewById(countId));
         return AppDriver.follow(main);
     }
 
@@ -46,7 +46,7 @@ public class UserListScreenTest {
     private static void tapFollow(Activity list, String name) {
         RecyclerView rows = list.findViewById(R.id.list);
         for (int i = 0; i < rows.getChildCount(); i++) {
-            if (AppDriver.shows(rows.getChildAt(i), name)) rows.getChildAt(i).findViewById(R.id.attention).performClick();
+            if (AppDriver.shows(rows.getChildAt(i), name)) AppDriver.tap(rows.getChildAt(i).findViewById(R.id.attention));
         }
     }
 

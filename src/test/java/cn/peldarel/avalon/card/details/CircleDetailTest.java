@@ -82,8 +82,7 @@ public class CircleDetailTest {
         AppDriver.call("cr/add", "uId", agravaine, "cWId", cardId, "text", "Spam spam spam");
         Activity detail = openFromReminder("Spam spam spam");
 
-        row(detail, "Spam spam spam").performLongClick();
-        AppDriver.idle();
+        AppDriver.longPress(row(detail, "Spam spam spam"));
         tapText(latestDialog(), detail.getString(R.string.delete));
         tapText(latestDialog(), "确定");
 

@@ -157,7 +157,7 @@ public class CardFeedTest {
         RecyclerView pictures = findPictures(card);
         assertEquals(2, pictures.getAdapter().getItemCount());
 
-        pictures.getChildAt(1).performClick();
+        tap(pictures.getChildAt(1));
         Activity photos = AppDriver.follow(main);
 
         assertEquals(CWhisperPhotoListActivity.class, photos.getClass());
@@ -185,7 +185,7 @@ public class CardFeedTest {
         AppDriver.call("cw/add", "uId", lamorak, "text", "The tournament field",
                 "pic", "[{\"picKey\":\"" + key + "\",\"width\":40,\"height\":30}]");
         Activity main = openCircleTab();
-        findPictures(card(globalFeed(main), "The tournament field")).getChildAt(0).performClick();
+        tap(findPictures(card(globalFeed(main), "The tournament field")).getChildAt(0));
         Activity photos = AppDriver.follow(main);
 
         tap(photos.findViewById(R.id.download));
@@ -202,7 +202,7 @@ public class CardFeedTest {
         AppDriver.call("cw/add", "uId", other("13900000029", "Lamorak"), "text", "A lost banner",
                 "pic", "[{\"picKey\":\"banner.jpg\",\"width\":40,\"height\":30}]");
         Activity main = openCircleTab();
-        findPictures(card(globalFeed(main), "A lost banner")).getChildAt(0).performClick();
+        tap(findPictures(card(globalFeed(main), "A lost banner")).getChildAt(0));
         Activity photos = AppDriver.follow(main);
 
         tap(photos.findViewById(R.id.download));

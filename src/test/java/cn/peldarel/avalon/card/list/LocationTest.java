@@ -58,8 +58,8 @@ public class LocationTest {
         shadowOf(locations).setProviderEnabled(LocationManager.NETWORK_PROVIDER, true);
         shadowOf(locations).setLastKnownLocation(LocationManager.NETWORK_PROVIDER, fix);
 
-        main.findViewById(R.id.tab_whisper).performClick();
-        main.findViewById(R.id.btn_post).performClick();
+        AppDriver.tap(main.findViewById(R.id.tab_whisper));
+        AppDriver.tap(main.findViewById(R.id.btn_post));
 
         AppDriver.waitFor(() -> me.has("position"));
         assertEquals("Cornwall", JsonParser.parseString(me.get("position").getAsString()).getAsJsonObject().get("show").getAsString());
