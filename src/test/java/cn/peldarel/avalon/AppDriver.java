@@ -135,6 +135,13 @@ public final class AppDriver {
         tap(target);
     }
 
+    /** Presses the view long as a user would (only when it shows and has a size): its long click, or the item long click of the list it is a row of. */
+    public static void longPress(View view) {
+        if (!view.isShown() || view.getWidth() == 0 || view.getHeight() == 0) throw new AssertionError("no size to press: " + view);
+        view.performLongClick();
+        idle();
+    }
+
     /** The shown TextView under root whose text is exactly the text, or null. */
     public static View find(View root, String text) {
         if (root instanceof TextView && root.isShown() && text.equals(((TextView) root).getText().toString())) return root;
