@@ -210,8 +210,6 @@ public final class SysApi {
             appConfig.addProperty("bolCertificatePop", Boolean.TRUE.equals(s.state.get("certificatePop"))
                     && self != null && !self.has("realName") ? 1 : 0);
             appConfig.addProperty("bolCreateRoomBtn", 1);
-            // the gift panel has its bag page (sync/packgift)
-            appConfig.addProperty("bolOpenPackGift", 1);
             appConfig.addProperty("bolFastRoomBtn", 1);
             // Password rooms (z/create's password), the gift pack (sync/packgift) and the user's
             // effects (effects/mylist) are served; a batch of gifts may cost up to the batch

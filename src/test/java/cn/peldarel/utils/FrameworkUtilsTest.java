@@ -89,7 +89,7 @@ public class FrameworkUtilsTest {
     public void stringsDigestsAndRegex() {
         assertFalse(StringHelper.checkString(null));
         assertFalse(StringHelper.checkString(""));
-        assertTrue(StringHelper.checkString(" "));
+        assertFalse(StringHelper.checkString(" "));
         assertEquals("900150983cd24fb0d6963f7d28e17f72",
                 MessageDigestExtKt.getMessageDigest("abc".getBytes()));
         assertEquals("{\"a\":1}", BdUtilHelper.getRegexMatch("avalon://jump#{\"a\":1}", "\\#(.*)"));

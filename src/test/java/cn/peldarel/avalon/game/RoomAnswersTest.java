@@ -22,7 +22,6 @@ import cn.peldarel.avalon.game.view.GameResultDialog;
 import cn.peldarel.avalon.manager.AccountManager;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import java.util.List;
-import org.junit.Ignore;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -35,7 +34,6 @@ public class RoomAnswersTest {
     private static final String PHONE = "13900001401";
     private static final String ME = "Perceval";
 
-    @Ignore("Blocked until the layouts give these controls a size at w360dp-h640dp: the bottom bar's gift icon (msg_post_layout_fake: no picture, laid out below the screen)")
     @Test
     public void aBatchOfFiveGiftsIsSentAndPaidFor() throws Exception {
         String host = SysApi.signUp(AppDriver.server(), "+86", "13900001411", "Brangaine").get("uId").getAsString();
@@ -59,7 +57,6 @@ public class RoomAnswersTest {
         assertEquals(coins - 50, AppDriver.call("u/profile", "uId", uId()).getAsJsonObject("user").getAsJsonObject("userAsset").get("coinNum").getAsLong());
     }
 
-    @Ignore("Blocked until the layouts give these controls a size at w360dp-h640dp: the bottom bar's gift icon (msg_post_layout_fake: no picture, laid out below the screen); gift_table_dialog's gift_pack also sits outside its RadioGroup")
     @Test
     public void theGiftPanelHasTheUsersPack() throws Exception {
         String host = SysApi.signUp(AppDriver.server(), "+86", "13900001421", "Lynette").get("uId").getAsString();
@@ -88,7 +85,6 @@ public class RoomAnswersTest {
         waitFor(() -> AppDriver.shows(row, "第1轮进行中"));
     }
 
-    @Ignore("Blocked until the layouts give these controls a size at w360dp-h640dp: post_layout's sendmsg (no height)")
     @Test
     public void thePlayersBulletComesBackToTheRoomsLane() throws Exception {
         String host = SysApi.signUp(AppDriver.server(), "+86", "13900001441", "Enide").get("uId").getAsString();
@@ -103,7 +99,6 @@ public class RoomAnswersTest {
         waitFor(() -> AppDriver.shows(game.mBinding.bulletContainer, "For the Grail!"));
     }
 
-    @Ignore("Blocked until the layouts give these controls a size at w360dp-h640dp: game_result_layout lays its player list out with no width (no rows to tap)")
     @Test
     public void theResultsFollowAddsAFollow() throws Exception {
         String host = SysApi.signUp(AppDriver.server(), "+86", "13900001451", "Dinadan").get("uId").getAsString();

@@ -22,7 +22,6 @@ import cn.peldarel.avalon.game.view.ToastView;
 import cn.peldarel.avalon.game.view.VoteDialog;
 import java.util.ArrayList;
 import java.util.List;
-import org.junit.Ignore;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -37,7 +36,6 @@ public class SwordAndGoddessTest {
     private static final String PHONE = "13900001301";
     private static final String ME = "Galahad";
 
-    @Ignore("Blocked until the layouts give these controls a size at w360dp-h640dp: the ready button (game_activity_layout leaves operation_view no height), vote_dialog_layout agree_btn, excute_task_layout yes, game_dialog_layout positive_btn, operation_view_layout excute_sword_confirm (blank)")
     @Test
     public void theSwordsHolderCutsAMembersCardAndAloneSeesWhatItWas() throws Exception {
         String host = SysApi.signUp(AppDriver.server(), "+86", "13900001311", "Uther").get("uId").getAsString();
@@ -76,7 +74,6 @@ public class SwordAndGoddessTest {
         assertTrue(AppDriver.shows(shown(TaskResultDialog.class).getWindow().getDecorView(), "Task succeeded, 0 against"));
     }
 
-    @Ignore("Blocked until the layouts give these controls a size at w360dp-h640dp: the ready button (game_activity_layout leaves operation_view no height), vote_dialog_layout agree_btn (blank)")
     @Test
     public void theGoddessShowsTheCheckedPlayersSideToHerHolder() throws Exception {
         String gId = "61";

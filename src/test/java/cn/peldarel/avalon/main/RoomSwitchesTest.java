@@ -19,7 +19,6 @@ import cn.peldarel.avalon.game.GameActivity;
 import cn.peldarel.avalon.profile.SubProfileFragment;
 import java.util.ArrayList;
 import java.util.List;
-import org.junit.Ignore;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -32,7 +31,6 @@ public class RoomSwitchesTest {
     private static final String PHONE = "13900001501";
     private static final String ME = "Bagdemagus";
 
-    @Ignore("Blocked until the layouts give these controls a size at w360dp-h640dp: the game tab's create_room (no picture)")
     @Test
     public void theCreateDialogMakesALancelotRoom() throws Exception {
         Activity main = gameTab();
@@ -44,7 +42,6 @@ public class RoomSwitchesTest {
         AppDriver.waitForTicking(() -> room.mBinding.getData() != null && room.mBinding.getData().getZroom().getZType() == 1);
     }
 
-    @Ignore("Blocked until the layouts give these controls a size at w360dp-h640dp: the game tab's create_room (no picture), create_room_dialog_layout password_room (blank), password_room_dialog password_confirm (blank until typed)")
     @Test
     public void theCreateDialogMakesAPasswordRoom() throws Exception {
         Activity main = gameTab();
@@ -63,7 +60,6 @@ public class RoomSwitchesTest {
         AppDriver.waitForTicking(() -> room.mBinding.getData() != null && room.mBinding.getData().getZroom().getBolPwRoom() == 1);
     }
 
-    @Ignore("Blocked until the layouts give these controls a size at w360dp-h640dp: subprofile_fragment's effects entry (blank)")
     @Test
     public void theProfileOpensTheUsersEffects() throws Exception {
         Activity main = AppDriver.signIn(PHONE, ME);
