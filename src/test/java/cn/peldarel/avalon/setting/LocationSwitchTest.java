@@ -23,6 +23,8 @@ public class LocationSwitchTest {
         JsonObject me = SysApi.signUp(AppDriver.server(), "+86", PHONE, "Gareth");
         Activity main = AppDriver.signIn(PHONE, "Gareth");
         AppDriver.tap(main.findViewById(R.id.tab_personal));
+        // The settings entry shows once the tab has the user's own record.
+        AppDriver.waitFor(() -> main.findViewById(R.id.setting).isShown());
         AppDriver.tap(main.findViewById(R.id.setting));
         Activity setting = AppDriver.follow(main);
         // Opening the screen sends the switches' saved states to the server; the user taps once those

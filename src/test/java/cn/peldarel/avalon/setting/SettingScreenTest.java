@@ -28,6 +28,8 @@ public class SettingScreenTest {
         Activity main = AppDriver.signIn(PHONE, "Arthur");
         AppDriver.tap(main.findViewById(R.id.tab_personal));
         AppDriver.idle();
+        // The settings entry shows once the tab has the user's own record.
+        AppDriver.waitFor(() -> main.findViewById(R.id.setting).isShown());
         AppDriver.tap(main.findViewById(R.id.setting));
         return AppDriver.follow(main);
     }
