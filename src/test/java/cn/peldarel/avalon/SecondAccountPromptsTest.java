@@ -19,6 +19,7 @@ public class SecondAccountPromptsTest {
         Activity first = AppDriver.signIn("13900000072", "Tor");
         AppDriver.waitFor(() -> SysInitManager.getInst().getSysInitData() != null);
         AppDriver.tap(first.findViewById(R.id.tab_personal));
+        AppDriver.waitFor(() -> first.findViewById(R.id.setting).isShown());
         AppDriver.tap(first.findViewById(R.id.setting));
         Activity settings = AppDriver.follow(first);
         AppDriver.tap(settings.findViewById(R.id.logout));

@@ -33,6 +33,7 @@ public class WebPagesTest {
         Activity main = signIn();
         AppDriver.tap(main.findViewById(R.id.tab_personal));
         AppDriver.idle();
+        AppDriver.waitFor(() -> main.findViewById(R.id.setting).isShown());
         AppDriver.tap(main.findViewById(R.id.setting));
         Activity setting = AppDriver.follow(main);
 

@@ -37,6 +37,7 @@ public class YouthModeTest {
         Activity main = AppDriver.signIn(PHONE, "Galahad");
         AppDriver.tap(main.findViewById(R.id.tab_personal));
         AppDriver.idle();
+        AppDriver.waitFor(() -> main.findViewById(R.id.setting).isShown());
         AppDriver.tap(main.findViewById(R.id.setting));
         Activity setting = AppDriver.follow(main);
         AppDriver.tap(setting.findViewById(R.id.youth_mode));
