@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
+import android.view.View;
 import android.widget.ListView;
 import androidx.databinding.DataBindingUtil;
 import androidx.fragment.app.Fragment;
@@ -14,7 +15,6 @@ import cn.peldarel.avalon.data.RemindLike;
 import cn.peldarel.avalon.databinding.ChatHeaderBinding;
 import cn.peldarel.avalon.interact.RemindMemberListActivity;
 import cn.peldarel.widget.recyclerview2.CommonRecyclerViewAdapter;
-import java.util.List;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -43,11 +43,11 @@ public class RemindLikeTest {
         CommonRecyclerViewAdapter<RemindLike> adapter = (CommonRecyclerViewAdapter<RemindLike>)
                 ((RemindMemberListActivity) likes).getMBinding().recyclerView.getAdapter();
         AppDriver.waitFor(() -> !adapter.getData().isEmpty());
-        List<RemindLike> list = adapter.getData();
-        assertEquals(1, list.size());
-        assertEquals("Isolde", list.get(0).getUser().userBase.nickName);
-        assertEquals("a ship with white sails", list.get(0).getLikeContent());
-        assertEquals("刚刚", list.get(0).getTimeStr());
+        assertEquals(1, adapter.getData().size());
+        // The row shows who liked (the name leads the line) and the liked card's text, and when.
+        View row = AppDriver.rowShowing(((RemindMemberListActivity) likes).getMBinding().recyclerView, "Isolde");
+        assertTrue(AppDriver.shows(row, "a ship with white sails"));
+        assertTrue(AppDriver.shows(row, "刚刚"));
     }
 
     /** The chat tab's session list, whose first row is the header (other tabs have lists of the same id). */
