@@ -32,6 +32,7 @@ public class PartyWaitListTest {
 
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(
                 Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.RECORD_AUDIO);
+        AppDriver.waitForTicking(() -> room.getMBinding().postLayout.phoneView.isShown());
         AppDriver.tap(room.getMBinding().postLayout.phoneView);
 
         View phoneList = ((PartyPhoneListDialog) room.getSupportFragmentManager().findFragmentByTag("phone")).requireView();
