@@ -169,7 +169,9 @@ public class SectTest {
         AppDriver.waitFor(() -> inASect(applicant));
         Thread.sleep(500); // the agree's answer reaches the join page, which then finishes with RESULT_OK
         AppDriver.idle();
-        requests.onBackPressed();
+        // Back ends the page through its finish() (Activity.onBackPressed), which Robolectric's
+        // own onBackPressed passes by, so the page is finished as back does on a device.
+        requests.finish();
         shadowOf(main).receiveResult(shadowOf(main).getNextStartedActivityForResult().intent,
                 shadowOf(requests).getResultCode(), shadowOf(requests).getResultIntent());
 
