@@ -61,7 +61,8 @@ public class GameRoomSheetsTest {
         GameActivity game = enterRoom("Lamorak");
         waitFor(() -> game.mBinding.getData() != null);
 
-        game.mBinding.postLayout.wheel.performClick();
+        waitFor(game.mBinding.postLayout.wheel::isShown);
+        AppDriver.tap(game.mBinding.postLayout.wheel);
         waitFor(() -> shown(WheelDialog.class) != null);
         WheelDialog wheel = (WheelDialog) shown(WheelDialog.class);
         waitFor(wheel.mBinding.smeltEntrance::isShown);

@@ -147,7 +147,8 @@ public class GameRoomTest {
         GameActivity game = enterRoom("Gawain");
         waitFor(() -> seated(game).equals(List.of("Gawain", ME)));
 
-        game.mBinding.postLayout.wheel.performClick();
+        waitFor(game.mBinding.postLayout.wheel::isShown);
+        AppDriver.tap(game.mBinding.postLayout.wheel);
         NormalWheel wheel = ((WheelDialog) ShadowDialog.getLatestDialog()).mBinding.luckyWheel;
         waitFor(() -> wheel.mBinding.btn0.getData() != null);
         AppDriver.tap(wheel.mBinding.start);
@@ -208,7 +209,7 @@ public class GameRoomTest {
         Dialog dialog = ShadowDialog.getLatestDialog();
         AdapterView<?> keypad = dialog.findViewById(R.id.selector);
         // The keypad lists the digits 1 to 9 first.
-        for (int digit : digits) keypad.performItemClick(null, digit - 1, digit - 1);
+        for (int digit : digits) AppDriver.tapRow(keypad, digit - 1);
         AppDriver.tap(dialog.findViewById(R.id.btn));
         AppDriver.idle();
     }
