@@ -119,9 +119,17 @@ public final class AppDriver {
         return false;
     }
 
-    /** Taps the view as a user would (only when it is enabled, shown and has a size), then runs the looper. */
+    /** Refuses a view a finger can't find: less than 8dp wide or high. */
+    private static void fingerSized(View view) {
+        float min = 8 * view.getResources().getDisplayMetrics().density;
+        if (view.getWidth() < min || view.getHeight() < min) {
+            throw new AssertionError("too small to tap (" + view.getWidth() + "x" + view.getHeight() + " px): " + view);
+        }
+    }
+
+    /** Taps the view as a user would (only when it is enabled, shown and at least 8dp either way), then runs the looper. */
     public static void tap(View view) {
-        if (view.getWidth() == 0 || view.getHeight() == 0) throw new AssertionError("no size to tap: " + view);
+        fingerSized(view);
         org.robolectric.shadows.ShadowView shadow = org.robolectric.shadow.api.Shadow.extract(view);
         shadow.checkedPerformClick();
         idle();
@@ -137,7 +145,8 @@ public final class AppDriver {
 
     /** Presses the view long as a user would (only when it shows and has a size): its long click, or the item long click of the list it is a row of. */
     public static void longPress(View view) {
-        if (!view.isShown() || view.getWidth() == 0 || view.getHeight() == 0) throw new AssertionError("no size to press: " + view);
+        if (!view.isShown()) throw new AssertionError("not shown: " + view);
+        fingerSized(view);
         view.performLongClick();
         idle();
     }
@@ -241,10 +250,10 @@ public final class AppDriver {
     /**
      * Taps a row of a ListView (a chat session, a menu entry of a dialog) as a finger does: a touch
      * down and up on its middle, which the list turns into its item click once the pressed state
-     * has shown. Refuses a hidden or sizeless row, as tap does.
+     * has shown. Refuses a hidden row, or one a finger can't find, as tap does.
      */
     public static void tapRow(View row) {
-        if (row.getWidth() == 0 || row.getHeight() == 0) throw new AssertionError("no size to tap: " + row);
+        fingerSized(row);
         if (!row.isShown()) throw new AssertionError("not shown: " + row);
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
         View list = (View) row.getParent();
