@@ -9,7 +9,8 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 /**
- * Binds the sect_join_item layout: the applicant's portrait and nickname; ignore and agree are found by id.
+ * Binds the sect_join_item layout: the applicant's portrait and nickname; once agreed (mInnerIsSelect)
+ * ignore is gone and agree reads sect_join_agreed, disabled.
  * Dirty bits: 0x1 is data, 0x2 forces every binding.
  */
 public class SectJoinItemBindingImpl extends SectJoinItemBinding {
@@ -28,10 +29,14 @@ public class SectJoinItemBindingImpl extends SectJoinItemBinding {
     private final cn.peldarel.widget.BBImageView mboundView1;
     @NonNull
     private final android.widget.TextView mboundView2;
+    @NonNull
+    private final android.widget.TextView mboundView3;
+    @NonNull
+    private final android.widget.TextView mboundView4;
     private long mDirtyFlags = -1L;
 
     public SectJoinItemBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 5, sIncludes, sViewsWithIds));
     }
 
     private SectJoinItemBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
@@ -43,6 +48,10 @@ public class SectJoinItemBindingImpl extends SectJoinItemBinding {
         this.mboundView1.setTag(null);
         this.mboundView2 = (android.widget.TextView) bindings[2];
         this.mboundView2.setTag(null);
+        this.mboundView3 = (android.widget.TextView) bindings[3];
+        this.mboundView3.setTag(null);
+        this.mboundView4 = (android.widget.TextView) bindings[4];
+        this.mboundView4.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
@@ -103,12 +112,17 @@ public class SectJoinItemBindingImpl extends SectJoinItemBinding {
         cn.peldarel.avalon.data.UserBase dataUserBase = null;
         java.lang.String dataUserBasePortraitUrl = null;
         java.lang.String dataUserBaseNickName = null;
+        boolean dataMInnerIsSelect = false;
+        int dataMInnerIsSelectViewGONEViewVISIBLE = 0;
+        java.lang.String dataMInnerIsSelectSectJoinAgreedSectJoinAgree = null;
 
         if ((dirtyFlags & 0x3L) != 0) {
 
                 if (data != null) {
                     // read data.userBase
                     dataUserBase = data.getUserBase();
+                    // read data.mInnerIsSelect
+                    dataMInnerIsSelect = data.mInnerIsSelect;
                 }
 
                 if (dataUserBase != null) {
@@ -117,10 +131,18 @@ public class SectJoinItemBindingImpl extends SectJoinItemBinding {
                     // read data.userBase.nickName
                     dataUserBaseNickName = dataUserBase.nickName;
                 }
+
+                // read data.mInnerIsSelect ? View.GONE : View.VISIBLE
+                dataMInnerIsSelectViewGONEViewVISIBLE = ((dataMInnerIsSelect) ? (android.view.View.GONE) : (android.view.View.VISIBLE));
+                // read data.mInnerIsSelect ? @string/sect_join_agreed : @string/sect_join_agree
+                dataMInnerIsSelectSectJoinAgreedSectJoinAgree = ((dataMInnerIsSelect) ? (mboundView4.getResources().getString(cn.peldarel.avalon.R.string.sect_join_agreed)) : (mboundView4.getResources().getString(cn.peldarel.avalon.R.string.sect_join_agree)));
         }
         if ((dirtyFlags & 0x3L) != 0) {
             cn.peldarel.imageloader.BBImageLoader.loadImage(this.mboundView1, dataUserBasePortraitUrl);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView2, dataUserBaseNickName);
+            this.mboundView3.setVisibility(dataMInnerIsSelectViewGONEViewVISIBLE);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView4, dataMInnerIsSelectSectJoinAgreedSectJoinAgree);
+            this.mboundView4.setEnabled(!dataMInnerIsSelect);
         }
     }
 }
