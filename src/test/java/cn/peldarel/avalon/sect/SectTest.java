@@ -19,10 +19,12 @@ import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 import cn.peldarel.avalon.AppDriver;
 import cn.peldarel.avalon.R;
+import cn.peldarel.avalon.data.User;
 import cn.peldarel.avalon.databinding.EffectsFragmentLayoutBinding;
 import cn.peldarel.avalon.databinding.SectCreateDialogBinding;
 import cn.peldarel.avalon.databinding.SectDetailLayoutBinding;
 import cn.peldarel.avalon.databinding.SectUnjoinPageBinding;
+import cn.peldarel.avalon.profile.ProfileActivity;
 import cn.peldarel.avalon.profile.widget.RectSelectImageView;
 import cn.peldarel.widget.TitleBar;
 import com.google.gson.JsonArray;
@@ -167,6 +169,10 @@ public class SectTest {
         RecyclerView list = requests.findViewById(R.id.recycler_view);
         AppDriver.tap(AppDriver.rowShowing(list, "Galahad").findViewById(R.id.btn_agree));
         AppDriver.waitFor(() -> inASect(applicant));
+        // The agreed row says so, and offers neither ignore nor a second agree.
+        AppDriver.waitFor(() -> AppDriver.shows(list, requests.getString(R.string.sect_join_agreed))
+                && AppDriver.find(list, requests.getString(R.string.sect_join_ignore)) == null);
+        assertFalse(AppDriver.rowShowing(list, "Galahad").findViewById(R.id.btn_agree).isEnabled());
         Thread.sleep(500); // the agree's answer reaches the join page, which then finishes with RESULT_OK
         AppDriver.idle();
         // Back ends the page through its finish() (Activity.onBackPressed), which Robolectric's
@@ -218,6 +224,24 @@ public class SectTest {
 
         AppDriver.waitFor(() -> !AppDriver.shows(members, "Dinadan"));
         assertFalse(inASect(member));
+        AppDriver.call("sect/quit", "uId", me(), "sectId", String.valueOf(sectId));
+    }
+
+    @Test
+    public void aMembersPortraitOpensTheirProfile() throws Exception {
+        Activity main = AppDriver.signIn(ME, "Tristan");
+        int sectId = ownSect("Round Table");
+        String member = SysApi.signUp(AppDriver.server(), "+86", "13900000628", "Lamorak").get("uId").getAsString();
+        AppDriver.call("sect/join", "uId", member, "sectId", String.valueOf(sectId));
+        AppDriver.call("sect/dealjoin", "uId", me(), "yUId", member, "dealType", "1");
+        View tab = sectTab(main);
+        AppDriver.waitFor(() -> detailShows(tab, "Lamorak"));
+
+        AppDriver.tap(AppDriver.rowShowing(detail(tab).memberList, "Lamorak").findViewById(R.id.portrait));
+
+        Intent profile = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertEquals(ProfileActivity.class.getName(), profile.getComponent().getClassName());
+        assertEquals(member, ((User) profile.getSerializableExtra("user")).userBase.uId);
         AppDriver.call("sect/quit", "uId", me(), "sectId", String.valueOf(sectId));
     }
 

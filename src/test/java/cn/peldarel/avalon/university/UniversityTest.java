@@ -151,6 +151,8 @@ public class UniversityTest {
 
         ImageView onoff = info.findViewById(R.id.onoff);
         AppDriver.waitFor(() -> onoff.getDrawable() != null);
+        // A member's page offers no join.
+        assertFalse(AppDriver.shows(info.findViewById(android.R.id.content), info.getString(R.string.lsocial_university_join)));
         assertEquals(R.drawable.but_my_switch_s, shadowOf(onoff.getDrawable()).getCreatedFromResId());
         AppDriver.tap(onoff);
 
