@@ -8,7 +8,10 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.graphics.Rect;
 import android.view.View;
+import android.view.ViewGroup;
+import android.widget.GridView;
 import android.widget.EditText;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
@@ -20,10 +23,12 @@ import com.google.gson.JsonObject;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.GraphicsMode;
 import standin.server.SysApi;
 
 /** A card's own screen, reached from the reminder of a comment on it: the card, its comments, a reply. */
 @RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class CircleDetailTest {
     private static final String ME = "13900000031";
 
@@ -54,6 +59,30 @@ public class CircleDetailTest {
                 .get(0).getAsJsonObject().getAsJsonObject("floorList").getAsJsonArray("floor").get(0).getAsJsonObject();
         assertEquals("Thank you, brother", floor.get("content").getAsString());
         assertEquals(kay, floor.getAsJsonObject("atUser").getAsJsonObject("userBase").get("uId").getAsString());
+    }
+
+    @Test
+    public void theAuthorRepliesWithAnEmojiFromThePanel() throws Exception {
+        String me = SysApi.signUp(AppDriver.server(), "+86", ME, "Arthur").get("uId").getAsString();
+        String lionel = SysApi.signUp(AppDriver.server(), "+86", "13900000035", "Lionel").get("uId").getAsString();
+        String cardId = AppDriver.call("cw/add", "uId", me, "text", "Tournament at dawn")
+                .getAsJsonObject("cWhisper").get("cWhisperId").getAsString();
+        AppDriver.call("cr/add", "uId", lionel, "cWId", cardId, "text", "Count me in");
+        Activity detail = openFromReminder("Count me in");
+        row(detail, "Count me in");
+
+        tap(detail.findViewById(R.id.btn_emoji));
+        Activity input = AppDriver.follow(detail);
+        GridView emojis = shownGrid(input.findViewById(R.id.emoji));
+        AppDriver.tapRow(emojis, 0); // 😄
+        AppDriver.tapRow(emojis, 1); // 😊
+        AppDriver.tapRow(emojis, emojis.getCount() - 1); // the delete key takes 😊 back
+        assertEquals("\uD83D\uDE04", ((EditText) input.findViewById(R.id.content)).getText().toString());
+        tap(input.findViewById(R.id.send));
+        shadowOf(detail).receiveResult(input.getIntent(), shadowOf(input).getResultCode(), shadowOf(input).getResultIntent());
+
+        row(detail, "\uD83D\uDE04");
+        assertTrue(AppDriver.call("cr/list", "uId", me, "cWId", cardId).toString().contains("\"content\":\"\uD83D\uDE04\""));
     }
 
     @Test
@@ -105,6 +134,18 @@ public class CircleDetailTest {
     private static View row(Activity detail, String text) throws Exception {
         RecyclerView list = detail.findViewById(R.id.list);
         return AppDriver.rowShowing(list, text);
+    }
+
+    /** The emoji panel's page that shows on the screen (the pages beside it are scrolled off). */
+    private static GridView shownGrid(View root) {
+        if (root instanceof GridView && root.getGlobalVisibleRect(new Rect())) return (GridView) root;
+        if (root instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
+                GridView grid = shownGrid(((ViewGroup) root).getChildAt(i));
+                if (grid != null) return grid;
+            }
+        }
+        return null;
     }
 
     private static JsonObject firstComment(String viewer, String cardId) {
