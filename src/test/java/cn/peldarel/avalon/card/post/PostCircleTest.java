@@ -28,17 +28,23 @@ import cn.peldarel.avalon.R;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowActivity;
 
 /** Posting to the circle from its tab: text with two pictures from the photo picker, nothing at all, or only for oneself. */
 @RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class PostCircleTest {
 
     @Test
     public void aPostWithTextAndTwoPicturesShowsInTheGlobalFeed() throws Exception {
         Activity post = openPost();
-        ((EditText) post.findViewById(R.id.content)).setText("Sunset at the lake");
+        EditText content = post.findViewById(R.id.content);
+        assertEquals(post.getString(R.string.card_post_hint), content.getHint().toString());
+        assertTrue(content.getWidth() > post.getWindow().getDecorView().getWidth() / 2);
+        tap(content);
+        content.setText("Sunset at the lake");
         pick(post, AppDriver.picture("lake1.png", Color.RED), AppDriver.picture("lake2.png", Color.BLUE));
         tap(post.findViewById(R.id.submit));
         AppDriver.waitFor(post::isFinishing);
