@@ -20,6 +20,8 @@ import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 import cn.peldarel.avalon.AppDriver;
 import cn.peldarel.avalon.R;
+import cn.peldarel.avalon.data.User;
+import cn.peldarel.avalon.profile.ProfileActivity;
 import cn.peldarel.utils.KVStore;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
@@ -33,12 +35,14 @@ import java.util.Set;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 import standin.server.SysApi;
 
 /** The circle tab's feeds and what a card offers: like, comments, the author's menu, report, pictures. */
 @RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class CardFeedTest {
     private static final String ME = "13900000021";
 
@@ -72,6 +76,19 @@ public class CardFeedTest {
 
         AppDriver.waitFor(() -> AppDriver.shows(sheetView, "Ride carefully"));
         assertTrue(AppDriver.shows(sheetView, "1条评论"));
+    }
+
+    @Test
+    public void tappingTheAuthorsPortraitOpensTheirProfile() throws Exception {
+        String pellinore = other("13900000020", "Pellinore");
+        post(pellinore, "Questing beast sighted");
+        Activity main = openCircleTab();
+
+        tap(card(globalFeed(main), "Questing beast sighted").findViewById(R.id.portrait));
+        Activity profile = AppDriver.follow(main);
+
+        assertTrue(profile instanceof ProfileActivity);
+        assertEquals(pellinore, ((User) profile.getIntent().getSerializableExtra("user")).userBase.uId);
     }
 
     @Test
