@@ -259,8 +259,13 @@ final class CardApi {
             JsonObject page = page(offset + PAGE < reminds.size(), offset + PAGE);
             page.add("remindReply", list);
             page.addProperty("replyNum", reminds.size());
+            int likeNum = 0;
+            for (Card c : cards) {
+                if (!c.author.equals(viewer)) continue;
+                for (String liker : c.likes.keySet()) if (!liker.equals(viewer)) likeNum++;
+            }
             JsonObject reply = new JsonObject();
-            reply.addProperty("likeNum", 0);
+            reply.addProperty("likeNum", likeNum);
             reply.add("remindReply", page);
             return reply;
         });

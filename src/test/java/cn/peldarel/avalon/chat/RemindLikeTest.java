@@ -20,7 +20,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import standin.server.SysApi;
 
-/** The likes reminders, from the chat tab's header: who liked the user's cards. */
+/** The likes reminders, from the chat tab's header: who liked the user's cards, and how many likes the reminders' screen counts. */
 @RunWith(RobolectricTestRunner.class)
 public class RemindLikeTest {
 
@@ -32,6 +32,8 @@ public class RemindLikeTest {
         String card = AppDriver.call("cw/add", "uId", me, "text", "a ship with white sails")
                 .getAsJsonObject("cWhisper").get("cWhisperId").getAsString();
         AppDriver.call("cw/like", "uId", other, "cWhisperId", card);
+        String third = SysApi.signUp(AppDriver.server(), "+86", "13900000663", "Brangaine").get("uId").getAsString();
+        AppDriver.call("cw/like", "uId", third, "cWhisperId", card);
         Activity main = AppDriver.signIn("13900000661", "Tristan");
 
         AppDriver.tap(main.findViewById(R.id.tab_chat));
@@ -43,11 +45,17 @@ public class RemindLikeTest {
         CommonRecyclerViewAdapter<RemindLike> adapter = (CommonRecyclerViewAdapter<RemindLike>)
                 ((RemindMemberListActivity) likes).getMBinding().recyclerView.getAdapter();
         AppDriver.waitFor(() -> !adapter.getData().isEmpty());
-        assertEquals(1, adapter.getData().size());
+        assertEquals(2, adapter.getData().size());
         // The row shows who liked (the name leads the line) and the liked card's text, and when.
         View row = AppDriver.rowShowing(((RemindMemberListActivity) likes).getMBinding().recyclerView, "Isolde");
         assertTrue(AppDriver.shows(row, "a ship with white sails"));
         assertTrue(AppDriver.shows(row, "刚刚"));
+
+        // The reminders' screen heads its list with the likes received, counted.
+        AppDriver.tap(header.remind);
+        Activity reminders = AppDriver.follow(main);
+        View likesHeader = (View) AppDriver.find(reminders.findViewById(android.R.id.content), main.getString(R.string.remind_likes)).getParent();
+        AppDriver.waitFor(() -> AppDriver.find(likesHeader, "2") != null);
     }
 
     /** The chat tab's session list, whose first row is the header (other tabs have lists of the same id). */
