@@ -20,6 +20,8 @@ import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 import cn.peldarel.avalon.AppDriver;
 import cn.peldarel.avalon.R;
+import cn.peldarel.avalon.data.User;
+import cn.peldarel.avalon.profile.ProfileActivity;
 import cn.peldarel.utils.KVStore;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
@@ -72,6 +74,19 @@ public class CardFeedTest {
 
         AppDriver.waitFor(() -> AppDriver.shows(sheetView, "Ride carefully"));
         assertTrue(AppDriver.shows(sheetView, "1条评论"));
+    }
+
+    @Test
+    public void tappingTheAuthorsPortraitOpensTheirProfile() throws Exception {
+        String pellinore = other("13900000020", "Pellinore");
+        post(pellinore, "Questing beast sighted");
+        Activity main = openCircleTab();
+
+        tap(card(globalFeed(main), "Questing beast sighted").findViewById(R.id.portrait));
+        Activity profile = AppDriver.follow(main);
+
+        assertTrue(profile instanceof ProfileActivity);
+        assertEquals(pellinore, ((User) profile.getIntent().getSerializableExtra("user")).userBase.uId);
     }
 
     @Test
