@@ -1559,6 +1559,12 @@ public final class GameApi {
             o.addProperty("drawNumStr", b[1] + "x");
             o.addProperty("coinNumStr", String.valueOf(b[2] * times));
             o.addProperty("text", "Draw " + b[1]);
+            // The line under the chosen button (DrawBtnTip: text, then colorText in colour) tells its own cost.
+            JsonObject tip = new JsonObject();
+            tip.addProperty("text", "Draw " + b[1] + ": ");
+            tip.addProperty("colorText", (b[2] * times) + " coins");
+            o.add("btnTip", tip);
+            o.addProperty("drawTip", "Draw " + b[1] + ": " + (b[2] * times) + " coins");
             btns.add(o);
         }
         return btns;

@@ -8,12 +8,14 @@ import static org.junit.Assert.assertTrue;
 import android.view.View;
 import androidx.recyclerview.widget.RecyclerView;
 import cn.peldarel.avalon.AppDriver;
+import cn.peldarel.avalon.databinding.LayoutNormalWheelBinding;
 import cn.peldarel.avalon.wheel.WheelDialog;
 import cn.peldarel.avalon.wheel.WheelDrawDialog;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
+import standin.server.SysApi;
 
 /** The wheel's prize dialog after a draw: a row a prize, with its picture, name and count. */
 @RunWith(RobolectricTestRunner.class)
@@ -21,14 +23,20 @@ public class WheelPrizeRowsTest {
 
     @Test
     public void tenDrawsShowEachPrizeWithItsCount() throws Exception {
+        SysApi.signUp(AppDriver.server(), "+86", "13900002101", "Bedivere").addProperty("coinNum", 110);
         WheelDialog wheel = openWheel("13900002101", "Bedivere", "13900002102", "Kay", "61");
+        LayoutNormalWheelBinding normal = wheel.mBinding.luckyWheel.mBinding;
 
-        // The second button draws ten times: the stand-in's wheel gives 17 Roses, 4 Cakes, 2 Rings, a Castle and a Heart.
-        AppDriver.tap(wheel.mBinding.luckyWheel.mBinding.btn1.getRoot());
-        AppDriver.tap(wheel.mBinding.luckyWheel.mBinding.start);
+        // The 10x button (a finger on its middle, among 1x and 100x) draws ten times: the stand-in's wheel gives 17 Roses, 4 Cakes, 2 Rings, a Castle and a Heart.
+        AppDriver.tapRow(normal.btn1.getRoot());
+        // The line under the chosen button tells its cost.
+        waitFor(normal.btnText1::isShown);
+        assertEquals("Draw 10: 100 coins", normal.btnText1.getText().toString());
+        AppDriver.tap(normal.start);
 
         waitFor(() -> ShadowDialog.getLatestDialog() instanceof WheelDrawDialog);
-        RecyclerView prizes = ((WheelDrawDialog) ShadowDialog.getLatestDialog()).mBinding.list;
+        WheelDrawDialog drawn = (WheelDrawDialog) ShadowDialog.getLatestDialog();
+        RecyclerView prizes = drawn.mBinding.list;
         assertEquals(5, prizes.getAdapter().getItemCount());
         View roses = AppDriver.rowShowing(prizes, "Rose");
         assertTrue(AppDriver.shows(roses, "x17"));
@@ -36,5 +44,16 @@ public class WheelPrizeRowsTest {
         assertTrue(AppDriver.shows(cakes, "x4"));
         View rings = AppDriver.rowShowing(prizes, "Ring");
         assertTrue(AppDriver.shows(rings, "x2"));
+
+        // The 1x button draws once: the eleventh draw lands on the ten Roses.
+        AppDriver.tap(drawn.mBinding.close);
+        AppDriver.tapRow(normal.btn0.getRoot());
+        waitFor(normal.btnText0::isShown);
+        assertEquals("Draw 1: 10 coins", normal.btnText0.getText().toString());
+        AppDriver.tap(normal.start);
+        waitFor(() -> ShadowDialog.getLatestDialog() instanceof WheelDrawDialog && ShadowDialog.getLatestDialog() != drawn);
+        RecyclerView once = ((WheelDrawDialog) ShadowDialog.getLatestDialog()).mBinding.list;
+        assertEquals(1, once.getAdapter().getItemCount());
+        assertTrue(AppDriver.shows(AppDriver.rowShowing(once, "Rose"), "x10"));
     }
 }
