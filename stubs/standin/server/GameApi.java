@@ -1516,7 +1516,9 @@ public final class GameApi {
             return reply;
         });
         // yUId's wish of this week: the gift wished for, how many of it were wished and received
-        // (its gift wall), lit once the count is reached; it runs to the end of the week.
+        // (its gift wall), lit once the count is reached; it runs to the end of the week. Its three
+        // levels (level1 to level3) wish for the gift once, twice and three times the count; the
+        // week stands at the first level not yet lit, whose gifts are also the reply's giftList.
         server.on("zg/wish/week/info", (p, s) -> {
             String yUId = p.get("yUId");
             JsonObject wish = wishOf(s, yUId);
@@ -1528,15 +1530,24 @@ public final class GameApi {
             for (com.google.gson.JsonElement e : ProfileApi.wallList(s, yUId, p.get("uId"), 0).getAsJsonArray("giftList")) {
                 if (e.getAsJsonObject().get("giftId").getAsInt() == giftId) received = e.getAsJsonObject().get("giftNum").getAsInt();
             }
-            JsonObject gift = new JsonObject();
-            gift.addProperty("giftId", giftId);
-            gift.addProperty("giftNum", wanted);
-            gift.addProperty("receGiftNum", received);
-            gift.addProperty("lightUp", received >= wanted ? 1 : 0);
-            JsonArray gifts = new JsonArray();
-            gifts.add(gift);
-            reply.add("giftList", gifts);
-            reply.addProperty("level", 1);
+            int current = Math.min(3, received / Math.max(1, wanted) + 1);
+            for (int n = 1; n <= 3; n++) {
+                JsonObject gift = new JsonObject();
+                gift.addProperty("giftId", giftId);
+                gift.addProperty("giftNum", wanted * n);
+                gift.addProperty("receGiftNum", Math.min(received, wanted * n));
+                gift.addProperty("lightUp", received >= wanted * n ? 1 : 0);
+                JsonArray gifts = new JsonArray();
+                gifts.add(gift);
+                JsonObject level = new JsonObject();
+                level.addProperty("level", n);
+                level.addProperty("status", 0);
+                level.addProperty("title", gift(giftId).get("name").getAsString() + " x" + wanted * n);
+                level.add("giftList", gifts);
+                reply.add("level" + n, level);
+                if (n == current) reply.add("giftList", gifts);
+            }
+            reply.addProperty("level", current);
             java.time.LocalDate end = java.time.LocalDate.now().with(java.time.temporal.TemporalAdjusters.nextOrSame(java.time.DayOfWeek.SUNDAY));
             reply.addProperty("expiryTime", end.toString());
             return reply;

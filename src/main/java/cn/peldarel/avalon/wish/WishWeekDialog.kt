@@ -8,10 +8,12 @@ import android.view.View
 import android.view.ViewGroup
 
 import cn.peldarel.avalon.R
+import cn.peldarel.avalon.databinding.DataBindingUserUtil
 import cn.peldarel.avalon.databinding.WishWeekLayoutBinding
 import cn.peldarel.avalon.game.GameService
 import cn.peldarel.avalon.router.MainRouter
 import cn.peldarel.base.BaseDialogFragment
+import cn.peldarel.callback.ICommonCallback
 import cn.peldarel.network.RetrofitClient
 
 /**
@@ -52,6 +54,12 @@ class WishWeekDialog : BaseDialogFragment() {
                 // A reply flagged with an error leaves the page empty; failures are only logged.
                 if (!it.hasError) {
                     mBinding.data = it
+                    // Each level row shows its own level, and its gifts with a way to send one
+                    // (the first commit's bindWeekLevel); a gift sent loads the week again.
+                    listOf(mBinding.level1 to it.level1, mBinding.level2 to it.level2, mBinding.level3 to it.level3).forEach { (row, level) ->
+                        row.data = level
+                        DataBindingUserUtil.bindWeekLevel(row.giftList, level, mYUId, mGId, ICommonCallback<Boolean> { load() })
+                    }
                 }
             }, {
                 it.printStackTrace()

@@ -16,6 +16,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import cn.peldarel.avalon.AppDriver;
 import cn.peldarel.avalon.R;
+import cn.peldarel.avalon.databinding.WishWeekItemBinding;
 import cn.peldarel.avalon.game.view.GameResultDialog;
 import cn.peldarel.avalon.manager.AccountManager;
 import cn.peldarel.avalon.medal.MedalAchieveView;
@@ -56,6 +57,8 @@ public class RoomExtrasTest {
         String hostId = host.get("uId").getAsString(), giverId = giver.get("uId").getAsString();
         startGame("61", hostId, giverId);
         AppDriver.call("g/sgift", "gId", "61", "uId", giverId, "yUId", hostId, "giftId", "2", "giftNum", "1");
+        JsonObject me = SysApi.signUp(AppDriver.server(), "+86", PHONE, ME);
+        me.addProperty("coinNum", 100);
         GameActivity game = GameDriver.enterRoom(signIn(), "Gawain");
         WishBannerView banner = (WishBannerView) first(game.getWindow().getDecorView(), WishBannerView.class);
         waitFor(() -> AppDriver.shows(banner, "本周心愿：三个蛋糕"));
@@ -73,6 +76,19 @@ public class RoomExtrasTest {
         // Three cakes wished for, one received from Gareth.
         assertEquals(3, week.mBinding.getData().getGiftList().get(0).getGiftNum());
         assertEquals(1, week.mBinding.getData().getGiftList().get(0).getReceGiftNum());
+        // Each level lists its wished gift: the cake, three, six and nine of them, one received.
+        WishWeekItemBinding[] levels = {week.mBinding.level1, week.mBinding.level2, week.mBinding.level3};
+        for (int n = 1; n <= 3; n++) {
+            WishWeekItemBinding level = levels[n - 1];
+            String lit = "已点亮 1/" + 3 * n;
+            waitFor(() -> AppDriver.shows(level.giftList, lit));
+            assertTrue(AppDriver.shows(AppDriver.rowShowing(level.giftList, "Cake"), "10金币"));
+        }
+
+        // The user sends a cake from the first level: it counts towards the wish.
+        AppDriver.tap(AppDriver.rowShowing(week.mBinding.level1.giftList, "Cake").findViewById(R.id.send));
+        waitFor(() -> AppDriver.shows(week.mBinding.level1.giftList, "已点亮 2/3"));
+        assertEquals(90, me.get("coinNum").getAsInt());
     }
 
     @Test
