@@ -123,6 +123,10 @@ public class GameExtrasTest {
         View portraits = fragment(effects, EffectsFragment.class).getView();
         RecyclerView list = portraits.findViewById(R.id.recylerview);
         waitFor(() -> AppDriver.shows(list, "Star frame"));
+        // The tabs stand in one line each, the last one too.
+        android.widget.RadioButton car = effects.findViewById(R.id.radio_car);
+        assertEquals("Car", car.getText().toString());
+        assertEquals(1, car.getLineCount());
 
         for (int i = 0; i < list.getChildCount(); i++) {
             if (AppDriver.shows(list.getChildAt(i), "Star frame")) AppDriver.tap(list.getChildAt(i));

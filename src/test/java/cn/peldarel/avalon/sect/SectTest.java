@@ -261,6 +261,8 @@ public class SectTest {
         EffectsFragmentLayoutBinding portraits = DataBindingUtil.getBinding(
                 ((FragmentActivity) effects).getSupportFragmentManager().findFragmentById(R.id.container).requireView());
         AppDriver.tap(AppDriver.rowShowing(portraits.recylerview, "Sect banner"));
+        // The effects grid has the screen's width: the effect's name stands in one line.
+        assertEquals(1, ((android.widget.TextView) AppDriver.find(portraits.recylerview, "Sect banner")).getLineCount());
         AppDriver.tap(portraits.setBtn);
 
         AppDriver.waitFor(() -> "使用中".equals(portraits.setBtn.getText().toString()));
