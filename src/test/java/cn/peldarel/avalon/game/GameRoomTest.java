@@ -132,6 +132,8 @@ public class GameRoomTest {
         AppDriver.tap(game.mBinding.postLayout.gift);
         View panel = ShadowDialog.getLatestDialog().getWindow().getDecorView();
         waitFor(() -> AppDriver.shows(panel, "Cake"));
+        // The coin balance stands apart from the batch row beside it.
+        assertTrue(panel.findViewById(R.id.coin_num).getRight() < panel.findViewById(R.id.horizontal_batch).getLeft());
         AppDriver.tap(panel.findViewById(R.id.gift_pack));
 
         ViewPager pages = panel.findViewById(R.id.view_pager);
