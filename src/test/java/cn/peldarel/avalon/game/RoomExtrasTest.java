@@ -84,6 +84,8 @@ public class RoomExtrasTest {
             waitFor(() -> AppDriver.shows(level.giftList, lit));
             assertTrue(AppDriver.shows(AppDriver.rowShowing(level.giftList, "Cake"), "10金币"));
         }
+        // The levels stand one under another.
+        assertTrue(levels[1].getRoot().getTop() >= levels[0].getRoot().getBottom() && levels[2].getRoot().getTop() >= levels[1].getRoot().getBottom());
 
         // The user sends a cake from the first level: it counts towards the wish.
         AppDriver.tap(AppDriver.rowShowing(week.mBinding.level1.giftList, "Cake").findViewById(R.id.send));

@@ -8,6 +8,7 @@ import static org.junit.Assert.assertTrue;
 import android.view.View;
 import androidx.recyclerview.widget.RecyclerView;
 import cn.peldarel.avalon.AppDriver;
+import cn.peldarel.avalon.R;
 import cn.peldarel.avalon.databinding.LayoutNormalWheelBinding;
 import cn.peldarel.avalon.wheel.WheelDialog;
 import cn.peldarel.avalon.wheel.WheelDrawDialog;
@@ -26,6 +27,9 @@ public class WheelPrizeRowsTest {
         SysApi.signUp(AppDriver.server(), "+86", "13900002101", "Bedivere").addProperty("coinNum", 110);
         WheelDialog wheel = openWheel("13900002101", "Bedivere", "13900002102", "Kay", "61");
         LayoutNormalWheelBinding normal = wheel.mBinding.luckyWheel.mBinding;
+        // The prizes stand round a grid, their names apart: the first row left to right, the last cell below the first.
+        View[] cells = {normal.getRoot().findViewById(R.id.gift0), normal.getRoot().findViewById(R.id.gift1), normal.getRoot().findViewById(R.id.gift7)};
+        assertTrue(cells[1].getLeft() >= cells[0].getRight() && cells[2].getTop() >= cells[0].getBottom());
 
         // The 10x button (a finger on its middle, among 1x and 100x) draws ten times: the stand-in's wheel gives 17 Roses, 4 Cakes, 2 Rings, a Castle and a Heart.
         AppDriver.tapRow(normal.btn1.getRoot());
