@@ -235,14 +235,8 @@ public final class GameApi {
                     return reply;
                 }
             }
-            // A code no room has yet opens a new room under that number.
-            Room r = room(s, String.valueOf(zCode > 100000 ? zCode - 100000 : zCode));
-            if (r == null) return AppServer.error(404, "no such room");
-            JsonObject reply = new JsonObject();
-            reply.addProperty("gId", r.gId);
-            reply.addProperty("isStart", 0);
-            reply.add("zroom", zroom(r));
-            return reply;
+            // A code no room has is not found: the app shows the message.
+            return AppServer.error(404, "房间不存在");
         });
 
         // The game tab's lists: the players seated in each room that has any (a header, then the
