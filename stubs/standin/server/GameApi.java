@@ -301,6 +301,8 @@ public final class GameApi {
         // players that the user is not in; a new room when there is none.
         server.on("z/fast", (p, s) -> {
             String uId = p.get("uId");
+            // The join entry (fastType 2) is open to a user who may join (SysApi.mayJoin).
+            if (parseInt(p.get("fastType"), 1) == 2 && !SysApi.mayJoin(s, uId)) return AppServer.error(403, "玩完一局游戏后即可加入房间");
             Room best = null;
             for (Room r : rooms(s).values()) {
                 synchronized (r) {
@@ -899,6 +901,11 @@ public final class GameApi {
     /** Ends the game; the room's next game (nextGId) is a new room under the same host. */
     static void over(Room r, AppServer s) {
         r.change(GAME_OVER, 0);
+        // each player's record counts the games they played to their end (SysApi.mayJoin)
+        for (String uId : r.seats) {
+            JsonObject record = SysApi.usersById(s).get(uId);
+            if (record != null) record.addProperty("gamesOver", (record.has("gamesOver") ? record.get("gamesOver").getAsInt() : 0) + 1);
+        }
         synchronized (rooms(s)) {
             int next = r.gId + 1000;
             while (rooms(s).containsKey(next)) next++;

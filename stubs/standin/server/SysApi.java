@@ -188,6 +188,12 @@ public final class SysApi {
         return id == null ? null : usersById(server).get(id);
     }
 
+    /** A user may join rooms by the game tab's join entry once they have played a game to its end. */
+    static boolean mayJoin(AppServer server, String uId) {
+        JsonObject record = uId == null ? null : usersById(server).get(uId);
+        return record != null && record.has("gamesOver") && record.get("gamesOver").getAsInt() > 0;
+    }
+
     private static void registerCore(AppServer server) {
         Map<String, JsonObject> orders = new ConcurrentHashMap<>();
         AtomicInteger orderSeq = new AtomicInteger(1);
@@ -277,6 +283,8 @@ public final class SysApi {
                 int level = self.has("expLevelNum") ? self.get("expLevelNum").getAsInt() : 0;
                 reply.addProperty("bolEnableLancelot", level >= limit ? 1 : 0);
                 reply.addProperty("lancelotLevelLimit", limit);
+                // the game tab's join entry opens once the user may join (mayJoin)
+                reply.addProperty("bolUnlockRight", mayJoin(s, uId) ? 1 : 0);
                 // the game the user has a seat in, which the app goes back to
                 for (GameApi.Room r : GameApi.rooms(s).values()) if (r.seats.contains(uId)) reply.addProperty("gId", r.gId);
             }

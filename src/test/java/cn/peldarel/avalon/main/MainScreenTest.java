@@ -1,17 +1,30 @@
 package cn.peldarel.avalon.main;
 
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
 import android.app.Activity;
+import android.content.Intent;
+import android.view.View;
 import cn.peldarel.avalon.AppDriver;
 import cn.peldarel.avalon.MainActivity;
 import cn.peldarel.avalon.R;
+import cn.peldarel.avalon.game.GameActivity;
+import cn.peldarel.avalon.manager.AccountManager;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowApplication;
 import standin.server.SysApi;
 
-/** A registered user signs in by phone and lands on the main screen, whose game tab lists the open rooms. */
+/**
+ * A registered user signs in by phone and lands on the main screen, whose game tab lists the open rooms;
+ * its join entry opens once the user has played a game to its end (the status poll's bolUnlockRight).
+ */
 @RunWith(RobolectricTestRunner.class)
 public class MainScreenTest {
     @Test
@@ -23,5 +36,55 @@ public class MainScreenTest {
 
         assertTrue(main instanceof MainActivity);
         AppDriver.waitFor(() -> AppDriver.shows(main.findViewById(R.id.rec_recyclerview), "Merlin"));
+    }
+
+    @Test
+    public void theJoinEntryOpensOnceTheUserHasPlayedAGameToItsEnd() throws Exception {
+        ShadowApplication app = shadowOf(RuntimeEnvironment.getApplication());
+        app.grantPermissions(Manifest.permission.RECORD_AUDIO);
+        Activity main = AppDriver.signIn("13900000003", "Gawain");
+        View hint = main.findViewById(R.id.levellimit);
+        AppDriver.waitFor(hint::isShown);
+        assertTrue(AppDriver.shows(hint, "玩完一局游戏后即可加入房间"));
+        AppDriver.tap(main.findViewById(R.id.join));
+        assertNull(app.peekNextStartedActivity());
+
+        // The user plays a game with Ector to its end (three failed tasks) and leaves its room.
+        String me = AccountManager.getInst().getUId();
+        String host = SysApi.signUp(AppDriver.server(), "+86", "13900000004", "Ector").get("uId").getAsString();
+        String[] seats = {host, me};
+        for (String uId : seats) AppDriver.call("g/join", "gId", "48", "uId", uId);
+        AppDriver.call("g/ready", "gId", "48", "uId", me);
+        AppDriver.call("g/start", "gId", "48", "uId", host);
+        for (int round = 0; round < 3; round++) {
+            String captain = seats[round % 2];
+            AppDriver.call("g/tmsubmit", "gId", "48", "uId", captain, "seqIds", String.valueOf(round % 2));
+            AppDriver.call("g/tmconfirm", "gId", "48", "uId", captain);
+            for (String uId : seats) AppDriver.call("g/tmvote", "gId", "48", "uId", uId, "vote", "1");
+            waitForStatus(11000);
+            AppDriver.call("g/tkvote", "gId", "48", "uId", captain, "vote", "1");
+            waitForStatus(round < 2 ? 6000 : 19000);
+        }
+        AppDriver.call("g/leave", "gId", "48", "uId", me);
+        // the status poll, every few seconds, opens the entry (the rooms it took the user back to meanwhile are left unopened)
+        AppDriver.waitFor(() -> !hint.isShown());
+        while (app.getNextStartedActivity() != null) { }
+
+        AppDriver.tap(main.findViewById(R.id.join));
+
+        AppDriver.waitFor(() -> app.peekNextStartedActivity() != null);
+        Intent room = app.getNextStartedActivity();
+        assertEquals(GameActivity.class.getName(), room.getComponent().getClassName());
+        assertTrue(room.getIntExtra("gId", 0) > 0 && room.getIntExtra("gId", 0) != 48);
+    }
+
+    private static void waitForStatus(int status) throws InterruptedException {
+        AppDriver.waitFor(() -> {
+            try {
+                return AppDriver.call("g/status2", "gId", "48", "uId", "0").getAsJsonObject("game").get("status").getAsInt() == status;
+            } catch (Exception e) {
+                throw new AssertionError(e);
+            }
+        });
     }
 }
