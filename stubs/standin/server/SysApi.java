@@ -225,6 +225,8 @@ public final class SysApi {
             appConfig.addProperty("bolOpenMyEffect", 1);
             appConfig.addProperty("giftBatchMaxTotalCoinNum", ((Number) s.state.getOrDefault("giftBatchMaxTotalCoinNum", BATCH_MAX_COINS)).intValue());
             if (self != null) appConfig.addProperty("gameLogUrl", "http://web.example/gamelog?uId=" + self.get("uId").getAsString());
+            // the game tab's rank entry: the week's ranking, seen by the asking user
+            if (self != null) appConfig.addProperty("weekTopUrl", "http://web.example/weektop?uId=" + self.get("uId").getAsString());
             // How often the chat screens poll their messages, and the chat tab's university entry.
             appConfig.addProperty("chatMsgPTime", ((Number) s.state.getOrDefault("chatMsgPTime", 1000)).intValue());
             appConfig.addProperty("bolUniversity", 1);

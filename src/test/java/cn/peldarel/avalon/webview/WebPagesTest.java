@@ -9,13 +9,14 @@ import android.webkit.WebView;
 import cn.peldarel.avalon.AppDriver;
 import cn.peldarel.avalon.R;
 import cn.peldarel.avalon.card.SysNlinitManager;
+import cn.peldarel.avalon.manager.AccountManager;
 import cn.peldarel.avalon.sync.SysInitManager;
 import cn.peldarel.core.CommonWebActivity;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** Web pages the server names: a full page from the settings, a full-screen dialog page from the game tab. */
+/** Web pages the server names: a full page from the settings and the game tab's rank, a full-screen dialog page from the game tab. */
 @RunWith(RobolectricTestRunner.class)
 public class WebPagesTest {
 
@@ -42,6 +43,18 @@ public class WebPagesTest {
 
         assertTrue(web instanceof CommonWebActivity);
         assertEquals("http://web.example/terms-4711.html", shadowOf((WebView) web.findViewById(R.id.webview)).getLastLoadedUrl());
+    }
+
+    @Test
+    public void theRankButtonOpensTheWeeksRanking() throws Exception {
+        Activity main = signIn();
+
+        AppDriver.tap(main.findViewById(R.id.rank));
+        Activity web = AppDriver.follow(main);
+
+        assertTrue(web instanceof CommonWebActivity);
+        assertEquals("http://web.example/weektop?uId=" + AccountManager.getInst().getUId(),
+                shadowOf((WebView) web.findViewById(R.id.webview)).getLastLoadedUrl());
     }
 
     @Test
