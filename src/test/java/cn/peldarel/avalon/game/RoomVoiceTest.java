@@ -34,7 +34,8 @@ import standin.server.SysApi;
  * A seated player's voice before the start (hold to talk: the room's voice channel is joined while the
  * player holds the floor, and left when they let go; while another player holds it the user listens), in
  * the game's speaking turns (the speaker publishes until ending the turn, then listens), and a
- * cricket fight told in the room (its result, and the loser's revenge offer turned down or taken up).
+ * cricket fight told in the room (its result, the loser's revenge offer turned down or taken up, and the
+ * winner's notice that it was turned down).
  */
 @RunWith(RobolectricTestRunner.class)
 public class RoomVoiceTest {
@@ -149,6 +150,24 @@ public class RoomVoiceTest {
             return revengePage != null;
         });
         assertEquals("http://web.example/cricket/revenge?pkId=" + pkId, revengePage);
+    }
+
+    @Test
+    public void theWinnerIsToldTheRevengeWasTurnedDownAndClosesTheNotice() throws Exception {
+        String host = SysApi.signUp(AppDriver.server(), "+86", "13900001481", "Dinadan").get("uId").getAsString();
+        AppDriver.call("g/join", "gId", "76", "uId", host);
+        GameActivity game = GameDriver.enterRoom(GameDriver.signIn(PHONE, ME), "Dinadan");
+        waitFor(() -> seated(game).contains(ME));
+        int pkId = GameApi.cricketFight(AppDriver.server(), 76, AccountManager.getInst().getUId(), host, 30);
+        // the loser turns the revenge down
+        AppDriver.call("activity/cricket/rejectrevenge", "uId", host, "pkId", String.valueOf(pkId));
+
+        waitFor(() -> GameDriver.shown(CricketNoticeDialog.class) != null);
+        Dialog notice = GameDriver.shown(CricketNoticeDialog.class);
+        assertTrue(AppDriver.shows(notice.findViewById(R.id.content), "Dinadan 不复仇了"));
+        AppDriver.tap(notice.findViewById(R.id.ok));
+
+        waitFor(() -> !notice.isShowing());
     }
 
     private static String revengePage;
