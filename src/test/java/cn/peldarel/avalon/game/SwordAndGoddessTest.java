@@ -25,6 +25,7 @@ import java.util.List;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
 import standin.server.SysApi;
 
 /**
@@ -63,6 +64,11 @@ public class SwordAndGoddessTest {
 
         waitFor(() -> shown(ExcuteSwordDialog.class) != null);
         AppDriver.tap(shown(ExcuteSwordDialog.class).findViewById(R.id.positive_btn));
+        // The holder's own card and a card off the team can't be cut: each tap says so.
+        AppDriver.tap(seatOf(game, ME));
+        assertEquals("不能对自己使用圣剑", ShadowToast.getTextOfLatestToast());
+        AppDriver.tap(seatOf(game, "Uther"));
+        assertEquals("只能对本轮队员使用圣剑", ShadowToast.getTextOfLatestToast());
         AppDriver.tap(seatOf(game, "Ulfius"));
         AppDriver.tap(operation(game).mBinding.excuteSwordConfirm);
 
