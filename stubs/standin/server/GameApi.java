@@ -1342,6 +1342,7 @@ public final class GameApi {
         if (giftId == CP_GIFT) {
             cpOf(s, uId, yUId).addAndGet(num);
             cpOf(s, yUId, uId).addAndGet(num);
+            cpSince(s).putIfAbsent(cpPair(uId, yUId), System.currentTimeMillis());
         }
         return new JsonObject();
     }
@@ -1359,13 +1360,45 @@ public final class GameApi {
         return partners(s, uId).computeIfAbsent(partner, k -> new AtomicInteger());
     }
 
-    /** The user's CP cabin as the profile shows it: how many partners. */
+    /** When each pair ("a|b", see cpPair) had its first CP gift, in ms. */
+    static Map<String, Long> cpSince(AppServer s) {
+        @SuppressWarnings("unchecked")
+        Map<String, Long> since = (Map<String, Long>) s.state.computeIfAbsent("cpSince", k -> new ConcurrentHashMap<String, Long>());
+        return since;
+    }
+
+    static String cpPair(String a, String b) {
+        return a.compareTo(b) < 0 ? a + "|" + b : b + "|" + a;
+    }
+
+    /** The days the pair has been partners: the day of their first CP gift is day 1 (0 if none). */
+    static int cpDays(AppServer s, String a, String b) {
+        Long since = cpSince(s).get(cpPair(a, b));
+        return since == null ? 0 : (int) ((System.currentTimeMillis() - since) / 86_400_000L) + 1;
+    }
+
+    /** The portrait the user set (u/update's), as their profile sends it. */
+    static String portraitOf(AppServer s, String uId) {
+        return ProfileApi.user(s, uId, uId).getAsJsonObject("userBase").get("portraitUrl").getAsString();
+    }
+
+    /** The user's CP cabin as the profile shows it: how many partners, and the one with the most CP gifts (the first such): portrait and days together. */
     static JsonObject cpCabin(AppServer s, String uId) {
-        int n = partners(s, uId).size();
+        String top = null;
+        int most = 0, n;
+        synchronized (partners(s, uId)) {
+            n = partners(s, uId).size();
+            for (Map.Entry<String, AtomicInteger> e : partners(s, uId).entrySet()) {
+                if (e.getValue().get() > most) {
+                    most = e.getValue().get();
+                    top = e.getKey();
+                }
+            }
+        }
         JsonObject cabin = new JsonObject();
-        cabin.addProperty("portraitUrl", "");
+        cabin.addProperty("portraitUrl", top == null ? "" : portraitOf(s, top));
         cabin.addProperty("cpNum", n);
-        cabin.addProperty("dayNum", 0);
+        cabin.addProperty("dayNum", top == null ? 0 : cpDays(s, uId, top));
         cabin.addProperty("bolCP", n > 0 ? 1 : 0);
         return cabin;
     }
@@ -1413,8 +1446,10 @@ public final class GameApi {
                 info.addProperty("cpGiftNum", e.getValue().get());
                 info.addProperty("haveCpGiftNum", e.getValue().get());
                 info.addProperty("bolLightUp", 1);
+                info.addProperty("dayNum", cpDays(s, yUId, e.getKey()));
                 JsonObject item = new JsonObject();
                 item.add("user", userBase(s, e.getKey()));
+                item.getAsJsonObject("user").addProperty("portraitUrl", portraitOf(s, e.getKey()));
                 item.add("cpInfo", info);
                 list.add(item);
             }

@@ -61,17 +61,42 @@ final class ProfileApi {
 
     /**
      * The profile fields of a record that SysApi.userJson adds to every User it sends: sex, the
-     * portrait (u/update's portraitKey), and the asset: the coins (coinNum, which gifts and draws
-     * spend) and the charm (gainNum).
+     * portrait (u/update's portraitKey), the asset: the coins (coinNum, which gifts and draws
+     * spend) and the charm (gainNum), and the grade levels as u/gradeinfo gives them (charm on the
+     * asset, fight on the outcome, noble).
      */
     static void extend(AppServer server, JsonObject record, JsonObject userBase, JsonObject user) {
         userBase.addProperty("sex", num(record, "sex"));
         userBase.addProperty("portraitUrl", str(record, "portraitKey").isEmpty() ? "" : PIC_HOST + str(record, "portraitKey"));
+        int[] points = gradePoints(server, str(record, "uId"));
         JsonObject asset = new JsonObject();
         asset.addProperty("coinNum", num(record, "coinNum"));
         asset.addProperty("gainNum", num(record, "gainNum"));
         asset.addProperty("charmNum", num(record, "gainNum"));
+        asset.addProperty("expLevelNum", points[0] / 100);
         user.add("userAsset", asset);
+        JsonObject outcome = new JsonObject();
+        outcome.addProperty("expLevelNum", points[1] / 100);
+        user.add("userOutcome", outcome);
+        JsonObject noble = new JsonObject();
+        noble.addProperty("grade", NOBLE_GRADE);
+        noble.addProperty("score", num(record, "nobleScore"));
+        user.add("userNoble", noble);
+    }
+
+    /** No noble rank is sold here, so every user is at noble grade 0. */
+    private static final int NOBLE_GRADE = 0;
+
+    /** The grades' points of uId (a level each 100): charm from the charm of the gifts received, the fight grade from their experience (GameApi's catalog). */
+    private static int[] gradePoints(AppServer server, String uId) {
+        int charm = 0, exp = 0;
+        for (Map.Entry<Integer, WallGift> e : wall(server, uId).entrySet()) {
+            JsonObject gift = GameApi.gift(e.getKey());
+            if (gift == null) continue;
+            charm += gift.get("charmNum").getAsInt() * e.getValue().num.get();
+            exp += gift.get("expNum").getAsInt() * e.getValue().num.get();
+        }
+        return new int[] {charm, exp};
     }
 
     /** The app's User for uId as seen by viewer (isSelf, hasFollow are relative to the viewer). */
@@ -301,23 +326,16 @@ final class ProfileApi {
             return reply;
         });
 
-        // Grades, a level each 100 points (noble, charm, fight, the app's tab order): charm from the charm of the gifts received, the fight
-        // grade from their experience (GameApi's catalog).
+        // Grades, a level each 100 points (noble, charm, fight, the app's tab order), of gradePoints.
         server.on("u/gradeinfo", (p, s) -> {
-            int charm = 0, exp = 0;
-            for (Map.Entry<Integer, WallGift> e : wall(s, p.get("uId")).entrySet()) {
-                JsonObject gift = GameApi.gift(e.getKey());
-                if (gift == null) continue;
-                charm += gift.get("charmNum").getAsInt() * e.getValue().num.get();
-                exp += gift.get("expNum").getAsInt() * e.getValue().num.get();
-            }
+            int[] points = gradePoints(s, p.get("uId"));
+            int charm = points[0], exp = points[1];
             JsonObject charmGrade = grade(charm);
             charmGrade.addProperty("bolOpenGainExchange", 1);
             JsonObject userGrade = grade(exp);
             userGrade.addProperty("expLevel", "Lv." + exp / 100);
-            // No noble rank is sold here, so every user is at noble grade 0.
             JsonObject noble = new JsonObject();
-            noble.addProperty("nobleGrade", 0);
+            noble.addProperty("nobleGrade", NOBLE_GRADE);
             noble.addProperty("nobleScore", num(record(s, p.get("uId")), "nobleScore"));
             noble.addProperty("nobleScoreToNext", 100);
             JsonObject reply = new JsonObject();

@@ -219,6 +219,8 @@ public final class SysApi {
             appConfig.addProperty("bolOpenMyEffect", 1);
             appConfig.addProperty("giftBatchMaxTotalCoinNum", ((Number) s.state.getOrDefault("giftBatchMaxTotalCoinNum", BATCH_MAX_COINS)).intValue());
             if (self != null) appConfig.addProperty("gameLogUrl", "http://web.example/gamelog?uId=" + self.get("uId").getAsString());
+            // The medal page, as each user's userMedal.medalUrl (userJson) names it.
+            if (self != null) appConfig.addProperty("medalUrl", "http://web.example/medal?uId=" + self.get("uId").getAsString());
             // How often the chat screens poll their messages, and the chat tab's university entry.
             appConfig.addProperty("chatMsgPTime", ((Number) s.state.getOrDefault("chatMsgPTime", 1000)).intValue());
             appConfig.addProperty("bolUniversity", 1);

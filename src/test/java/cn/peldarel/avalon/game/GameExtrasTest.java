@@ -4,6 +4,7 @@ import static cn.peldarel.avalon.game.GameDriver.seatOf;
 import static cn.peldarel.avalon.game.GameDriver.seated;
 import static cn.peldarel.avalon.game.GameDriver.waitFor;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -177,11 +178,14 @@ public class GameExtrasTest {
         AppDriver.tap(seatOf(game, "Ywain"));
         Dialog card = ShadowDialog.getLatestDialog();
         DialogUserBinding binding = DataBindingUtil.findBinding(card.findViewById(R.id.nickname));
-        waitFor(() -> binding.getCpcabin() != null);
+        // the strip: the pair's days since their first CP gift, counted from 1
+        waitFor(() -> AppDriver.shows(binding.cp.getRoot(), "已相伴 1 天"));
         AppDriver.tap(binding.cp.getRoot());
 
         PartnerListFragment partners = (PartnerListFragment) game.getSupportFragmentManager().findFragmentByTag("PartnerListFragment");
         waitFor(() -> partnerNames(partners).equals(List.of("Dinadan")));
+        View row = AppDriver.rowShowing(partners.mBinding.recyclerView, "Dinadan");
+        assertTrue(AppDriver.shows(row, "已相伴 1 天"));
     }
 
     private static List<String> partnerNames(PartnerListFragment partners) {

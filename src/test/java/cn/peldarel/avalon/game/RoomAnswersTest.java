@@ -2,6 +2,7 @@ package cn.peldarel.avalon.game;
 
 import static cn.peldarel.avalon.game.GameDriver.failThreeTasks;
 import static cn.peldarel.avalon.game.GameDriver.operation;
+import static cn.peldarel.avalon.game.GameDriver.seatOf;
 import static cn.peldarel.avalon.game.GameDriver.seated;
 import static cn.peldarel.avalon.game.GameDriver.shown;
 import static cn.peldarel.avalon.game.GameDriver.startGame;
@@ -20,15 +21,20 @@ import cn.peldarel.avalon.R;
 import cn.peldarel.avalon.databinding.GiftTableDialogBinding;
 import cn.peldarel.avalon.game.view.GameResultDialog;
 import cn.peldarel.avalon.manager.AccountManager;
+import cn.peldarel.avalon.profile.MyGradeInstructionActivity;
+import com.google.gson.JsonObject;
 import com.chad.library.adapter.base.BaseQuickAdapter;
+import java.util.Collection;
 import java.util.List;
+import java.util.Map;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 import standin.server.SysApi;
 
-/** What the game room shows from the server's own answers: gift batches and the pack, the room list's game info, bullets and the result's follow. */
+/** What the game room shows from the server's own answers: gift batches and the pack, the room list's game info, bullets, the result's follow and the user card. */
 @RunWith(RobolectricTestRunner.class)
 public class RoomAnswersTest {
     private static final String PHONE = "13900001401";
@@ -128,6 +134,50 @@ public class RoomAnswersTest {
                 throw new AssertionError(e);
             }
         });
+    }
+
+    @Test
+    @SuppressWarnings("unchecked")
+    public void aPlayersCardReportsAndBlacksThem() throws Exception {
+        String host = SysApi.signUp(AppDriver.server(), "+86", "13900001461", "Meleagant").get("uId").getAsString();
+        AppDriver.call("g/join", "gId", "76", "uId", host);
+        GameActivity game = enterRoom("Meleagant");
+        waitFor(() -> seated(game).equals(List.of("Meleagant", ME)));
+
+        AppDriver.tap(seatOf(game, "Meleagant"));
+        View card = ShadowDialog.getLatestDialog().getWindow().getDecorView();
+        waitFor(() -> AppDriver.shows(card, "Meleagant"));
+        AppDriver.tapText(card, "举报");
+        AppDriver.tapRowText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "举报挂机");
+        Collection<Map<String, String>> reports = (Collection<Map<String, String>>) AppDriver.server().state.get("reports");
+        waitFor(() -> reports.stream().anyMatch(r -> host.equals(r.get("yUId")) && "1".equals(r.get("option")) && uId().equals(r.get("uId"))));
+
+        AppDriver.tapText(card, "拉黑");
+        Collection<String> blacks = (Collection<String>) AppDriver.server().state.get("blacks");
+        waitFor(() -> blacks.contains(uId() + ">" + host) && ShadowToast.showedToast("已拉黑"));
+    }
+
+    @Test
+    public void ownCardShowsTheGradesAndOpensTheGradePage() throws Exception {
+        JsonObject giver = SysApi.signUp(AppDriver.server(), "+86", "13900001471", "Morgause");
+        giver.addProperty("coinNum", 1000);
+        String host = SysApi.signUp(AppDriver.server(), "+86", "13900001472", "Lot").get("uId").getAsString();
+        AppDriver.call("g/join", "gId", "77", "uId", host);
+        Activity main = signIn();
+        // a Ring (100 charm) and five Swords (20 experience each): charm and fight grade 1
+        AppDriver.call("im/sgift", "uId", giver.get("uId").getAsString(), "yUId", uId(), "giftId", "3", "giftNum", "1");
+        AppDriver.call("im/sgift", "uId", giver.get("uId").getAsString(), "yUId", uId(), "giftId", "11", "giftNum", "5");
+        GameActivity game = GameDriver.enterRoom(main, "Lot");
+        waitFor(() -> seated(game).equals(List.of("Lot", ME)));
+
+        AppDriver.tap(seatOf(game, ME));
+        View card = ShadowDialog.getLatestDialog().getWindow().getDecorView();
+        waitFor(() -> AppDriver.find(card, "魅力") != null && AppDriver.find(card, "战斗") != null);
+        AppDriver.tapText(card, "魅力");
+
+        Activity grades = AppDriver.follow(game);
+        assertTrue(grades instanceof MyGradeInstructionActivity);
+        waitFor(() -> AppDriver.shows(grades.findViewById(R.id.view_pager), "魅力值：100"));
     }
 
     private static String uId() {

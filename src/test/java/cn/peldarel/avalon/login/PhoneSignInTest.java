@@ -2,12 +2,18 @@ package cn.peldarel.avalon.login;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.os.Looper;
+import android.view.View;
+import android.widget.TextView;
 import cn.peldarel.avalon.AppDriver;
+import cn.peldarel.avalon.R;
 import cn.peldarel.avalon.manager.AccountManager;
 import cn.peldarel.avalon.profile.PersonalFillActivity;
 import cn.peldarel.utils.SharedPreferenceHelper;
+import java.time.Duration;
 import java.util.Map;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -23,11 +29,18 @@ public class PhoneSignInTest {
         Activity login = AppDriver.launch();
         assertTrue(login instanceof LoginActivity);
 
+        // the send-code button reads its word, counts down once the code is sent, then reads it again
+        TextView sendCode = login.findViewById(R.id.count_down);
+        assertEquals("获取验证码", sendCode.getText().toString());
         AppDriver.enterCode(login, "13800138000", code -> code);
         AppDriver.waitFor(() -> AccountManager.getInst().isLogin());
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(61));
+        assertEquals("获取验证码", sendCode.getText().toString());
         Activity next = AppDriver.follow(login);
 
         assertTrue(next instanceof PersonalFillActivity);
+        View fill = next.findViewById(android.R.id.content);
+        AppDriver.waitFor(() -> AppDriver.shows(fill, "昵称") && AppDriver.shows(fill, "性别") && AppDriver.shows(fill, "头像"));
         Map<String, com.google.gson.JsonObject> users = (Map<String, com.google.gson.JsonObject>) AppDriver.server().state.get("usersByPhone");
         assertEquals(users.get("+8613800138000").get("uId").getAsString(), AccountManager.getInst().getUId());
     }

@@ -78,7 +78,7 @@ public class ProfileEditTest {
     public void chosenSexIsSavedAndShown() throws Exception {
         Activity main = AppDriver.signIn(PHONE, "Tristan");
         Activity edit = openEditScreen(main);
-        AppDriver.tap(edit.findViewById(R.id.sex_box));
+        AppDriver.tapText(edit.findViewById(android.R.id.content), "性别");
         Activity sex = AppDriver.follow(edit);
 
         ListView list = sex.findViewById(R.id.list);
@@ -94,7 +94,7 @@ public class ProfileEditTest {
     public void pickedPictureBecomesThePortrait() throws Exception {
         Activity main = AppDriver.signIn(PHONE, "Tristan");
         Activity edit = openEditScreen(main);
-        AppDriver.tap(edit.findViewById(R.id.portrait_box));
+        AppDriver.tapText(edit.findViewById(android.R.id.content), "头像");
         AppDriver.idle();
         returnFromPicker(edit, AppDriver.picture("me.png", Color.RED));
         Activity crop = AppDriver.follow(edit);
@@ -167,7 +167,7 @@ public class ProfileEditTest {
     }
 
     private static Activity nicknameScreen(Activity edit) throws Exception {
-        AppDriver.tap(edit.findViewById(R.id.nickname_box));
+        AppDriver.tapText(edit.findViewById(android.R.id.content), "昵称");
         return AppDriver.follow(edit);
     }
 

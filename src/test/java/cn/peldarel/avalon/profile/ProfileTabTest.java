@@ -7,6 +7,7 @@ import android.app.Activity;
 import android.app.Dialog;
 import android.view.View;
 import android.view.ViewGroup;
+import android.webkit.WebView;
 import android.widget.EditText;
 import android.widget.ListView;
 import androidx.databinding.DataBindingUtil;
@@ -84,6 +85,8 @@ public class ProfileTabTest {
 
         RecyclerView offers = exchange.findViewById(R.id.coin_list);
         AppDriver.waitFor(() -> AppDriver.shows(offers, "20金币"));
+        // the page's coin count says it is coins
+        AppDriver.waitFor(() -> AppDriver.shows(exchange.findViewById(android.R.id.content), "金币 5"));
         exchangeSecondOffer(offers);
         AppDriver.waitFor(() -> ShadowToast.showedToast("兑换成功"));
         assertEquals(25, coins());
@@ -150,6 +153,19 @@ public class ProfileTabTest {
 
         View page = grades.findViewById(R.id.view_pager);
         AppDriver.waitFor(() -> AppDriver.shows(page, "魅力值：300") && AppDriver.shows(page, "距离升级还差 100 魅力值"));
+    }
+
+    @Test
+    public void medalEntryOpensTheMedalPage() throws Exception {
+        Activity main = AppDriver.signIn(PHONE, "Gawain");
+        View medal = openProfileTab(main).getRoot().findViewById(R.id.medal);
+        AppDriver.waitFor(medal::isShown);
+
+        AppDriver.tap(medal);
+        Activity web = AppDriver.follow(main);
+
+        assertEquals("http://web.example/medal?uId=" + record().get("uId").getAsString(),
+                shadowOf((WebView) web.findViewById(R.id.webview)).getLastLoadedUrl());
     }
 
     @Test
