@@ -9,21 +9,26 @@ import static cn.peldarel.avalon.game.GameDriver.operation;
 import static cn.peldarel.avalon.game.GameDriver.startGame;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Dialog;
+import android.content.Intent;
 import android.view.View;
 import android.widget.TextView;
 import androidx.databinding.DataBindingUtil;
 import androidx.recyclerview.widget.RecyclerView;
 import cn.peldarel.avalon.AppDriver;
 import cn.peldarel.avalon.R;
+import cn.peldarel.avalon.manager.AccountManager;
 import cn.peldarel.avalon.card.data.GameConfig;
 import cn.peldarel.avalon.data.User;
 import cn.peldarel.avalon.databinding.DialogUserBinding;
 import cn.peldarel.avalon.game.view.ConfirmTeamDialog;
 import cn.peldarel.avalon.game.view.GameResultDialog;
 import cn.peldarel.avalon.game.view.MakeTeamRemindDialog;
+import cn.peldarel.avalon.game.view.MurderDialog;
+import cn.peldarel.avalon.game.view.MurderResultDialog;
 import cn.peldarel.avalon.game.view.OperationView;
 import cn.peldarel.avalon.game.view.PlayerNumSetDialog;
 import cn.peldarel.avalon.game.view.UserDialog;
@@ -34,7 +39,9 @@ import java.util.ArrayList;
 import java.util.List;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 import standin.server.SysApi;
@@ -88,6 +95,44 @@ public class GameTurnsTest {
 
         waitFor(() -> shown(GameResultDialog.class) != null);
         assertEquals(List.of("Kay", "Bors"), nickNames(shown(GameResultDialog.class).findViewById(R.id.user_recyclerwview)));
+    }
+
+    @Test
+    public void theAssassinStabsASeatAndIsToldWhichSeatWasStabbed() throws Exception {
+        String host = SysApi.signUp(AppDriver.server(), "+86", "13900000245", "Pelleas").get("uId").getAsString();
+        AppDriver.call("g/join", "gId", "43", "uId", host);
+        GameActivity game = enterRoom("Pelleas");
+        View ready = operation(game).mBinding.prepareBtn;
+        waitFor(ready::isShown);
+        AppDriver.tap(ready);
+        waitFor(() -> !ready.isShown());
+        AppDriver.call("g/start", "gId", "43", "uId", host);
+        // The user is the last seat, the assassin; three tasks succeed, so the murder comes.
+        String[] seats = {host, AccountManager.getInst().getUser().userBase.uId};
+        for (int round = 0; round < 3; round++) {
+            String captain = seats[round % 2];
+            AppDriver.call("g/tmsubmit", "gId", "43", "uId", captain, "seqIds", String.valueOf(round % 2));
+            AppDriver.call("g/tmconfirm", "gId", "43", "uId", captain);
+            AppDriver.call("g/tmvote", "gId", "43", "uId", seats[0], "vote", "1");
+            AppDriver.call("g/tmvote", "gId", "43", "uId", seats[1], "vote", "1");
+            GameDriver.waitForStatus("43", 11000);
+            AppDriver.call("g/tkvote", "gId", "43", "uId", captain, "vote", "2");
+            GameDriver.waitForStatus("43", round < 2 ? 6000 : 17000);
+        }
+        waitFor(() -> operation(game).mBinding.getData().getGame().status == 17000);
+
+        AppDriver.tap(seatOf(game, "Pelleas"));
+        AppDriver.tap(shown(MurderDialog.class).findViewById(R.id.murder_btn));
+        // The result shows once the murder sound has played: the sound service the app asked for runs.
+        waitFor(() -> operation(game).mBinding.getData().getGame().status == 18000);
+        for (Intent started; (started = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedService()) != null; ) {
+            if (MusicService.class.getName().equals(started.getComponent().getClassName())) {
+                Robolectric.buildService(MusicService.class, started).create().startCommand(0, 1);
+            }
+        }
+
+        waitFor(() -> shown(MurderResultDialog.class) != null);
+        assertEquals("刺客刺杀了1号", ((TextView) shown(MurderResultDialog.class).findViewById(R.id.title)).getText().toString());
     }
 
     @Test

@@ -104,6 +104,14 @@ public class PartyMicTest {
 
         RecyclerView seats = room.findViewById(R.id.list);
         await(() -> AppDriver.shows(seats, "Percival"));
+
+        // On the 连线管理 page the host opens Percival's mic, then closes it after the confirmation.
+        AppDriver.tapText(phoneList, "连线管理");
+        await(() -> AppDriver.shows(phoneList, "Percival") && phoneList.findViewById(R.id.quiet).isShown());
+        AppDriver.tap(phoneList.findViewById(R.id.quiet));
+        AppDriver.tap(phoneList.findViewById(R.id.quiet));
+        AppDriver.tapText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "闭麦");
+        await(() -> "已为该用户闭麦".equals(String.valueOf(ShadowToast.getTextOfLatestToast())));
     }
 
     private static void tapPhone(PartyActivity room) throws InterruptedException {
