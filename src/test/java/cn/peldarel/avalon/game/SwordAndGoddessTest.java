@@ -13,6 +13,7 @@ import android.view.View;
 import android.widget.ImageView;
 import cn.peldarel.avalon.AppDriver;
 import cn.peldarel.avalon.R;
+import cn.peldarel.avalon.manager.AccountManager;
 import cn.peldarel.avalon.game.role.Role;
 import cn.peldarel.avalon.game.view.ExcuteSwordDialog;
 import cn.peldarel.avalon.game.view.SwordResultDialog;
@@ -117,6 +118,30 @@ public class SwordAndGoddessTest {
         ImageView card = operation(game).mBinding.centerCard;
         waitFor(() -> card.getDrawable() != null
                 && shadowOf(card.getDrawable()).getCreatedFromResId() == Role.getBigRoleRid(9));
+    }
+
+    @Test
+    public void theCaptainGivesTheSwordOnlyToAnotherMemberOfTheTeam() throws Exception {
+        String host = SysApi.signUp(AppDriver.server(), "+86", "13900001341", "Bleoberis").get("uId").getAsString();
+        String other = SysApi.signUp(AppDriver.server(), "+86", "13900001342", "Blamore").get("uId").getAsString();
+        String gId = AppDriver.call("z/create", "uId", host, "mode", "1", "zType", "1").get("gId").getAsString();
+        AppDriver.call("g/join", "gId", gId, "uId", host);
+        AppDriver.call("g/join", "gId", gId, "uId", other);
+        GameActivity game = GameDriver.enterRoom(signIn(), "Bleoberis");
+        waitFor(() -> seatOf(game, ME) != null);
+        // The two leave and come back, so the user holds the first seat and the room, and captains the first round.
+        String me = AccountManager.getInst().getUId();
+        for (String uId : new String[] {host, other}) AppDriver.call("g/leave", "gId", gId, "uId", uId);
+        for (String uId : new String[] {host, other}) AppDriver.call("g/join", "gId", gId, "uId", uId);
+        for (String uId : new String[] {host, other}) AppDriver.call("g/ready", "gId", gId, "uId", uId);
+        AppDriver.call("g/start", "gId", gId, "uId", me);
+        AppDriver.call("g/tmsubmit", "gId", gId, "uId", me, "seqIds", "0,1");
+        waitFor(() -> operation(game).mBinding.getData().getGame().status == 6500);
+
+        AppDriver.tap(seatOf(game, ME));
+        assertEquals("不能把圣剑授予自己", ShadowToast.getTextOfLatestToast());
+        AppDriver.tap(seatOf(game, "Blamore"));
+        assertEquals("只能把圣剑授予本轮队员", ShadowToast.getTextOfLatestToast());
     }
 
     private static void readyUp(GameActivity game) throws Exception {
