@@ -27,7 +27,7 @@ import org.robolectric.shadows.ShadowDialog;
 import standin.server.SysApi;
 
 /** What the game room tests share: sign-in to the game tab, entering a room, its seats and dialogs. */
-final class GameDriver {
+public final class GameDriver {
 
     /** The rooms the tests opened; the app keeps one screen per room entered until the user leaves it. */
     private static final List<GameActivity> ROOMS = new ArrayList<>();
@@ -154,7 +154,7 @@ final class GameDriver {
     }
 
     /** Two players start a game in the room, so the user comes in as a spectator. */
-    static void startGame(String gId, String host, String other) throws Exception {
+    public static void startGame(String gId, String host, String other) throws Exception {
         AppDriver.call("g/join", "gId", gId, "uId", host);
         AppDriver.call("g/join", "gId", gId, "uId", other);
         AppDriver.call("g/ready", "gId", gId, "uId", other);
@@ -165,7 +165,15 @@ final class GameDriver {
      * The two players of a started game play it to its end: each round's captain (seat 0, then 1,
      * then 0) sends themself, the team is approved, and the task fails.
      */
-    static void failThreeTasks(String gId, String host, String other) throws Exception {
+    public static void failThreeTasks(String gId, String host, String other) throws Exception {
+        playThreeTasks(gId, host, other, "1", 19000);
+    }
+
+    /**
+     * The two players of a started game play three rounds as failThreeTasks does, the captain's task
+     * card being taskVote (1 fails, 2 succeeds); the game then waits in lastStatus.
+     */
+    static void playThreeTasks(String gId, String host, String other, String taskVote, int lastStatus) throws Exception {
         String[] seats = {host, other};
         for (int round = 0; round < 3; round++) {
             String captain = seats[round % 2];
@@ -174,8 +182,8 @@ final class GameDriver {
             AppDriver.call("g/tmvote", "gId", gId, "uId", host, "vote", "1");
             AppDriver.call("g/tmvote", "gId", gId, "uId", other, "vote", "1");
             waitForStatus(gId, 11000);
-            AppDriver.call("g/tkvote", "gId", gId, "uId", captain, "vote", "1");
-            waitForStatus(gId, round < 2 ? 6000 : 19000);
+            AppDriver.call("g/tkvote", "gId", gId, "uId", captain, "vote", taskVote);
+            waitForStatus(gId, round < 2 ? 6000 : lastStatus);
         }
     }
 

@@ -108,17 +108,7 @@ public class GameTurnsTest {
         waitFor(() -> !ready.isShown());
         AppDriver.call("g/start", "gId", "43", "uId", host);
         // The user is the last seat, the assassin; three tasks succeed, so the murder comes.
-        String[] seats = {host, AccountManager.getInst().getUser().userBase.uId};
-        for (int round = 0; round < 3; round++) {
-            String captain = seats[round % 2];
-            AppDriver.call("g/tmsubmit", "gId", "43", "uId", captain, "seqIds", String.valueOf(round % 2));
-            AppDriver.call("g/tmconfirm", "gId", "43", "uId", captain);
-            AppDriver.call("g/tmvote", "gId", "43", "uId", seats[0], "vote", "1");
-            AppDriver.call("g/tmvote", "gId", "43", "uId", seats[1], "vote", "1");
-            GameDriver.waitForStatus("43", 11000);
-            AppDriver.call("g/tkvote", "gId", "43", "uId", captain, "vote", "2");
-            GameDriver.waitForStatus("43", round < 2 ? 6000 : 17000);
-        }
+        GameDriver.playThreeTasks("43", host, AccountManager.getInst().getUser().userBase.uId, "2", 17000);
         waitFor(() -> operation(game).mBinding.getData().getGame().status == 17000);
 
         AppDriver.tap(seatOf(game, "Pelleas"));

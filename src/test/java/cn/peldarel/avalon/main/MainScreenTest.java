@@ -13,6 +13,7 @@ import cn.peldarel.avalon.AppDriver;
 import cn.peldarel.avalon.MainActivity;
 import cn.peldarel.avalon.R;
 import cn.peldarel.avalon.game.GameActivity;
+import cn.peldarel.avalon.game.GameDriver;
 import cn.peldarel.avalon.manager.AccountManager;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -52,19 +53,8 @@ public class MainScreenTest {
         // The user plays a game with Ector to its end (three failed tasks) and leaves its room.
         String me = AccountManager.getInst().getUId();
         String host = SysApi.signUp(AppDriver.server(), "+86", "13900000004", "Ector").get("uId").getAsString();
-        String[] seats = {host, me};
-        for (String uId : seats) AppDriver.call("g/join", "gId", "48", "uId", uId);
-        AppDriver.call("g/ready", "gId", "48", "uId", me);
-        AppDriver.call("g/start", "gId", "48", "uId", host);
-        for (int round = 0; round < 3; round++) {
-            String captain = seats[round % 2];
-            AppDriver.call("g/tmsubmit", "gId", "48", "uId", captain, "seqIds", String.valueOf(round % 2));
-            AppDriver.call("g/tmconfirm", "gId", "48", "uId", captain);
-            for (String uId : seats) AppDriver.call("g/tmvote", "gId", "48", "uId", uId, "vote", "1");
-            waitForStatus(11000);
-            AppDriver.call("g/tkvote", "gId", "48", "uId", captain, "vote", "1");
-            waitForStatus(round < 2 ? 6000 : 19000);
-        }
+        GameDriver.startGame("48", host, me);
+        GameDriver.failThreeTasks("48", host, me);
         AppDriver.call("g/leave", "gId", "48", "uId", me);
         // the status poll, every few seconds, opens the entry (the rooms it took the user back to meanwhile are left unopened)
         AppDriver.waitFor(() -> !hint.isShown());
@@ -76,15 +66,5 @@ public class MainScreenTest {
         Intent room = app.getNextStartedActivity();
         assertEquals(GameActivity.class.getName(), room.getComponent().getClassName());
         assertTrue(room.getIntExtra("gId", 0) > 0 && room.getIntExtra("gId", 0) != 48);
-    }
-
-    private static void waitForStatus(int status) throws InterruptedException {
-        AppDriver.waitFor(() -> {
-            try {
-                return AppDriver.call("g/status2", "gId", "48", "uId", "0").getAsJsonObject("game").get("status").getAsInt() == status;
-            } catch (Exception e) {
-                throw new AssertionError(e);
-            }
-        });
     }
 }
