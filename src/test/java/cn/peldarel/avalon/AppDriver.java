@@ -187,15 +187,19 @@ public final class AppDriver {
 
     /**
      * waitFor, with the main looper's clock moved on as well (twice as fast as real time), for
-     * screens that poll on a main-looper timer, such as the rooms' status.
+     * screens that poll on a main-looper timer, such as the rooms' status. The condition must still
+     * hold once the looper has run what was posted, as a screen may redraw in between.
      */
     public static void waitForTicking(BooleanSupplier condition) throws InterruptedException {
-        for (int i = 0; i < 600 && !condition.getAsBoolean(); i++) {
+        for (int i = 0; i < 600; i++) {
+            if (condition.getAsBoolean()) {
+                idle();
+                if (condition.getAsBoolean()) return;
+            }
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
             Thread.sleep(50);
         }
-        idle();
-        if (!condition.getAsBoolean()) throw new AssertionError("timed out waiting");
+        throw new AssertionError("timed out waiting");
     }
 
     public static void idle() {
