@@ -119,15 +119,16 @@ public final class AppDriver {
         return false;
     }
 
-    /** Refuses a view a finger can't find: less than 8dp wide or high. */
+    /** Refuses a view a finger can't find: less than 8dp wide or high, or with no part on the screen. */
     private static void fingerSized(View view) {
         float min = 8 * view.getResources().getDisplayMetrics().density;
         if (view.getWidth() < min || view.getHeight() < min) {
             throw new AssertionError("too small to tap (" + view.getWidth() + "x" + view.getHeight() + " px): " + view);
         }
+        if (!view.getGlobalVisibleRect(new android.graphics.Rect())) throw new AssertionError("not on the screen: " + view);
     }
 
-    /** Taps the view as a user would (only when it is enabled, shown and at least 8dp either way), then runs the looper. */
+    /** Taps the view as a user would (only when it is enabled, shown, on the screen and at least 8dp either way), then runs the looper. */
     public static void tap(View view) {
         fingerSized(view);
         org.robolectric.shadows.ShadowView shadow = org.robolectric.shadow.api.Shadow.extract(view);
