@@ -34,6 +34,8 @@ import android.widget.EditText;
 import cn.peldarel.avalon.manager.AccountManager;
 import cn.peldarel.utils.SharedPreferenceHelper;
 import java.time.Duration;
+import java.util.ArrayList;
+import java.util.List;
 import java.util.Map;
 import java.util.function.BooleanSupplier;
 import java.util.function.UnaryOperator;
@@ -55,9 +57,30 @@ public final class AppDriver {
         return server;
     }
 
+    /** The privacy terms agreed to before the app starts: its start then runs what it runs after consent (the one-tap login SDK, push). */
+    public static void consented() {
+        SharedPreferenceHelper.saveInt("PRIVACY_CHECKED", 1);
+        ((AvalonApplication) RuntimeEnvironment.getApplication()).tryInitAfterPrivacyChecked();
+    }
+
+    /** The screens started through launch and follow, so a test can close them as the user does. */
+    private static final List<org.robolectric.android.controller.ActivityController<?>> SCREENS = new ArrayList<>();
+
     public static Activity launch() throws Exception {
         server();
-        return follow(Robolectric.buildActivity(LaunchActivity.class).setup().get());
+        return follow(open(Robolectric.buildActivity(LaunchActivity.class)));
+    }
+
+    private static Activity open(org.robolectric.android.controller.ActivityController<?> screen) {
+        SCREENS.add(screen);
+        return screen.setup().get();
+    }
+
+    /** Closes every screen still open (each through its onDestroy), as leaving the app does. */
+    public static void closeScreens() {
+        for (org.robolectric.android.controller.ActivityController<?> screen : SCREENS) screen.close();
+        SCREENS.clear();
+        idle();
     }
 
     /**
@@ -69,7 +92,7 @@ public final class AppDriver {
      */
     public static Activity signIn(String telNum, String nickName) throws Exception {
         SysApi.signUp(server(), "+86", telNum, nickName);
-        SharedPreferenceHelper.saveInt("PRIVACY_CHECKED", 1);
+        consented();
         Activity login = launch();
         if (AccountManager.getInst().isLogin()) return login;
         enterCode(login, telNum, code -> code);
@@ -125,7 +148,23 @@ public final class AppDriver {
         if (view.getWidth() < min || view.getHeight() < min) {
             throw new AssertionError("too small to tap (" + view.getWidth() + "x" + view.getHeight() + " px): " + view);
         }
-        if (!view.getGlobalVisibleRect(new android.graphics.Rect())) throw new AssertionError("not on the screen: " + view);
+        if (!onScreen(view)) throw new AssertionError("not on the screen: " + view);
+    }
+
+    /**
+     * Whether some part of the view is on the screen, once a scroll under way (a pager turning its
+     * page) has ended: the screen's frames are drawn for up to a second, as a device draws them while
+     * the user waits, since Robolectric draws none itself.
+     */
+    private static boolean onScreen(View view) {
+        View root = view.getRootView();
+        Bitmap frame = null;
+        for (int i = 0; i < 60 && !view.getGlobalVisibleRect(new android.graphics.Rect()); i++) {
+            if (frame == null) frame = Bitmap.createBitmap(root.getWidth(), root.getHeight(), Bitmap.Config.ARGB_8888);
+            root.draw(new android.graphics.Canvas(frame));
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(16));
+        }
+        return view.getGlobalVisibleRect(new android.graphics.Rect());
     }
 
     /** Taps the view as a user would (only when it is enabled, shown, on the screen and at least 8dp either way), then runs the looper. */
@@ -170,7 +209,7 @@ public final class AppDriver {
         Intent next;
         while ((next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null) {
             Class<? extends Activity> type = Class.forName(next.getComponent().getClassName()).asSubclass(Activity.class);
-            top = Robolectric.buildActivity(type, next).setup().get();
+            top = open(Robolectric.buildActivity(type, next));
             idle();
         }
         return top;

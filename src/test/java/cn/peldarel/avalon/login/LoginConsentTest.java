@@ -22,6 +22,7 @@ import cn.peldarel.base.manager.DeviceTokenMananger;
 import cn.peldarel.utils.SharedPreferenceHelper;
 import java.util.List;
 import java.util.Map;
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -35,6 +36,12 @@ import standin.server.AppServer;
  */
 @RunWith(RobolectricTestRunner.class)
 public class LoginConsentTest {
+
+    /** Each test starts the app afresh: the sign-in screens of the one before are closed. */
+    @After
+    public void leaveTheApp() {
+        AppDriver.closeScreens();
+    }
 
     /** The privacy dialog the sign-in page shows until the user has agreed. */
     private static DialogFragment privacyDialog(Activity login) {
@@ -92,9 +99,9 @@ public class LoginConsentTest {
     @Test
     @SuppressWarnings("unchecked")
     public void thePickedCountrysCodeIsTheOneTheCodeIsSentFor() throws Exception {
-        SharedPreferenceHelper.saveInt("PRIVACY_CHECKED", 1);
+        AppDriver.consented();
         Activity login = AppDriver.launch();
-        AppDriver.tap(login.findViewById(R.id.privacyCheck));
+        if (!((CheckBox) login.findViewById(R.id.privacyCheck)).isChecked()) AppDriver.tap(login.findViewById(R.id.privacyCheck));
         AppDriver.tap(login.findViewById(R.id.login_button));
         AppDriver.tap(login.findViewById(R.id.country_sel));
         Activity picker = AppDriver.follow(login);

@@ -9,7 +9,6 @@ import android.widget.EditText;
 import cn.peldarel.avalon.AppDriver;
 import cn.peldarel.avalon.R;
 import cn.peldarel.avalon.manager.AccountManager;
-import cn.peldarel.utils.SharedPreferenceHelper;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -20,7 +19,7 @@ import org.robolectric.shadows.ShadowToast;
 public class PhoneSignInErrorsTest {
     @Test
     public void wrongCodeShowsTheErrorAndStaysOnSignIn() throws Exception {
-        SharedPreferenceHelper.saveInt("PRIVACY_CHECKED", 1);
+        AppDriver.consented();
         Activity login = AppDriver.launch();
         AppDriver.enterCode(login, "13700000001", code -> code.equals("000000") ? "111111" : "000000");
 
@@ -31,7 +30,7 @@ public class PhoneSignInErrorsTest {
 
     @Test
     public void emptyCodeLeavesSignInDisabled() throws Exception {
-        SharedPreferenceHelper.saveInt("PRIVACY_CHECKED", 1);
+        AppDriver.consented();
         Activity login = AppDriver.launch();
         CheckBox privacy = login.findViewById(R.id.privacyCheck);
         if (!privacy.isChecked()) AppDriver.tap(privacy);

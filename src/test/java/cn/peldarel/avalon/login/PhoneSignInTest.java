@@ -12,7 +12,6 @@ import cn.peldarel.avalon.AppDriver;
 import cn.peldarel.avalon.R;
 import cn.peldarel.avalon.manager.AccountManager;
 import cn.peldarel.avalon.profile.PersonalFillActivity;
-import cn.peldarel.utils.SharedPreferenceHelper;
 import java.time.Duration;
 import java.util.Map;
 import org.junit.Test;
@@ -25,7 +24,7 @@ public class PhoneSignInTest {
     @Test
     @SuppressWarnings("unchecked")
     public void newPhoneUserSignsInAndIsAskedForTheProfile() throws Exception {
-        SharedPreferenceHelper.saveInt("PRIVACY_CHECKED", 1);
+        AppDriver.consented();
         Activity login = AppDriver.launch();
         assertTrue(login instanceof LoginActivity);
 
