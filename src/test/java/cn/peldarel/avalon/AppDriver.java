@@ -206,6 +206,13 @@ public final class AppDriver {
     /** Starts each activity that was asked for, in turn, and returns the last one. */
     public static Activity follow(Activity top) throws Exception {
         idle();
+        // a screen that has finished is destroyed, as the system does
+        for (org.robolectric.android.controller.ActivityController<?> screen : new ArrayList<>(SCREENS)) {
+            if (screen.get().isFinishing()) {
+                screen.close();
+                SCREENS.remove(screen);
+            }
+        }
         Intent next;
         while ((next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null) {
             Class<? extends Activity> type = Class.forName(next.getComponent().getClassName()).asSubclass(Activity.class);
