@@ -21,8 +21,10 @@
  * (12000) -> the next round's make team, until three tasks of one side: three successes lead to
  * the murder (17000) and its result (18000), three failures, or an attack, to game over (19000).
  * Shown-only phases (10000, 12000, 18000) pass on to the next one when their overTime has passed,
- * checked on each g/status2. Every change bumps gStatusSeqId. Roles (the app's role numbers): seat 0
- * is Merlin (1), the last seat the assassin (5), the others loyal (8) or minion (7) alternately.
+ * checked on each g/status2. Every change bumps gStatusSeqId. An ended game keeps its players in
+ * its seats (its result lists them) until they leave it or join another room from a room (g/join
+ * with inZRoom 1); the status poll no longer counts it as a room they are in. Roles (the app's
+ * role numbers): seat 0 is Merlin (1), the last seat the assassin (5), the others loyal (8) or minion (7) alternately.
  * A Lancelot room (zType 1) plays with the sword: the captain gives it to another team member
  * (6500, g/swordsubmit) and confirms the holder with the team (8500, g/swordconfirm); once the
  * team has done its task the holder may cut another member's card, turning it over (11400,
@@ -365,6 +367,14 @@ public final class GameApi {
             Room r = room(s, p.get("gId"));
             String uId = p.get("uId");
             if (r == null || uId == null) return AppServer.error(400, "gId and uId are required");
+            // Coming from another room (inZRoom 1), the user leaves the seats of the games that have ended.
+            if ("1".equals(p.get("inZRoom"))) {
+                for (Room o : rooms(s).values()) {
+                    if (o != r) synchronized (o) {
+                        if (o.status == GAME_OVER && o.seats.remove(uId)) o.seqId++;
+                    }
+                }
+            }
             synchronized (r) {
                 if (seatOf(r, uId) < 0) {
                     if (r.password != null && !r.password.equals(p.get("password"))) return AppServer.error(403, "wrong password");

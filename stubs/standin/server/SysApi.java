@@ -4,7 +4,7 @@
  * sys/login with that number and code signs in the user that the number belongs to, registering
  * a new one on first use.
  * The core endpoints after sign-in (registerCore): sys/init (config, switches, the user's game log
- * page, the update offer), the sync/status poll (with Lancelot rooms' level limit, the medals gained and not yet shown, the record's newMedal ids, until u/medalnotified), the medal catalog (sync/medal, state medalList), sys/logout, settings (u/profile is ProfileApi's), search by Avalon id, the fan/follow lists (over
+ * page, the update offer), the sync/status poll (with Lancelot rooms' level limit, the game the user has a seat in unless it has ended, the medals gained and not yet shown, the record's newMedal ids, until u/medalnotified moves them to the kept ones, achievedMedal), the medal catalog (sync/medal, state medalList), sys/logout, settings (u/profile is ProfileApi's), search by Avalon id, the fan/follow lists (over
  * ProfileApi's follows), youth-mode password, real-name check and orders (unpaid:
  * no payment happens).
  * Users are kept as flat records (uId, avalonId, nickName, telNum, settings) and sent in the
@@ -158,14 +158,35 @@ public final class SysApi {
         user.add("userSetting", setting);
         user.add("userBase", base);
         user.add("userFollow", follow);
-        // the user's medal page (and the medals achieved, none kept here)
+        // the user's medal page and the medals achieved (achievedMedals)
         JsonObject medal = new JsonObject();
         medal.addProperty("medalUrl", "http://web.example/medal?uId=" + uId);
-        medal.addProperty("achievedNum", 0);
-        medal.add("achievedMedal", new JsonArray());
+        JsonArray achieved = achievedMedals(record);
+        medal.addProperty("achievedNum", achieved.size());
+        medal.add("achievedMedal", achieved);
         user.add("userMedal", medal);
         ProfileApi.extend(server, record, base, user);
         return user;
+    }
+
+    /**
+     * The medals a user has, as the app's MedalId list: each medal handed out is the user's for
+     * good, whether the app has yet to show it (the record's newMedal ids) or has shown it
+     * (achievedMedal, where u/medalnotified moves it), each once.
+     */
+    static JsonArray achievedMedals(JsonObject record) {
+        JsonArray medals = new JsonArray();
+        Set<String> listed = new java.util.HashSet<>();
+        for (String key : new String[] {"achievedMedal", "newMedal"}) {
+            if (!record.has(key)) continue;
+            for (com.google.gson.JsonElement id : record.getAsJsonArray(key)) {
+                if (!listed.add(id.getAsString())) continue;
+                JsonObject medalId = new JsonObject();
+                medalId.add("medalId", id);
+                medals.add(medalId);
+            }
+        }
+        return medals;
     }
 
     private static JsonObject userList(AppServer server, Iterable<String> uIds, String viewer) {
@@ -289,8 +310,11 @@ public final class SysApi {
                 reply.addProperty("lancelotLevelLimit", limit);
                 // the game tab's join entry opens once the user may join (mayJoin)
                 reply.addProperty("bolUnlockRight", mayJoin(s, uId) ? 1 : 0);
-                // the game the user has a seat in, which the app goes back to
-                for (GameApi.Room r : GameApi.rooms(s).values()) if (r.seats.contains(uId)) reply.addProperty("gId", r.gId);
+                // the game the user has a seat in, which the app goes back to; a game at its end
+                // is no room the user is in any more
+                for (GameApi.Room r : GameApi.rooms(s).values()) {
+                    if (r.status != GameApi.GAME_OVER && r.seats.contains(uId)) reply.addProperty("gId", r.gId);
+                }
             }
             return reply;
         });
@@ -331,11 +355,15 @@ public final class SysApi {
         server.on("u/medalnotified", (p, s) -> {
             JsonObject self = record(s, p, "uId");
             if (self == null) return AppServer.error(431, "not signed in");
+            // the medal shown stays the user's (achievedMedals)
             if (self.has("newMedal")) {
                 JsonArray left = new JsonArray();
+                JsonArray kept = self.has("achievedMedal") ? self.getAsJsonArray("achievedMedal") : new JsonArray();
                 for (com.google.gson.JsonElement id : self.getAsJsonArray("newMedal")) {
                     if (!id.getAsString().equals(p.get("medalId"))) left.add(id);
+                    else if (!kept.contains(id)) kept.add(id);
                 }
+                self.add("achievedMedal", kept);
                 self.add("newMedal", left);
             }
             return new JsonObject();

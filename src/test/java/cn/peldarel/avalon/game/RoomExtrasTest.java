@@ -12,19 +12,31 @@ import android.Manifest;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
+import android.graphics.Rect;
+import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
+import androidx.databinding.DataBindingUtil;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+import androidx.recyclerview.widget.RecyclerView;
 import cn.peldarel.avalon.AppDriver;
 import cn.peldarel.avalon.R;
+import cn.peldarel.avalon.databinding.DialogUserBinding;
+import cn.peldarel.avalon.databinding.SubprofileFragmentBinding;
 import cn.peldarel.avalon.databinding.WishWeekItemBinding;
 import cn.peldarel.avalon.game.view.GameResultDialog;
+import cn.peldarel.avalon.game.view.UserDialog;
 import cn.peldarel.avalon.manager.AccountManager;
 import cn.peldarel.avalon.medal.MedalAchieveView;
+import cn.peldarel.avalon.profile.ProfileFragment;
+import cn.peldarel.avalon.profile.SubProfileFragment;
 import cn.peldarel.avalon.wish.WishBannerView;
 import cn.peldarel.avalon.wish.WishPartyListFragment;
 import cn.peldarel.avalon.wish.WishWeekDialog;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
+import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
 import org.junit.Test;
@@ -35,9 +47,9 @@ import org.robolectric.shadows.ShadowDialog;
 import standin.server.SysApi;
 
 /**
- * The game room's extras a spectator meets: the players' weekly wishes (the wish banner, its list, a
+ * The game room's extras a spectator or player meets: the players' weekly wishes (the wish banner, its list, a
  * player's wish of the week), the room's sounds at a game event, and a medal gained, shown after the
- * game's result.
+ * game's result and kept.
  */
 @RunWith(RobolectricTestRunner.class)
 public class RoomExtrasTest {
@@ -64,7 +76,7 @@ public class RoomExtrasTest {
         waitFor(() -> AppDriver.shows(banner, "本周心愿：三个蛋糕"));
 
         // the wish's page in the banner (its entrance holds the wish's text)
-        AppDriver.tap((View) AppDriver.find(banner, "本周心愿：三个蛋糕").getParent().getParent());
+        AppDriver.tap(scrolledTo((View) AppDriver.find(banner, "本周心愿：三个蛋糕").getParent().getParent()));
         AppDriver.idle();
         WishPartyListFragment list = (WishPartyListFragment) game.getSupportFragmentManager().findFragmentByTag("WishPartyListFragment");
         waitFor(() -> AppDriver.shows(list.mBinding.recyclerview, "Gawain"));
@@ -88,7 +100,7 @@ public class RoomExtrasTest {
         assertTrue(levels[1].getRoot().getTop() >= levels[0].getRoot().getBottom() && levels[2].getRoot().getTop() >= levels[1].getRoot().getBottom());
 
         // The user sends a cake from the first level: it counts towards the wish.
-        AppDriver.tap(AppDriver.rowShowing(week.mBinding.level1.giftList, "Cake").findViewById(R.id.send));
+        AppDriver.tap(scrolledTo(AppDriver.rowShowing(week.mBinding.level1.giftList, "Cake").findViewById(R.id.send)));
         waitFor(() -> AppDriver.shows(week.mBinding.level1.giftList, "已点亮 2/3"));
         assertEquals(90, me.get("coinNum").getAsInt());
     }
@@ -119,34 +131,61 @@ public class RoomExtrasTest {
     }
 
     @Test
-    public void aMedalGainedShowsOnceTheResultIsClosed() throws Exception {
+    public void aMedalGainedShowsOnceTheResultIsClosedAndStaysTheUsers() throws Exception {
         String host = SysApi.signUp(AppDriver.server(), "+86", "13900001421", "Bagdemagus").get("uId").getAsString();
-        String other = SysApi.signUp(AppDriver.server(), "+86", "13900001422", "Safir").get("uId").getAsString();
-        startGame("63", host, other);
+        AppDriver.call("g/join", "gId", "63", "uId", host);
         Activity main = signIn();
         JsonObject me = SysApi.signUp(AppDriver.server(), "+86", PHONE, ME);
+        GameActivity game = GameDriver.enterRoom(main, "Bagdemagus");
+        // The user takes a seat (the last, the assassin's) and plays with Bagdemagus; the game
+        // hands them 常胜将军 as the evil side wins by three failed tasks.
+        View ready = operation(game).mBinding.prepareBtn;
+        waitFor(ready::isShown);
+        AppDriver.tap(scrolledTo(ready));
+        waitFor(() -> !ready.isShown());
+        AppDriver.call("g/start", "gId", "63", "uId", host);
         JsonArray gained = new JsonArray();
         gained.add(7);
         me.add("newMedal", gained);
-        GameActivity game = GameDriver.enterRoom(main, "Bagdemagus");
-        waitFor(() -> operation(game).mBinding.getData() != null);
-
-        failThreeTasks("63", host, other);
+        failThreeTasks("63", host, me.get("uId").getAsString());
         waitFor(() -> GameDriver.shown(GameResultDialog.class) != null);
 
         AppDriver.tap(GameDriver.shown(GameResultDialog.class).findViewById(R.id.close));
 
         waitFor(() -> medalShown() != null);
-        assertTrue(AppDriver.shows(medalShown(), "圆桌骑士") && AppDriver.shows(medalShown(), "坐满一桌"));
-        waitFor(() -> me.getAsJsonArray("newMedal").size() == 0);
+        assertTrue(AppDriver.shows(medalShown(), "常胜将军") && AppDriver.shows(medalShown(), "赢下一局游戏"));
+        waitFor(() -> medalShown() == null);
+        // The user's card, from their seat in the room of the next game, counts the medal ...
+        waitFor(() -> GameDriver.seatOf(game, ME) != null);
+        AppDriver.tap(scrolledTo(GameDriver.seatOf(game, ME)));
+        DialogUserBinding card = DataBindingUtil.findBinding(GameDriver.shown(UserDialog.class).findViewById(R.id.nickname));
+        waitFor(() -> AppDriver.find(card.clMedals, "1") != null);
+        AppDriver.tap(card.close);
+        // ... and, back on the main screen, the profile's medal strip lists it.
+        AppDriver.tap(game.mBinding.postLayout.backView);
+        AppDriver.tap(main.findViewById(R.id.tab_personal));
+        AppDriver.idle();
+        RecyclerView strip = ((SubprofileFragmentBinding) DataBindingUtil.getBinding(subProfile(main).getView())).medalRecylerview;
+        waitFor(() -> strip.isShown() && strip.getChildCount() == 1);
+    }
+
+    /** The 资料 page of the main screen's profile tab. */
+    private static Fragment subProfile(Activity main) {
+        for (Fragment tab : ((FragmentActivity) main).getSupportFragmentManager().getFragments()) {
+            if (!(tab instanceof ProfileFragment)) continue;
+            for (Fragment page : tab.getChildFragmentManager().getFragments()) {
+                if (page instanceof SubProfileFragment) return page;
+            }
+        }
+        throw new AssertionError("no profile page");
     }
 
     /** Signs in as this class's user, with the medal catalog the server syncs; the status poll runs every second. */
     private static Activity signIn() throws Exception {
         JsonObject medal = new JsonObject();
         medal.addProperty("medalId", 7);
-        medal.addProperty("medalName", "圆桌骑士");
-        medal.addProperty("medalDesc", "坐满一桌");
+        medal.addProperty("medalName", "常胜将军");
+        medal.addProperty("medalDesc", "赢下一局游戏");
         medal.addProperty("colorPic", "http://img.example/medal7.png");
         medal.addProperty("grayPic", "http://img.example/medal7g.png");
         JsonArray medals = new JsonArray();
@@ -157,12 +196,19 @@ public class RoomExtrasTest {
         AppDriver.server().state.put("medalList", catalog);
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.RECORD_AUDIO);
         SysApi.signUp(AppDriver.server(), "+86", PHONE, ME);
-        // The user only watches games here (never takes a seat), so the poll has no room to take them back to.
+        // The poll takes the user back to no room: a game they played has ended, and they leave the next one.
         AppDriver.server().state.put("statusPTime", 1000L);
         Activity main = AppDriver.signIn(PHONE, ME);
         waitFor(() -> AccountManager.getInst().getUser().getUserAsset() != null);
         AppDriver.tap(main.findViewById(R.id.tab_game));
         return main;
+    }
+
+    /** Scrolls what holds the view (a scroll view, a collapsing header) until the view is on the screen, as a finger's swipe does. */
+    private static <T extends View> T scrolledTo(T view) {
+        view.requestRectangleOnScreen(new Rect(0, 0, view.getWidth(), view.getHeight()), true);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+        return view;
     }
 
     private static MedalAchieveView medalShown() {

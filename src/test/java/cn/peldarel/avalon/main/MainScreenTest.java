@@ -7,24 +7,35 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
 import android.app.Activity;
+import android.app.Dialog;
 import android.content.Intent;
+import android.graphics.Rect;
+import android.os.Looper;
 import android.view.View;
+import androidx.recyclerview.widget.RecyclerView;
 import cn.peldarel.avalon.AppDriver;
 import cn.peldarel.avalon.MainActivity;
 import cn.peldarel.avalon.R;
+import cn.peldarel.avalon.data.SyncStatusData;
 import cn.peldarel.avalon.game.GameActivity;
 import cn.peldarel.avalon.game.GameDriver;
+import cn.peldarel.avalon.game.view.GameResultDialog;
+import cn.peldarel.avalon.game.view.OperationView;
 import cn.peldarel.avalon.manager.AccountManager;
+import cn.peldarel.avalon.sync.SyncStatusManager;
+import java.time.Duration;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowApplication;
+import org.robolectric.shadows.ShadowDialog;
 import standin.server.SysApi;
 
 /**
  * A registered user signs in by phone and lands on the main screen, whose game tab lists the open rooms;
- * its join entry opens once the user has played a game to its end (the status poll's bolUnlockRight).
+ * its join entry opens once the user has played a game to its end (the status poll's bolUnlockRight),
+ * and then joins a waiting room, not the game that has ended.
  */
 @RunWith(RobolectricTestRunner.class)
 public class MainScreenTest {
@@ -40,9 +51,11 @@ public class MainScreenTest {
     }
 
     @Test
-    public void theJoinEntryOpensOnceTheUserHasPlayedAGameToItsEnd() throws Exception {
+    public void afterAGameTheJoinEntryJoinsAWaitingRoom() throws Exception {
         ShadowApplication app = shadowOf(RuntimeEnvironment.getApplication());
         app.grantPermissions(Manifest.permission.RECORD_AUDIO);
+        String host = SysApi.signUp(AppDriver.server(), "+86", "13900000004", "Ector").get("uId").getAsString();
+        AppDriver.call("g/join", "gId", "48", "uId", host);
         Activity main = AppDriver.signIn("13900000003", "Gawain");
         View hint = main.findViewById(R.id.levellimit);
         AppDriver.waitFor(hint::isShown);
@@ -50,15 +63,23 @@ public class MainScreenTest {
         AppDriver.tap(main.findViewById(R.id.join));
         assertNull(app.peekNextStartedActivity());
 
-        // The user plays a game with Ector to its end (three failed tasks) and leaves its room.
+        // The user takes a seat in Ector's room and plays a game with him to its end (three failed tasks).
         String me = AccountManager.getInst().getUId();
-        String host = SysApi.signUp(AppDriver.server(), "+86", "13900000004", "Ector").get("uId").getAsString();
-        GameDriver.startGame("48", host, me);
+        GameActivity game = enterRoom(main, "Ector");
+        View ready = ((OperationView) game.findViewById(R.id.operation_view)).mBinding.prepareBtn;
+        AppDriver.waitForTicking(ready::isShown);
+        AppDriver.tap(scrolledTo(ready));
+        AppDriver.waitForTicking(() -> !ready.isShown());
+        AppDriver.call("g/start", "gId", "48", "uId", host);
         GameDriver.failThreeTasks("48", host, me);
-        AppDriver.call("g/leave", "gId", "48", "uId", me);
-        // the status poll, every few seconds, opens the entry (the rooms it took the user back to meanwhile are left unopened)
+        AppDriver.waitForTicking(() -> result() != null);
+        AppDriver.tap(result().findViewById(R.id.close));
+        // back from the room of the next game, which the app moved the user to
+        AppDriver.tap(game.mBinding.postLayout.backView);
+        // the status polls, every few seconds, open the entry and take the user back to no room
         AppDriver.waitFor(() -> !hint.isShown());
-        while (app.getNextStartedActivity() != null) { }
+        nextStatusPoll();
+        nextStatusPoll();
 
         AppDriver.tap(main.findViewById(R.id.join));
 
@@ -66,5 +87,33 @@ public class MainScreenTest {
         Intent room = app.getNextStartedActivity();
         assertEquals(GameActivity.class.getName(), room.getComponent().getClassName());
         assertTrue(room.getIntExtra("gId", 0) > 0 && room.getIntExtra("gId", 0) != 48);
+    }
+
+    /** Taps the game tab's room row that shows the player and opens the room it joins. */
+    private static GameActivity enterRoom(Activity main, String playerInRoom) throws Exception {
+        RecyclerView list = main.findViewById(R.id.rec_recyclerview);
+        AppDriver.tap(AppDriver.rowShowing(list, playerInRoom));
+        AppDriver.waitFor(() -> shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity() != null);
+        return (GameActivity) AppDriver.follow(main);
+    }
+
+    private static GameResultDialog result() {
+        for (Dialog d : ShadowDialog.getShownDialogs()) {
+            if (d instanceof GameResultDialog && d.isShowing()) return (GameResultDialog) d;
+        }
+        return null;
+    }
+
+    /** Scrolls what holds the view (a scroll view, a collapsing header) until the view is on the screen, as a finger's swipe does. */
+    private static <T extends View> T scrolledTo(T view) {
+        view.requestRectangleOnScreen(new Rect(0, 0, view.getWidth(), view.getHeight()), true);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+        return view;
+    }
+
+    /** Waits until the app's status poll has answered once more. */
+    private static void nextStatusPoll() throws InterruptedException {
+        SyncStatusData last = SyncStatusManager.getInst().getMData();
+        AppDriver.waitFor(() -> SyncStatusManager.getInst().getMData() != last);
     }
 }
