@@ -5,6 +5,10 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Dialog;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.graphics.Rect;
+import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.webkit.WebView;
@@ -16,11 +20,14 @@ import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 import cn.peldarel.avalon.AppDriver;
 import cn.peldarel.avalon.R;
+import cn.peldarel.avalon.card.list.ProfileWhisperFragment;
 import cn.peldarel.avalon.databinding.FragmentProfileBinding;
 import cn.peldarel.avalon.pay.PayActivity;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
+import java.time.Duration;
 import java.util.Map;
+import java.util.function.BooleanSupplier;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -61,6 +68,8 @@ public class ProfileTabTest {
         Activity bind = AppDriver.follow(settings);
 
         AppDriver.tap(bind.findViewById(R.id.update_phone));
+        // the number's page slides in
+        waitDrawing(bind, () -> bind.findViewById(R.id.get_vcode).getGlobalVisibleRect(new Rect()));
         ((EditText) bind.findViewById(R.id.phone_num)).setText("13900000899");
         AppDriver.tap(bind.findViewById(R.id.get_vcode));
         @SuppressWarnings("unchecked")
@@ -158,10 +167,10 @@ public class ProfileTabTest {
     @Test
     public void medalEntryOpensTheMedalPage() throws Exception {
         Activity main = AppDriver.signIn(PHONE, "Gawain");
-        View medal = openProfileTab(main).getRoot().findViewById(R.id.medal);
+        View medal = openProfilePage(main).getRoot().findViewById(R.id.medal);
         AppDriver.waitFor(medal::isShown);
 
-        AppDriver.tap(medal);
+        AppDriver.tap(scrolledTo(medal));
         Activity web = AppDriver.follow(main);
 
         assertEquals("http://web.example/medal?uId=" + record().get("uId").getAsString(),
@@ -201,8 +210,44 @@ public class ProfileTabTest {
         return DataBindingUtil.getBinding(profileFragment(main).getView());
     }
 
+    /**
+     * Opens the profile tab on its 资料 page, once its 动态 page has its cards: a profile with
+     * cards turns to them as they come, and the user turns back.
+     */
+    private static FragmentProfileBinding openProfilePage(Activity main) throws InterruptedException {
+        FragmentProfileBinding profile = openProfileTab(main);
+        AppDriver.waitFor(() -> {
+            for (Fragment page : profileFragment(main).getChildFragmentManager().getFragments()) {
+                View cards = page instanceof ProfileWhisperFragment ? page.getView() : null;
+                if (cards != null && (cards.findViewById(R.id.empty_view).getVisibility() == View.VISIBLE
+                        || ((RecyclerView) cards.findViewById(R.id.list)).getAdapter().getItemCount() > 0)) return true;
+            }
+            return false;
+        });
+        if (profile.viewPager.getCurrentItem() != 0) AppDriver.tapText(profile.tablayout, main.getString(R.string.tab_profile));
+        waitDrawing(main, () -> profile.viewPager.getScrollX() == 0);
+        return profile;
+    }
+
+    /** Scrolls what holds the view (a scroll view, a collapsing header) until the view is on the screen, as a finger's swipe does. */
+    private static <T extends View> T scrolledTo(T view) {
+        view.requestRectangleOnScreen(new Rect(0, 0, view.getWidth(), view.getHeight()), true);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+        return view;
+    }
+
+    /** Waits until the condition holds, the screen drawn at each frame: a pager slides to its page as it is drawn. */
+    private static void waitDrawing(Activity screen, BooleanSupplier condition) throws InterruptedException {
+        View decor = screen.getWindow().getDecorView();
+        Bitmap frame = Bitmap.createBitmap(decor.getWidth(), decor.getHeight(), Bitmap.Config.ARGB_8888);
+        AppDriver.waitForTicking(() -> {
+            decor.draw(new Canvas(frame));
+            return condition.getAsBoolean();
+        });
+    }
+
     private static Activity openFromProfile(Activity main, int entry) throws Exception {
-        AppDriver.tap(openProfileTab(main).getRoot().findViewById(entry));
+        AppDriver.tap(scrolledTo(openProfilePage(main).getRoot().findViewById(entry)));
         return AppDriver.follow(main);
     }
 
