@@ -10,6 +10,7 @@ import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 import cn.peldarel.avalon.AppDriver;
+import cn.peldarel.avalon.Swipe;
 import cn.peldarel.avalon.R;
 import cn.peldarel.avalon.databinding.GiftDetailDialogBinding;
 import cn.peldarel.avalon.profile.MyCoinActivity;
@@ -61,6 +62,7 @@ public class GiftWallTest {
 
     /** Taps the gift on the wall, then the detail's light button, then confirms. */
     private static void light(Activity main, RecyclerView list, String gift) {
+        Swipe.intoView(itemShowing(list, gift));
         AppDriver.tap(itemShowing(list, gift));
         AppDriver.idle();
         Fragment detail = ((FragmentActivity) main).getSupportFragmentManager().findFragmentByTag("GiftWallDetailDialog");
@@ -81,7 +83,10 @@ public class GiftWallTest {
         AppDriver.tap(main.findViewById(R.id.tab_personal));
         AppDriver.idle();
         for (Fragment f : ((FragmentActivity) main).getSupportFragmentManager().getFragments()) {
-            if (f instanceof ProfileFragment) AppDriver.tap(f.getView().findViewById(R.id.gift));
+            if (f instanceof ProfileFragment) {
+                Swipe.intoView(f.getView().findViewById(R.id.gift));
+                AppDriver.tap(f.getView().findViewById(R.id.gift));
+            }
         }
         AppDriver.idle();
         return ((FragmentActivity) main).getSupportFragmentManager().findFragmentByTag("GiftWallFragment");

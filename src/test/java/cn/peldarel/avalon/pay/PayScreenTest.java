@@ -14,6 +14,7 @@ import android.widget.ListView;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 import cn.peldarel.avalon.AppDriver;
+import cn.peldarel.avalon.Swipe;
 import cn.peldarel.avalon.R;
 import cn.peldarel.avalon.data.ItemData;
 import cn.peldarel.avalon.profile.ProfileFragment;
@@ -49,6 +50,7 @@ public class PayScreenTest {
         Activity main = AppDriver.signIn("13900000051", "Mordred");
         AppDriver.tap(main.findViewById(R.id.tab_personal));
         AppDriver.idle();
+        Swipe.intoView(profilePage(main).findViewById(R.id.coin_num));
         AppDriver.tap(profilePage(main).findViewById(R.id.coin_num));
         Activity coins = AppDriver.follow(main);
 

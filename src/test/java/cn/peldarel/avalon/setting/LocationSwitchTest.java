@@ -6,6 +6,7 @@ import static org.junit.Assert.assertFalse;
 import android.app.Activity;
 import android.widget.Switch;
 import cn.peldarel.avalon.AppDriver;
+import cn.peldarel.avalon.Swipe;
 import cn.peldarel.avalon.R;
 import com.google.gson.JsonObject;
 import org.junit.Test;
@@ -25,6 +26,7 @@ public class LocationSwitchTest {
         AppDriver.tap(main.findViewById(R.id.tab_personal));
         // The settings entry shows once the tab has the user's own record.
         AppDriver.waitFor(() -> main.findViewById(R.id.setting).isShown());
+        Swipe.intoView(main.findViewById(R.id.setting));
         AppDriver.tap(main.findViewById(R.id.setting));
         Activity setting = AppDriver.follow(main);
         // Opening the screen sends the switches' saved states to the server; the user taps once those

@@ -8,6 +8,7 @@ import android.app.Activity;
 import android.widget.Switch;
 import android.widget.TextView;
 import cn.peldarel.avalon.AppDriver;
+import cn.peldarel.avalon.Swipe;
 import cn.peldarel.avalon.R;
 import cn.peldarel.avalon.sync.SysInitManager;
 import com.google.gson.JsonObject;
@@ -30,6 +31,7 @@ public class SettingScreenTest {
         AppDriver.idle();
         // The settings entry shows once the tab has the user's own record.
         AppDriver.waitFor(() -> main.findViewById(R.id.setting).isShown());
+        Swipe.intoView(main.findViewById(R.id.setting));
         AppDriver.tap(main.findViewById(R.id.setting));
         return AppDriver.follow(main);
     }

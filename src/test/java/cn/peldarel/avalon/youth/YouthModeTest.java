@@ -10,6 +10,7 @@ import android.os.Looper;
 import android.view.View;
 import android.widget.EditText;
 import cn.peldarel.avalon.AppDriver;
+import cn.peldarel.avalon.Swipe;
 import cn.peldarel.avalon.MainActivity;
 import cn.peldarel.avalon.R;
 import com.google.gson.JsonObject;
@@ -38,6 +39,7 @@ public class YouthModeTest {
         AppDriver.tap(main.findViewById(R.id.tab_personal));
         AppDriver.idle();
         AppDriver.waitFor(() -> main.findViewById(R.id.setting).isShown());
+        Swipe.intoView(main.findViewById(R.id.setting));
         AppDriver.tap(main.findViewById(R.id.setting));
         Activity setting = AppDriver.follow(main);
         AppDriver.tap(setting.findViewById(R.id.youth_mode));
