@@ -125,6 +125,25 @@ public class UniversityTest {
     }
 
     @Test
+    public void cancelClearsTheChosenMembers() throws Exception {
+        Activity main = AppDriver.signIn(ME, "Kay");
+        AppDriver.call("group/apply", "uId", me(), "university", "Escalot School");
+        String gId = gId("Escalot School");
+        String member = SysApi.signUp(AppDriver.server(), "+86", "13900000619", "Lavaine").get("uId").getAsString();
+        AppDriver.call("group/adduser", "uId", member, "gId", gId);
+        Activity manager = memberManager(main, "Escalot School", "Lavaine");
+        tapRow(manager.findViewById(R.id.list), "Lavaine");
+        assertTrue(AppDriver.shows(manager.findViewById(R.id.tv_delete), "(1)"));
+
+        AppDriver.tap(manager.findViewById(R.id.tv_cancel));
+        AppDriver.tap(manager.findViewById(R.id.tv_delete));
+
+        assertTrue(AppDriver.shows(manager.findViewById(R.id.tv_delete), "(0)"));
+        assertEquals("请选择群成员", ShadowToast.getTextOfLatestToast());
+        assertEquals(1, AppDriver.call("group/info", "uId", member, "gId", gId).getAsJsonObject("group").get("isJoined").getAsInt());
+    }
+
+    @Test
     public void aMemberQuitsTheUniversityFromItsPage() throws Exception {
         String founder = SysApi.signUp(AppDriver.server(), "+86", "13900000615", "Bors").get("uId").getAsString();
         AppDriver.call("group/apply", "uId", founder, "university", "Gaunes College");
