@@ -2,13 +2,10 @@ package cn.peldarel.avalon.party;
 
 import static org.junit.Assert.assertTrue;
 
-import android.app.Activity;
 import android.view.View;
 import androidx.recyclerview.widget.RecyclerView;
 import cn.peldarel.avalon.AppDriver;
 import cn.peldarel.avalon.R;
-import cn.peldarel.avalon.data.PartyInfo;
-import cn.peldarel.widget.recyclerview2.CommonRecyclerViewAdapter;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -16,7 +13,6 @@ import standin.server.SysApi;
 
 /** The party room's lines come in the order they were said, several of them in one poll. */
 @RunWith(RobolectricTestRunner.class)
-@SuppressWarnings("unchecked")
 public class PartyLinesOrderTest {
 
     @Test
@@ -26,7 +22,7 @@ public class PartyLinesOrderTest {
         AppDriver.call("zparty/send", "zId", "31", "uId", host, "localMId", "1", "content", "first the oath");
         AppDriver.call("zparty/send", "zId", "31", "uId", host, "localMId", "2", "content", "then the feast");
 
-        PartyActivity room = openParty(AppDriver.signIn("13900000672", "Gareth"), "31");
+        PartyActivity room = PartyRoomTest.openParty(PartyRoomTest.signIn("13900000672", "Gareth"), "31");
 
         RecyclerView lines = room.findViewById(R.id.live_msg_view).findViewById(R.id.msg_list);
         AppDriver.waitForTicking(() -> AppDriver.shows(lines, "first the oath") && AppDriver.shows(lines, "then the feast"));
@@ -38,20 +34,5 @@ public class PartyLinesOrderTest {
             if (AppDriver.shows(list.getChildAt(i), text)) return list.getChildAt(i);
         }
         throw new AssertionError("no row shows " + text);
-    }
-
-    /** Taps party zId in the main screen's game tab party list and returns the party room. */
-    static PartyActivity openParty(Activity main, String zId) throws Exception {
-        RecyclerView parties = main.findViewById(R.id.party_recyclerview);
-        AppDriver.waitForTicking(() -> AppDriver.shows(parties, "Party " + zId));
-        CommonRecyclerViewAdapter<PartyInfo> adapter = (CommonRecyclerViewAdapter<PartyInfo>) parties.getAdapter();
-        for (int i = 0; i < adapter.getItemCount(); i++) {
-            if (String.valueOf(adapter.getItem(i).getZId()).equals(zId)) {
-                AppDriver.tap(parties.findViewHolderForAdapterPosition(i).itemView);
-            }
-        }
-        Activity room = AppDriver.follow(main);
-        assertTrue(room instanceof PartyActivity);
-        return (PartyActivity) room;
     }
 }

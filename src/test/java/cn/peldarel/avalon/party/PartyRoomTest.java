@@ -4,9 +4,12 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
+import android.graphics.Rect;
 import android.view.View;
 import android.widget.EditText;
+import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.test.platform.app.InstrumentationRegistry;
 import cn.peldarel.avalon.AppDriver;
@@ -44,19 +47,27 @@ public class PartyRoomTest {
         PartyActivity room = enterParty("8");
         View messages = room.findViewById(R.id.live_msg_view);
 
-        AppDriver.tap(room.getMBinding().postLayout.inputBg);
-        AppDriver.idle();
-        View input = null;
-        for (Fragment f : room.getSupportFragmentManager().getFragments()) {
-            if (f instanceof LiveMsgInputFragment) input = f.getView();
-        }
-        ((EditText) input.findViewById(R.id.content)).setText("Who keeps the grail?");
-        AppDriver.idle();
-        AppDriver.tap(input.findViewById(R.id.send));
+        say(room, "Who keeps the grail?");
         await(() -> AppDriver.shows(messages, "Who keeps the grail?"));
 
         AppDriver.call("zparty/send", "zId", "8", "uId", host, "localMId", "1", "content", "Galahad does");
         await(() -> AppDriver.shows(messages, "Galahad does"));
+    }
+
+    @Test
+    public void withAGuestSeatedTheGuestsNameAndTheRoomsLinesShowOnTheScreen() throws Exception {
+        PartyActivity room = enterParty("15");
+        // The host invites the user straight onto a seat.
+        AppDriver.call("zparty/mic", "zId", "15", "uId", host, "yUId", me(), "status", "1");
+        RecyclerView seats = room.findViewById(R.id.list);
+        await(() -> AppDriver.shows(seats, "Gawain"));
+
+        say(room, "The seats are full");
+        RecyclerView lines = room.findViewById(R.id.im_layout).findViewById(R.id.msg_list);
+        await(() -> AppDriver.shows(lines, "The seats are full"));
+        View line = AppDriver.rowShowing(lines, "The seats are full");
+        assertOnScreen(AppDriver.find(seats, "Gawain"));
+        assertOnScreen(line);
     }
 
     @Test
@@ -72,6 +83,25 @@ public class PartyRoomTest {
 
         assertEquals(0, LiveCenter.INSTANCE.getZId());
         await(() -> !inRoom("9", me()));
+    }
+
+    /** Opens the room's input from its bottom bar, types the text and sends it. */
+    private static void say(PartyActivity room, String text) {
+        AppDriver.tap(room.getMBinding().postLayout.inputBg);
+        View input = null;
+        for (Fragment f : room.getSupportFragmentManager().getFragments()) {
+            if (f instanceof LiveMsgInputFragment) input = f.getView();
+        }
+        ((EditText) input.findViewById(R.id.content)).setText(text);
+        AppDriver.idle();
+        AppDriver.tap(input.findViewById(R.id.send));
+    }
+
+    /** Fails unless the whole view shows within the screen. */
+    private static void assertOnScreen(View view) {
+        Rect shown = new Rect();
+        assertTrue("not on the screen: " + view, view != null && view.isShown() && view.getGlobalVisibleRect(shown)
+                && shown.width() == view.getWidth() && shown.height() == view.getHeight());
     }
 
     /** Whether the host's client lists the user in party zId. */
@@ -94,7 +124,25 @@ public class PartyRoomTest {
     private static PartyActivity enterParty(String zId) throws Exception {
         if (host == null) host = SysApi.signUp(AppDriver.server(), "+86", "13900000011", "Arthur").get("uId").getAsString();
         AppDriver.call("zparty/join", "zId", zId, "uId", host);
-        return openParty(AppDriver.signIn("13900000012", "Gawain"), zId);
+        return openParty(signIn("13900000012", "Gawain"), zId);
+    }
+
+    /**
+     * Signs in as AppDriver.signIn does, but as on a fresh install: the user first agrees in the
+     * privacy dialog the sign-in page opens, which starts the one-tap SDK; its failed pre-login is
+     * what turns the login button to the phone page.
+     */
+    static Activity signIn(String telNum, String nickName) throws Exception {
+        if (AccountManager.getInst().isLogin()) return AppDriver.signIn(telNum, nickName);
+        SysApi.signUp(AppDriver.server(), "+86", telNum, nickName);
+        Activity login = AppDriver.launch();
+        for (Fragment f : ((FragmentActivity) login).getSupportFragmentManager().getFragments()) {
+            Fragment dialog = f.getChildFragmentManager().findFragmentByTag("PrivacyDialog");
+            if (dialog != null) AppDriver.tap(((DialogFragment) dialog).getDialog().findViewById(R.id.btn_agree));
+        }
+        AppDriver.enterCode(login, telNum, code -> code);
+        AppDriver.waitFor(() -> AccountManager.getInst().isLogin());
+        return AppDriver.follow(login);
     }
 
     /** Taps party zId in the main screen's game tab party list and returns the party room. */
@@ -106,7 +154,11 @@ public class PartyRoomTest {
             if (String.valueOf(adapter.getItem(i).getZId()).equals(zId)) {
                 parties.scrollToPosition(i);
                 AppDriver.idle();
-                AppDriver.tap(parties.findViewHolderForAdapterPosition(i).itemView);
+                // The list lies in the game tab's scrolling page: scroll the page to the row too.
+                View row = parties.findViewHolderForAdapterPosition(i).itemView;
+                row.requestRectangleOnScreen(new Rect(0, 0, row.getWidth(), row.getHeight()), true);
+                AppDriver.idle();
+                AppDriver.tap(row);
             }
         }
         Activity room = AppDriver.follow(main);
