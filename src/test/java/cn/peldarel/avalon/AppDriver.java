@@ -63,8 +63,16 @@ public final class AppDriver {
         ((AvalonApplication) RuntimeEnvironment.getApplication()).tryInitAfterPrivacyChecked();
     }
 
-    /** The screens started through launch and follow, so a test can close them as the user does. */
+    /** The screens this test started through launch and follow, so they can be closed as the user does. */
     private static final List<org.robolectric.android.controller.ActivityController<?>> SCREENS = new ArrayList<>();
+    private static android.app.Application screensApp;
+
+    /** SCREENS, without those of an earlier test (Robolectric gives each test an application of its own). */
+    private static List<org.robolectric.android.controller.ActivityController<?>> screens() {
+        if (screensApp != RuntimeEnvironment.getApplication()) SCREENS.clear();
+        screensApp = RuntimeEnvironment.getApplication();
+        return SCREENS;
+    }
 
     public static Activity launch() throws Exception {
         server();
@@ -72,13 +80,13 @@ public final class AppDriver {
     }
 
     private static Activity open(org.robolectric.android.controller.ActivityController<?> screen) {
-        SCREENS.add(screen);
+        screens().add(screen);
         return screen.setup().get();
     }
 
     /** Closes every screen still open (each through its onDestroy), as leaving the app does. */
     public static void closeScreens() {
-        for (org.robolectric.android.controller.ActivityController<?> screen : SCREENS) screen.close();
+        for (org.robolectric.android.controller.ActivityController<?> screen : screens()) screen.close();
         SCREENS.clear();
         idle();
     }
@@ -207,7 +215,7 @@ public final class AppDriver {
     public static Activity follow(Activity top) throws Exception {
         idle();
         // a screen that has finished is destroyed, as the system does
-        for (org.robolectric.android.controller.ActivityController<?> screen : new ArrayList<>(SCREENS)) {
+        for (org.robolectric.android.controller.ActivityController<?> screen : new ArrayList<>(screens())) {
             if (screen.get().isFinishing()) {
                 screen.close();
                 SCREENS.remove(screen);

@@ -5,10 +5,12 @@ import static org.junit.Assert.assertTrue;
 import android.app.Activity;
 import androidx.fragment.app.FragmentActivity;
 import cn.peldarel.avalon.login.LoginActivity;
+import cn.peldarel.avalon.manager.AccountManager;
 import cn.peldarel.avalon.sync.SysInitManager;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import standin.server.SysApi;
 
 /** The main screen's pop-ups follow the account signed in after a logout, not the one before it. */
 @RunWith(RobolectricTestRunner.class)
@@ -20,13 +22,18 @@ public class SecondAccountPromptsTest {
         AppDriver.waitFor(() -> SysInitManager.getInst().getSysInitData() != null);
         AppDriver.tap(first.findViewById(R.id.tab_personal));
         AppDriver.waitFor(() -> first.findViewById(R.id.setting).isShown());
+        Swipe.intoView(first.findViewById(R.id.setting));
         AppDriver.tap(first.findViewById(R.id.setting));
         Activity settings = AppDriver.follow(first);
         AppDriver.tap(settings.findViewById(R.id.logout));
-        assertTrue(AppDriver.follow(settings) instanceof LoginActivity);
+        Activity login = AppDriver.follow(settings);
+        assertTrue(login instanceof LoginActivity);
         AppDriver.server().state.put("certificatePop", true);
 
-        Activity second = AppDriver.signIn("13900000073", "Aglovale");
+        SysApi.signUp(AppDriver.server(), "+86", "13900000073", "Aglovale");
+        AppDriver.enterCode(login, "13900000073", code -> code);
+        AppDriver.waitFor(() -> AccountManager.getInst().isLogin());
+        Activity second = AppDriver.follow(login);
 
         AppDriver.waitFor(() -> ((FragmentActivity) second).getSupportFragmentManager().findFragmentByTag("IdentityDialog") != null);
     }

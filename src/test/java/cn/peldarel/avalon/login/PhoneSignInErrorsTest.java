@@ -9,6 +9,7 @@ import android.widget.EditText;
 import cn.peldarel.avalon.AppDriver;
 import cn.peldarel.avalon.R;
 import cn.peldarel.avalon.manager.AccountManager;
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -17,6 +18,12 @@ import org.robolectric.shadows.ShadowToast;
 /** Sign-in refused: a wrong code shows the server's error, an empty one can't be sent. */
 @RunWith(RobolectricTestRunner.class)
 public class PhoneSignInErrorsTest {
+
+    /** Each test starts the app afresh: the screens of the one before are closed. */
+    @After
+    public void leaveTheApp() {
+        AppDriver.closeScreens();
+    }
     @Test
     public void wrongCodeShowsTheErrorAndStaysOnSignIn() throws Exception {
         AppDriver.consented();

@@ -12,6 +12,7 @@ import androidx.fragment.app.FragmentManager;
 import cn.peldarel.avalon.AppDriver;
 import cn.peldarel.avalon.MainActivity;
 import cn.peldarel.avalon.R;
+import cn.peldarel.avalon.Swipe;
 import cn.peldarel.avalon.databinding.ActivitySettingBinding;
 import cn.peldarel.avalon.databinding.SubprofileFragmentBinding;
 import cn.peldarel.avalon.manager.AccountManager;
@@ -38,6 +39,7 @@ public class SessionTest {
         Activity main = AppDriver.signIn("13600000001", "Bors");
         AppDriver.tap(main.findViewById(R.id.tab_personal));
         SubprofileFragmentBinding profile = DataBindingUtil.findBinding(find(((FragmentActivity) main).getSupportFragmentManager(), SubProfileFragment.class).getView());
+        Swipe.intoView(profile.setting);
         AppDriver.tap(profile.setting);
         Activity settings = AppDriver.follow(main);
         assertTrue(settings instanceof SettingActivity);

@@ -14,6 +14,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import cn.peldarel.avalon.AppDriver;
 import cn.peldarel.avalon.MainActivity;
 import cn.peldarel.avalon.R;
+import cn.peldarel.avalon.Swipe;
 import cn.peldarel.avalon.manager.AccountManager;
 import cn.peldarel.avalon.profile.SubProfileFragment;
 import com.google.gson.JsonObject;
@@ -47,6 +48,7 @@ public class SwitchAccountTest {
         Activity main = AppDriver.signIn("13900000061", "Uther");
         AppDriver.tap(main.findViewById(R.id.tab_personal));
         AppDriver.waitFor(() -> subProfile(main).getMUserProfile() != null);
+        Swipe.intoView(main.findViewById(R.id.setting));
         AppDriver.tap(main.findViewById(R.id.setting));
         Activity setting = AppDriver.follow(main);
         assertEquals(View.VISIBLE, setting.findViewById(R.id.switch_account).getVisibility());

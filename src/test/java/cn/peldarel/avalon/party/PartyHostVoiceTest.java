@@ -31,7 +31,7 @@ public class PartyHostVoiceTest {
         String me = SysApi.signUp(AppDriver.server(), "+86", "13900000681", "Pellinore").get("uId").getAsString();
         AppDriver.call("zparty/join", "zId", "32", "uId", me);
 
-        PartyActivity room = PartyRoomTest.openParty(PartyRoomTest.signIn("13900000681", "Pellinore"), "32");
+        PartyActivity room = PartyRoomTest.openParty(AppDriver.signIn("13900000681", "Pellinore"), "32");
 
         AppDriver.waitForTicking(() -> roles.contains(Constants.CLIENT_ROLE_BROADCASTER));
         assertEquals(PartyInfo.Companion.getROLE_HOST(), room.getMBinding().getViewModel().getPartyInfo().getValue().getRoleStatus());

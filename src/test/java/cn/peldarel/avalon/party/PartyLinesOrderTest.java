@@ -22,7 +22,7 @@ public class PartyLinesOrderTest {
         AppDriver.call("zparty/send", "zId", "31", "uId", host, "localMId", "1", "content", "first the oath");
         AppDriver.call("zparty/send", "zId", "31", "uId", host, "localMId", "2", "content", "then the feast");
 
-        PartyActivity room = PartyRoomTest.openParty(PartyRoomTest.signIn("13900000672", "Gareth"), "31");
+        PartyActivity room = PartyRoomTest.openParty(AppDriver.signIn("13900000672", "Gareth"), "31");
 
         RecyclerView lines = room.findViewById(R.id.live_msg_view).findViewById(R.id.msg_list);
         AppDriver.waitForTicking(() -> AppDriver.shows(lines, "first the oath") && AppDriver.shows(lines, "then the feast"));

@@ -4,9 +4,6 @@ import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
-import android.graphics.Bitmap;
-import android.graphics.Canvas;
-import android.graphics.Rect;
 import android.view.View;
 import androidx.recyclerview.widget.RecyclerView;
 import cn.peldarel.avalon.AppDriver;
@@ -110,7 +107,7 @@ public class PartyMicTest {
 
         // Percival takes the seat with the mic open: on the 连线管理 page the host closes it after the confirmation.
         AppDriver.tapText(phoneList, "连线管理");
-        await(() -> AppDriver.shows(phoneList, "Percival") && onScreen(phoneList.findViewById(R.id.quiet)));
+        await(() -> AppDriver.shows(phoneList, "Percival") && phoneList.findViewById(R.id.quiet).isShown());
         AppDriver.tap(phoneList.findViewById(R.id.quiet));
         AppDriver.tapText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "闭麦");
         await(() -> "已为该用户闭麦".equals(String.valueOf(ShadowToast.getTextOfLatestToast())));
@@ -121,16 +118,6 @@ public class PartyMicTest {
                 Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.RECORD_AUDIO);
         await(() -> room.getMBinding().postLayout.phoneView.isShown());
         AppDriver.tap(room.getMBinding().postLayout.phoneView);
-    }
-
-    /**
-     * Whether the view shows on the screen once its window has drawn a frame, as the screen does
-     * (drawing moves a pager's page change on; Robolectric draws no frames of its own).
-     */
-    private static boolean onScreen(View view) {
-        View window = view.getRootView();
-        window.draw(new Canvas(Bitmap.createBitmap(window.getWidth(), window.getHeight(), Bitmap.Config.ARGB_8888)));
-        return view.isShown() && view.getGlobalVisibleRect(new Rect());
     }
 
     private static String host() throws Exception {
@@ -144,7 +131,7 @@ public class PartyMicTest {
 
     /** Gawain signs in and taps party zId in the game tab's party list. */
     private static PartyActivity enterParty(String zId) throws Exception {
-        PartyActivity room = PartyRoomTest.openParty(PartyRoomTest.signIn(PHONE, "Gawain"), zId);
+        PartyActivity room = PartyRoomTest.openParty(AppDriver.signIn(PHONE, "Gawain"), zId);
         await(() -> room.getMBinding().getViewModel().getJoinData() != null);
         return room;
     }

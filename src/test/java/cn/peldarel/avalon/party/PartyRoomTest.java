@@ -7,13 +7,12 @@ import android.app.Activity;
 import android.graphics.Rect;
 import android.view.View;
 import android.widget.EditText;
-import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.Fragment;
-import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.test.platform.app.InstrumentationRegistry;
 import cn.peldarel.avalon.AppDriver;
 import cn.peldarel.avalon.R;
+import cn.peldarel.avalon.Swipe;
 import cn.peldarel.avalon.data.PartyInfo;
 import cn.peldarel.avalon.data.User;
 import cn.peldarel.avalon.manager.AccountManager;
@@ -124,25 +123,7 @@ public class PartyRoomTest {
     private static PartyActivity enterParty(String zId) throws Exception {
         if (host == null) host = SysApi.signUp(AppDriver.server(), "+86", "13900000011", "Arthur").get("uId").getAsString();
         AppDriver.call("zparty/join", "zId", zId, "uId", host);
-        return openParty(signIn("13900000012", "Gawain"), zId);
-    }
-
-    /**
-     * Signs in as AppDriver.signIn does, but as on a fresh install: the user first agrees in the
-     * privacy dialog the sign-in page opens, which starts the one-tap SDK; its failed pre-login is
-     * what turns the login button to the phone page.
-     */
-    static Activity signIn(String telNum, String nickName) throws Exception {
-        if (AccountManager.getInst().isLogin()) return AppDriver.signIn(telNum, nickName);
-        SysApi.signUp(AppDriver.server(), "+86", telNum, nickName);
-        Activity login = AppDriver.launch();
-        for (Fragment f : ((FragmentActivity) login).getSupportFragmentManager().getFragments()) {
-            Fragment dialog = f.getChildFragmentManager().findFragmentByTag("PrivacyDialog");
-            if (dialog != null) AppDriver.tap(((DialogFragment) dialog).getDialog().findViewById(R.id.btn_agree));
-        }
-        AppDriver.enterCode(login, telNum, code -> code);
-        AppDriver.waitFor(() -> AccountManager.getInst().isLogin());
-        return AppDriver.follow(login);
+        return openParty(AppDriver.signIn("13900000012", "Gawain"), zId);
     }
 
     /** Taps party zId in the main screen's game tab party list and returns the party room. */
@@ -156,8 +137,7 @@ public class PartyRoomTest {
                 AppDriver.idle();
                 // The list lies in the game tab's scrolling page: scroll the page to the row too.
                 View row = parties.findViewHolderForAdapterPosition(i).itemView;
-                row.requestRectangleOnScreen(new Rect(0, 0, row.getWidth(), row.getHeight()), true);
-                AppDriver.idle();
+                Swipe.intoView(row);
                 AppDriver.tap(row);
             }
         }

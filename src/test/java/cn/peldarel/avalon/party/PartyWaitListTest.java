@@ -27,7 +27,7 @@ public class PartyWaitListTest {
         String guest = SysApi.signUp(AppDriver.server(), "+86", "13900002202", "Elaine").get("uId").getAsString();
         AppDriver.call("zparty/join", "zId", "14", "uId", guest);
         AppDriver.call("zparty/apply", "zId", "14", "uId", guest);
-        PartyActivity room = PartyRoomTest.openParty(PartyRoomTest.signIn("13900002201", "Lancelot"), "14");
+        PartyActivity room = PartyRoomTest.openParty(AppDriver.signIn("13900002201", "Lancelot"), "14");
         AppDriver.waitForTicking(() -> room.getMBinding().getViewModel().getJoinData() != null);
 
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(

@@ -19,6 +19,7 @@ import com.google.gson.JsonObject;
 import java.util.Map;
 import java.util.Set;
 import org.junit.BeforeClass;
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -32,6 +33,12 @@ import standin.server.AppServer;
  */
 @RunWith(RobolectricTestRunner.class)
 public class SyncTest {
+
+    /** Each test starts the app afresh: the screens of the one before are closed. */
+    @After
+    public void leaveTheApp() {
+        AppDriver.closeScreens();
+    }
 
     @BeforeClass
     public static void freshConnections() {

@@ -8,6 +8,7 @@ import android.app.Activity;
 import android.webkit.WebView;
 import cn.peldarel.avalon.AppDriver;
 import cn.peldarel.avalon.R;
+import cn.peldarel.avalon.Swipe;
 import cn.peldarel.avalon.card.SysNlinitManager;
 import cn.peldarel.avalon.manager.AccountManager;
 import cn.peldarel.avalon.sync.SysInitManager;
@@ -35,6 +36,7 @@ public class WebPagesTest {
         AppDriver.tap(main.findViewById(R.id.tab_personal));
         AppDriver.idle();
         AppDriver.waitFor(() -> main.findViewById(R.id.setting).isShown());
+        Swipe.intoView(main.findViewById(R.id.setting));
         AppDriver.tap(main.findViewById(R.id.setting));
         Activity setting = AppDriver.follow(main);
 
