@@ -5,18 +5,23 @@ import static org.robolectric.Shadows.shadowOf;
 import android.Manifest;
 import android.app.Activity;
 import android.app.Dialog;
+import android.graphics.Rect;
 import android.view.View;
 import android.view.ViewGroup;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewpager.widget.ViewPager;
 import cn.peldarel.avalon.AppDriver;
+import cn.peldarel.avalon.AvalonApplication;
 import cn.peldarel.avalon.R;
 import cn.peldarel.avalon.data.User;
 import cn.peldarel.avalon.game.data.PlayerAdapter;
 import cn.peldarel.avalon.game.data.RoomUser;
 import cn.peldarel.avalon.game.view.OperationView;
+import cn.peldarel.avalon.login.GySdk;
 import cn.peldarel.avalon.manager.AccountManager;
 import cn.peldarel.avalon.wheel.WheelDialog;
 import cn.peldarel.eventbus.EventBusStation;
+import cn.peldarel.utils.SharedPreferenceHelper;
 import com.google.gson.JsonObject;
 import java.util.ArrayList;
 import java.util.Comparator;
@@ -52,6 +57,13 @@ public final class GameDriver {
         if (!record.has("coinNum")) record.addProperty("coinNum", 100);
         // the status poll, which would take the user back into a room an earlier test left them in, runs at sign-in only
         AppDriver.server().state.put("statusPTime", 600000L);
+        // The user agreed to the privacy terms on an earlier start, so the app starts its SDKs as
+        // it does when it starts with the consent stored: the one-tap login's pre-login fails (no
+        // carrier), and the sign-in page's login button then opens the phone page.
+        if (!Boolean.TRUE.equals(GySdk.INSTANCE.getHasInit().getValue())) {
+            SharedPreferenceHelper.saveInt("PRIVACY_CHECKED", 1);
+            ((AvalonApplication) RuntimeEnvironment.getApplication()).tryInitAfterPrivacyChecked();
+        }
         Activity main = AppDriver.signIn(phone, nickName);
         waitFor(() -> AccountManager.getInst().getUser().getUserAsset() != null);
         AppDriver.tap(main.findViewById(R.id.tab_game));
@@ -62,9 +74,10 @@ public final class GameDriver {
     static GameActivity enterRoom(Activity main, String playerInRoom) throws Exception {
         RecyclerView list = main.findViewById(R.id.rec_recyclerview);
         waitFor(() -> AppDriver.shows(list, playerInRoom));
-        for (int i = 0; i < list.getChildCount(); i++) {
-            if (AppDriver.shows(list.getChildAt(i), playerInRoom)) AppDriver.tap(list.getChildAt(i));
-        }
+        // The game tab scrolls the row up; the list may rebind its rows meanwhile, so the row is
+        // looked up again where it then shows.
+        scrolledTo(AppDriver.rowShowing(list, playerInRoom));
+        AppDriver.tap(AppDriver.rowShowing(list, playerInRoom));
         return follow(main);
     }
 
@@ -106,7 +119,28 @@ public final class GameDriver {
         return names;
     }
 
-    /** The portrait in the seat of the player named, or null (the seat grid laid out at its full height, as on a phone). */
+    /**
+     * The view, once the panes that scroll it (the game tab, the room between its header and bottom
+     * bar, a dialog that scrolls) have scrolled it into sight, as the user's swipe does.
+     */
+    static <V extends View> V scrolledTo(V view) {
+        view.requestRectangleOnScreen(new Rect(0, 0, view.getWidth(), view.getHeight()), true);
+        AppDriver.idle();
+        return view;
+    }
+
+    /**
+     * Lets a pager finish turning to its current page, as the screen's frames do: its smooth
+     * scroll moves on each time it is drawn, which the looper alone does not do here.
+     */
+    static void pageTurned(ViewPager pager) throws InterruptedException {
+        waitFor(() -> {
+            pager.computeScroll();
+            return pager.getScrollX() == pager.getCurrentItem() * (pager.getWidth() + pager.getPageMargin());
+        });
+    }
+
+    /** The portrait in the seat of the player named, scrolled into sight, or null (the seat grid laid out at its full height, as on a phone). */
     static View seatOf(GameActivity game, String nickName) {
         RecyclerView seats = game.findViewById(R.id.players).findViewById(R.id.users);
         seats.measure(View.MeasureSpec.makeMeasureSpec(seats.getWidth(), View.MeasureSpec.EXACTLY),
@@ -115,7 +149,7 @@ public final class GameDriver {
         for (int i = 0; i < seats.getChildCount(); i++) {
             View portrait = seats.getChildAt(i).findViewById(R.id.portrait);
             User user = (User) portrait.getTag(R.id.tag_data);
-            if (user != null && user.getUserBase() != null && nickName.equals(user.getUserBase().nickName)) return portrait;
+            if (user != null && user.getUserBase() != null && nickName.equals(user.getUserBase().nickName)) return scrolledTo(portrait);
         }
         return null;
     }

@@ -1,5 +1,6 @@
 package cn.peldarel.avalon.game;
 
+import static cn.peldarel.avalon.game.GameDriver.scrolledTo;
 import static cn.peldarel.avalon.game.GameDriver.seatOf;
 import static cn.peldarel.avalon.game.GameDriver.seated;
 import static cn.peldarel.avalon.game.GameDriver.waitFor;
@@ -64,7 +65,7 @@ public class GameExtrasTest {
         GameActivity game = enterRoom("Percival");
         waitFor(() -> seated(game).contains("Percival") && seated(game).contains(ME));
 
-        AppDriver.tap(game.mBinding.giftwall);
+        AppDriver.tap(scrolledTo(game.mBinding.giftwall));
 
         GiftwallPartyFragment wall = (GiftwallPartyFragment) game.getSupportFragmentManager().findFragmentByTag("GiftwallPartyFragment");
         RecyclerView list = wall.mBinding.recyclerview;
@@ -75,12 +76,12 @@ public class GameExtrasTest {
     @Test
     public void theWheelsRecordListsTheUsersDraw() throws Exception {
         WheelDialog dialog = openWheel("13900000211", "Galahad", "32");
-        AppDriver.tap(dialog.mBinding.luckyWheel.mBinding.start);
+        AppDriver.tap(scrolledTo(dialog.mBinding.luckyWheel.mBinding.start));
         waitFor(() -> ShadowDialog.getLatestDialog() instanceof WheelDrawDialog);
 
         // the record sits in the wheel's "more" menu
-        AppDriver.tap(dialog.mBinding.more);
-        AppDriver.tap(dialog.mBinding.record);
+        AppDriver.tap(scrolledTo(dialog.mBinding.more));
+        AppDriver.tap(scrolledTo(dialog.mBinding.record));
 
         waitFor(() -> ShadowDialog.getLatestDialog() instanceof WheelRecordDialog);
         RecyclerView list = ((WheelRecordDialog) ShadowDialog.getLatestDialog()).mBinding.list;
@@ -103,7 +104,7 @@ public class GameExtrasTest {
         AppDriver.call("zg/wheel/draw", "uId", small.get("uId").getAsString(), "drawType", "1");
         WheelDialog dialog = openWheel("13900000223", "Agravain", "33");
 
-        AppDriver.tap(dialog.mBinding.rank);
+        AppDriver.tap(scrolledTo(dialog.mBinding.rank));
 
         waitFor(() -> ShadowDialog.getLatestDialog() instanceof WheelRankDialog);
         WheelRankDialog rank = (WheelRankDialog) ShadowDialog.getLatestDialog();
@@ -130,7 +131,7 @@ public class GameExtrasTest {
         assertEquals(1, car.getLineCount());
 
         for (int i = 0; i < list.getChildCount(); i++) {
-            if (AppDriver.shows(list.getChildAt(i), "Star frame")) AppDriver.tap(list.getChildAt(i));
+            if (AppDriver.shows(list.getChildAt(i), "Star frame")) AppDriver.tap(scrolledTo(list.getChildAt(i)));
         }
         AppDriver.idle();
         Button set = firstButton(portraits);
@@ -154,7 +155,7 @@ public class GameExtrasTest {
         GameActivity game = enterRoom("Kay");
         waitFor(() -> seated(game).contains("Kay") && seated(game).contains(ME) && game.mBinding.assignGameBtn.isShown());
 
-        AppDriver.tap(game.mBinding.assignGameBtn);
+        AppDriver.tap(scrolledTo(game.mBinding.assignGameBtn));
 
         waitFor(() -> game.getSupportFragmentManager().findFragmentByTag("AssignGameDialog") != null);
         AssignGameDialog offer = (AssignGameDialog) game.getSupportFragmentManager().findFragmentByTag("AssignGameDialog");

@@ -1,5 +1,6 @@
 package cn.peldarel.avalon.game;
 
+import static cn.peldarel.avalon.game.GameDriver.scrolledTo;
 import static cn.peldarel.avalon.game.GameDriver.shown;
 import static cn.peldarel.avalon.game.GameDriver.waitFor;
 import static org.junit.Assert.assertEquals;
@@ -41,7 +42,7 @@ public class GameRoomSheetsTest {
         // The share's listener is set where the sheet's subscription runs, on an io thread, and its
         // screen reads it on start: here that screen starts at once, so the subscription runs in line.
         RxJavaPlugins.setIoSchedulerHandler(scheduler -> Schedulers.trampoline());
-        AppDriver.tap(game.mBinding.invite);
+        AppDriver.tap(scrolledTo(game.mBinding.invite));
         Dialog sheet = ShadowDialog.getLatestDialog();
         assertTrue(sheet.isShowing());
         AppDriver.tap(sheet.findViewById(R.id.share_qq));
@@ -66,7 +67,7 @@ public class GameRoomSheetsTest {
         waitFor(() -> shown(WheelDialog.class) != null);
         WheelDialog wheel = (WheelDialog) shown(WheelDialog.class);
         waitFor(wheel.mBinding.smeltEntrance::isShown);
-        AppDriver.tap(wheel.mBinding.smeltEntrance);
+        AppDriver.tap(scrolledTo(wheel.mBinding.smeltEntrance));
         waitFor(() -> shown(SmeltInfoDialog.class) != null);
         SmeltInfoDialog smelt = (SmeltInfoDialog) shown(SmeltInfoDialog.class);
         AppDriver.tap(smelt.mBinding.btnMore);

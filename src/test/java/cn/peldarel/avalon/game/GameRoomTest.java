@@ -1,5 +1,6 @@
 package cn.peldarel.avalon.game;
 
+import static cn.peldarel.avalon.game.GameDriver.scrolledTo;
 import static cn.peldarel.avalon.game.GameDriver.seated;
 import static cn.peldarel.avalon.game.GameDriver.shown;
 import static cn.peldarel.avalon.game.GameDriver.tapItemShowing;
@@ -65,7 +66,7 @@ public class GameRoomTest {
         View ready = ((OperationView) game.findViewById(R.id.operation_view)).mBinding.prepareBtn;
         waitFor(ready::isShown);
 
-        AppDriver.tap(ready);
+        AppDriver.tap(scrolledTo(ready));
         waitFor(() -> !ready.isShown());
         assertEquals(200, AppDriver.call("g/start", "gId", "22", "uId", host).getAsJsonObject("error").get("errno").getAsInt());
         AppDriver.call("g/tmsubmit", "gId", "22", "uId", host, "seqIds", "0,2");
@@ -84,7 +85,7 @@ public class GameRoomTest {
         GameActivity game = enterRoom("Ector");
         View ready = ((OperationView) game.findViewById(R.id.operation_view)).mBinding.prepareBtn;
         waitFor(ready::isShown);
-        AppDriver.tap(ready);
+        AppDriver.tap(scrolledTo(ready));
         waitFor(() -> !ready.isShown());
         AppDriver.call("g/start", "gId", "25", "uId", host);
         AppDriver.call("g/tmsubmit", "gId", "25", "uId", host, "seqIds", "1");
@@ -153,7 +154,7 @@ public class GameRoomTest {
         AppDriver.tap(game.mBinding.postLayout.wheel);
         NormalWheel wheel = ((WheelDialog) ShadowDialog.getLatestDialog()).mBinding.luckyWheel;
         waitFor(() -> wheel.mBinding.btn0.getData() != null);
-        AppDriver.tap(wheel.mBinding.start);
+        AppDriver.tap(scrolledTo(wheel.mBinding.start));
 
         waitFor(() -> ShadowDialog.getLatestDialog() instanceof WheelDrawDialog);
         List<?> prizes = ((BaseQuickAdapter<?, ?>) ((WheelDrawDialog) ShadowDialog.getLatestDialog()).mBinding.list.getAdapter()).getData();
@@ -206,7 +207,7 @@ public class GameRoomTest {
         RecyclerView list = main.findViewById(R.id.rec_recyclerview);
         waitFor(() -> AppDriver.shows(list, playerInRoom));
         for (int i = 0; i < list.getChildCount(); i++) {
-            if (AppDriver.shows(list.getChildAt(i), playerInRoom)) AppDriver.tap(list.getChildAt(i));
+            if (AppDriver.shows(list.getChildAt(i), playerInRoom)) AppDriver.tap(scrolledTo(list.getChildAt(i)));
         }
         Dialog dialog = ShadowDialog.getLatestDialog();
         AdapterView<?> keypad = dialog.findViewById(R.id.selector);

@@ -1,5 +1,6 @@
 package cn.peldarel.avalon.game;
 
+import static cn.peldarel.avalon.game.GameDriver.scrolledTo;
 import static cn.peldarel.avalon.game.GameDriver.seatOf;
 import static cn.peldarel.avalon.game.GameDriver.shown;
 import static cn.peldarel.avalon.game.GameDriver.tapItemShowing;
@@ -8,6 +9,7 @@ import static cn.peldarel.avalon.game.GameDriver.failThreeTasks;
 import static cn.peldarel.avalon.game.GameDriver.operation;
 import static cn.peldarel.avalon.game.GameDriver.startGame;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -26,6 +28,7 @@ import cn.peldarel.avalon.data.User;
 import cn.peldarel.avalon.databinding.DialogUserBinding;
 import cn.peldarel.avalon.game.view.ConfirmTeamDialog;
 import cn.peldarel.avalon.game.view.GameResultDialog;
+import cn.peldarel.avalon.game.view.KickoutDialog;
 import cn.peldarel.avalon.game.view.MakeTeamRemindDialog;
 import cn.peldarel.avalon.game.view.MurderDialog;
 import cn.peldarel.avalon.game.view.MurderResultDialog;
@@ -65,7 +68,7 @@ public class GameTurnsTest {
         View start = operation(game).mBinding.startGame;
         waitFor(() -> start.isShown() && start.isEnabled());
 
-        AppDriver.tap(start);
+        AppDriver.tap(scrolledTo(start));
         AppDriver.idle();
         StartGameDialog confirm = (StartGameDialog) game.getSupportFragmentManager().findFragmentByTag("StartGameDialog");
         assertEquals("游戏即将开始，当前 2 人", confirm.mBinding.title.getText().toString());
@@ -75,7 +78,7 @@ public class GameTurnsTest {
         tapSeatOf(game, "Bedivere");
         tapSeatOf(game, ME);
         assertEquals("本轮需要 1 名队员", ShadowToast.getTextOfLatestToast());
-        AppDriver.tap(operation(game).mBinding.confirmTeam);
+        AppDriver.tap(scrolledTo(operation(game).mBinding.confirmTeam));
         waitFor(() -> shown(ConfirmTeamDialog.class) != null);
         AppDriver.tap(shown(ConfirmTeamDialog.class).findViewById(R.id.positive_btn));
 
@@ -104,7 +107,7 @@ public class GameTurnsTest {
         GameActivity game = enterRoom("Pelleas");
         View ready = operation(game).mBinding.prepareBtn;
         waitFor(ready::isShown);
-        AppDriver.tap(ready);
+        AppDriver.tap(scrolledTo(ready));
         waitFor(() -> !ready.isShown());
         AppDriver.call("g/start", "gId", "43", "uId", host);
         // The user is the last seat, the assassin; three tasks succeed, so the murder comes.
@@ -132,7 +135,7 @@ public class GameTurnsTest {
         GameActivity game = enterRoom("Lamorak");
         View ready = operation(game).mBinding.prepareBtn;
         waitFor(ready::isShown);
-        AppDriver.tap(ready);
+        AppDriver.tap(scrolledTo(ready));
         waitFor(() -> !ready.isShown());
         AppDriver.call("g/start", "gId", "42", "uId", host);
         waitFor(() -> operation(game).mBinding.getData() != null && operation(game).mBinding.getData().getGame().status == 6000);
@@ -150,15 +153,23 @@ public class GameTurnsTest {
         AppDriver.call("g/join", "gId", String.valueOf(GameConfig.currentGid), "uId", other);
         waitFor(() -> seatOf(game, "Gareth") != null);
 
-        AppDriver.tap(seatOf(game, "Gareth"));
-        Dialog card = ShadowDialog.getLatestDialog();
-        assertTrue(card instanceof UserDialog);
-        waitFor(() -> AppDriver.shows(card.getWindow().getDecorView(), "Gareth"));
-        DialogUserBinding binding = DataBindingUtil.findBinding(card.findViewById(R.id.nickname));
-        AppDriver.tap(binding.kickOut);
-        AppDriver.tap(ShadowDialog.getLatestDialog().findViewById(R.id.confirm));
+        AppDriver.tap(openKickDialog(game, "Gareth").findViewById(R.id.confirm));
 
         waitFor(() -> seatOf(game, "Gareth") == null && seatOf(game, ME) != null);
+    }
+
+    @Test
+    public void theHostThinksBetterOfAKick() throws Exception {
+        GameActivity game = createRoom();
+        String gId = String.valueOf(GameConfig.currentGid);
+        String other = SysApi.signUp(AppDriver.server(), "+86", "13900000251", "Tristram").get("uId").getAsString();
+        AppDriver.call("g/join", "gId", gId, "uId", other);
+        waitFor(() -> seatOf(game, "Tristram") != null);
+
+        AppDriver.tap(openKickDialog(game, "Tristram").findViewById(R.id.cancel));
+
+        assertNull(shown(KickoutDialog.class));
+        assertTrue(AppDriver.call("g/status2", "gId", gId, "uId", "0").toString().contains("Tristram"));
     }
 
     @Test
@@ -167,7 +178,7 @@ public class GameTurnsTest {
         TextView count = operation(game).mBinding.numSetBtn;
         waitFor(() -> count.isShown() && "请设置游戏人数".contentEquals(count.getText()));
 
-        AppDriver.tap(count);
+        AppDriver.tap(scrolledTo(count));
         AppDriver.idle();
         PlayerNumSetDialog dialog = (PlayerNumSetDialog) game.getSupportFragmentManager().findFragmentByTag("PlayerNumSetDialog");
         assertTrue(tapItemShowing(dialog.mBinding.getRoot(), "6人"));
@@ -181,7 +192,7 @@ public class GameTurnsTest {
         TextView type = game.mBinding.style;
         waitFor(() -> type.isShown() && "公开".contentEquals(type.getText()));
 
-        AppDriver.tap(type);
+        AppDriver.tap(scrolledTo(type));
         AppDriver.tap(ShadowDialog.getLatestDialog().findViewById(R.id.confirm));
 
         waitFor(() -> "私密".contentEquals(type.getText()));
@@ -194,6 +205,19 @@ public class GameTurnsTest {
         AppDriver.idle();
         AppDriver.tap(ShadowDialog.getLatestDialog().findViewById(R.id.voice_room));
         return GameDriver.follow(main);
+    }
+
+    /** Opens the user card of the player named from their seat and taps its 踢出: the kick dialog that asks. */
+    private static Dialog openKickDialog(GameActivity game, String nickName) throws Exception {
+        AppDriver.tap(seatOf(game, nickName));
+        Dialog card = ShadowDialog.getLatestDialog();
+        assertTrue(card instanceof UserDialog);
+        waitFor(() -> AppDriver.shows(card.getWindow().getDecorView(), nickName));
+        DialogUserBinding binding = DataBindingUtil.findBinding(card.findViewById(R.id.nickname));
+        AppDriver.tap(binding.kickOut);
+        Dialog kick = shown(KickoutDialog.class);
+        assertTrue(kick != null);
+        return kick;
     }
 
     /** Taps the portrait in the seat of the player named. */

@@ -1,5 +1,6 @@
 package cn.peldarel.avalon.game;
 
+import static cn.peldarel.avalon.game.GameDriver.scrolledTo;
 import static cn.peldarel.avalon.game.GameDriver.seated;
 import static cn.peldarel.avalon.game.GameDriver.waitFor;
 import static cn.peldarel.avalon.game.GameDriver.operation;
@@ -96,7 +97,7 @@ public class RoomVoiceTest {
         waitFor(() -> end.isShown() && WorkerThreadHolder.getWorkerThread().getEngineConfig().mChannel != null);
         assertEquals(1, WorkerThreadHolder.getWorkerThread().getRole());
 
-        AppDriver.tap(end);
+        AppDriver.tap(scrolledTo(end));
 
         // the captain's turn: the user listens (role 2, audience) in the channel
         waitFor(() -> !end.isShown() && WorkerThreadHolder.getWorkerThread().getRole() == 2

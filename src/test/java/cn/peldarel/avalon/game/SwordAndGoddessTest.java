@@ -1,5 +1,6 @@
 package cn.peldarel.avalon.game;
 
+import static cn.peldarel.avalon.game.GameDriver.scrolledTo;
 import static cn.peldarel.avalon.game.GameDriver.operation;
 import static cn.peldarel.avalon.game.GameDriver.seatOf;
 import static cn.peldarel.avalon.game.GameDriver.shown;
@@ -71,7 +72,7 @@ public class SwordAndGoddessTest {
         AppDriver.tap(seatOf(game, "Uther"));
         assertEquals("只能对本轮队员使用圣剑", ShadowToast.getTextOfLatestToast());
         AppDriver.tap(seatOf(game, "Ulfius"));
-        AppDriver.tap(operation(game).mBinding.excuteSwordConfirm);
+        AppDriver.tap(scrolledTo(operation(game).mBinding.excuteSwordConfirm));
 
         waitFor(() -> shown(SwordResultDialog.class) != null);
         ImageView card = shown(SwordResultDialog.class).findViewById(R.id.result);
@@ -147,7 +148,7 @@ public class SwordAndGoddessTest {
     private static void readyUp(GameActivity game) throws Exception {
         View ready = operation(game).mBinding.prepareBtn;
         waitFor(ready::isShown);
-        AppDriver.tap(ready);
+        AppDriver.tap(scrolledTo(ready));
         waitFor(() -> !ready.isShown());
     }
 

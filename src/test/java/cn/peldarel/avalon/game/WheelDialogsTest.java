@@ -1,5 +1,6 @@
 package cn.peldarel.avalon.game;
 
+import static cn.peldarel.avalon.game.GameDriver.scrolledTo;
 import static cn.peldarel.avalon.game.GameDriver.openWheel;
 import static cn.peldarel.avalon.game.GameDriver.seated;
 import static cn.peldarel.avalon.game.GameDriver.shown;
@@ -58,10 +59,11 @@ public class WheelDialogsTest {
         WheelDialog wheel = openWheel(PHONE, ME, "13900000914", "Safir", "53");
         GameActivity room = (GameActivity) wheel.getMContext();
 
-        AppDriver.tap(wheel.mBinding.rank);
+        AppDriver.tap(scrolledTo(wheel.mBinding.rank));
         waitFor(() -> ShadowDialog.getLatestDialog() instanceof WheelRankDialog);
         WheelRankDialog rank = (WheelRankDialog) ShadowDialog.getLatestDialog();
         AppDriver.tapText(rank.mBinding.getRoot(), "房主日榜");
+        GameDriver.pageTurned(rank.mBinding.viewPager);
 
         waitFor(() -> hosts(rank).size() == 2);
         assertEquals(List.of("Tristram", "Palamedes"), hosts(rank));
@@ -93,7 +95,7 @@ public class WheelDialogsTest {
         WheelDialog wheel = openWheel(PHONE, ME, "13900000921", "Dinadan", "54");
         waitFor(wheel.mBinding.giftMerge::isShown);
 
-        AppDriver.tap(wheel.mBinding.giftMerge);
+        AppDriver.tap(scrolledTo(wheel.mBinding.giftMerge));
         waitFor(() -> shown(DebriseDialog.class) != null);
         DebriseDialog debris = (DebriseDialog) shown(DebriseDialog.class);
         DebrisePageView page = viewOf(debris.mBinding.getRoot(), DebrisePageView.class);
@@ -118,7 +120,7 @@ public class WheelDialogsTest {
         WheelDialog wheel = openWheel(PHONE, ME, "13900000931", "Lucan", "55");
         waitFor(wheel.mBinding.smeltEntrance::isShown);
 
-        AppDriver.tap(wheel.mBinding.smeltEntrance);
+        AppDriver.tap(scrolledTo(wheel.mBinding.smeltEntrance));
         waitFor(() -> shown(SmeltInfoDialog.class) != null);
         SmeltInfoDialog smelt = (SmeltInfoDialog) shown(SmeltInfoDialog.class);
         waitFor(() -> AppDriver.shows(smelt.mBinding.recyclerview, "Ring"));
@@ -172,7 +174,7 @@ public class WheelDialogsTest {
         WheelDialog wheel = openWheel(PHONE, ME, "13900000961", "Lamorak", "58");
         assertTrue(wheel.mBinding.luckyWheel.isShown() && !wheel.mBinding.goldenWheel.isShown());
 
-        AppDriver.tap(wheel.mBinding.goldTab);
+        AppDriver.tap(scrolledTo(wheel.mBinding.goldTab));
 
         assertTrue(wheel.mBinding.goldenWheel.isShown() && !wheel.mBinding.luckyWheel.isShown());
     }
@@ -180,7 +182,7 @@ public class WheelDialogsTest {
     private static NobleInfoDialog openNobles(String hostPhone, String hostName, String gId) throws Exception {
         WheelDialog wheel = openWheel(PHONE, ME, hostPhone, hostName, gId);
         waitFor(wheel.mBinding.giftGzht::isShown);
-        AppDriver.tap(wheel.mBinding.giftGzht);
+        AppDriver.tap(scrolledTo(wheel.mBinding.giftGzht));
         waitFor(() -> shown(NobleInfoDialog.class) != null);
         NobleInfoDialog nobles = (NobleInfoDialog) shown(NobleInfoDialog.class);
         waitFor(() -> nobles.mBinding.getNoble() != null);

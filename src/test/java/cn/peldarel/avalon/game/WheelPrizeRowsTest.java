@@ -1,5 +1,6 @@
 package cn.peldarel.avalon.game;
 
+import static cn.peldarel.avalon.game.GameDriver.scrolledTo;
 import static cn.peldarel.avalon.game.GameDriver.openWheel;
 import static cn.peldarel.avalon.game.GameDriver.waitFor;
 import static org.junit.Assert.assertEquals;
@@ -32,11 +33,11 @@ public class WheelPrizeRowsTest {
         assertTrue(cells[1].getLeft() >= cells[0].getRight() && cells[2].getTop() >= cells[0].getBottom());
 
         // The 10x button (a finger on its middle, among 1x and 100x) draws ten times: the stand-in's wheel gives 17 Roses, 4 Cakes, 2 Rings, a Castle and a Heart.
-        AppDriver.tapRow(normal.btn1.getRoot());
+        AppDriver.tapRow(scrolledTo(normal.btn1.getRoot()));
         // The line under the chosen button tells its cost.
         waitFor(normal.btnText1::isShown);
         assertEquals("Draw 10: 100 coins", normal.btnText1.getText().toString());
-        AppDriver.tap(normal.start);
+        AppDriver.tap(scrolledTo(normal.start));
 
         waitFor(() -> ShadowDialog.getLatestDialog() instanceof WheelDrawDialog);
         WheelDrawDialog drawn = (WheelDrawDialog) ShadowDialog.getLatestDialog();
@@ -51,10 +52,10 @@ public class WheelPrizeRowsTest {
 
         // The 1x button draws once: the eleventh draw lands on the ten Roses.
         AppDriver.tap(drawn.mBinding.close);
-        AppDriver.tapRow(normal.btn0.getRoot());
+        AppDriver.tapRow(scrolledTo(normal.btn0.getRoot()));
         waitFor(normal.btnText0::isShown);
         assertEquals("Draw 1: 10 coins", normal.btnText0.getText().toString());
-        AppDriver.tap(normal.start);
+        AppDriver.tap(scrolledTo(normal.start));
         waitFor(() -> ShadowDialog.getLatestDialog() instanceof WheelDrawDialog && ShadowDialog.getLatestDialog() != drawn);
         RecyclerView once = ((WheelDrawDialog) ShadowDialog.getLatestDialog()).mBinding.list;
         assertEquals(1, once.getAdapter().getItemCount());
