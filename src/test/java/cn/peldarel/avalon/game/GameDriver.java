@@ -11,17 +11,14 @@ import android.view.ViewGroup;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 import cn.peldarel.avalon.AppDriver;
-import cn.peldarel.avalon.AvalonApplication;
 import cn.peldarel.avalon.R;
 import cn.peldarel.avalon.data.User;
 import cn.peldarel.avalon.game.data.PlayerAdapter;
 import cn.peldarel.avalon.game.data.RoomUser;
 import cn.peldarel.avalon.game.view.OperationView;
-import cn.peldarel.avalon.login.GySdk;
 import cn.peldarel.avalon.manager.AccountManager;
 import cn.peldarel.avalon.wheel.WheelDialog;
 import cn.peldarel.eventbus.EventBusStation;
-import cn.peldarel.utils.SharedPreferenceHelper;
 import com.google.gson.JsonObject;
 import java.util.ArrayList;
 import java.util.Comparator;
@@ -57,13 +54,6 @@ public final class GameDriver {
         if (!record.has("coinNum")) record.addProperty("coinNum", 100);
         // the status poll, which would take the user back into a room an earlier test left them in, runs at sign-in only
         AppDriver.server().state.put("statusPTime", 600000L);
-        // The user agreed to the privacy terms on an earlier start, so the app starts its SDKs as
-        // it does when it starts with the consent stored: the one-tap login's pre-login fails (no
-        // carrier), and the sign-in page's login button then opens the phone page.
-        if (!Boolean.TRUE.equals(GySdk.INSTANCE.getHasInit().getValue())) {
-            SharedPreferenceHelper.saveInt("PRIVACY_CHECKED", 1);
-            ((AvalonApplication) RuntimeEnvironment.getApplication()).tryInitAfterPrivacyChecked();
-        }
         Activity main = AppDriver.signIn(phone, nickName);
         waitFor(() -> AccountManager.getInst().getUser().getUserAsset() != null);
         AppDriver.tap(main.findViewById(R.id.tab_game));
