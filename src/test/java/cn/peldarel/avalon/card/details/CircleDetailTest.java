@@ -76,11 +76,17 @@ public class CircleDetailTest {
         AppDriver.tapRow(emojis, 1); // 😊
         AppDriver.tapRow(emojis, emojis.getCount() - 1); // the delete key takes 😊 back
         assertEquals("\uD83D\uDE04", ((EditText) input.findViewById(R.id.content)).getText().toString());
+        // The tab row under the faces: the recent tab lists the faces just used, and a tap there types one again.
+        tap(input.findViewById(R.id.latest_face));
+        GridView recent = shownGrid(input.findViewById(R.id.emoji));
+        assertTrue(AppDriver.shows(recent, "\uD83D\uDE0A"));
+        AppDriver.tapRowText(recent, "\uD83D\uDE04");
+        assertEquals("\uD83D\uDE04\uD83D\uDE04", ((EditText) input.findViewById(R.id.content)).getText().toString());
         tap(input.findViewById(R.id.send));
         shadowOf(detail).receiveResult(input.getIntent(), shadowOf(input).getResultCode(), shadowOf(input).getResultIntent());
 
-        row(detail, "\uD83D\uDE04");
-        assertTrue(AppDriver.call("cr/list", "uId", me, "cWId", cardId).toString().contains("\"content\":\"\uD83D\uDE04\""));
+        row(detail, "\uD83D\uDE04\uD83D\uDE04");
+        assertTrue(AppDriver.call("cr/list", "uId", me, "cWId", cardId).toString().contains("\"content\":\"\uD83D\uDE04\uD83D\uDE04\""));
     }
 
     @Test
