@@ -7,8 +7,6 @@ import android.app.Activity;
 import android.app.Dialog;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
-import android.graphics.Rect;
-import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.webkit.WebView;
@@ -20,12 +18,12 @@ import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 import cn.peldarel.avalon.AppDriver;
 import cn.peldarel.avalon.R;
+import cn.peldarel.avalon.Swipe;
 import cn.peldarel.avalon.card.list.ProfileWhisperFragment;
 import cn.peldarel.avalon.databinding.FragmentProfileBinding;
 import cn.peldarel.avalon.pay.PayActivity;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
-import java.time.Duration;
 import java.util.Map;
 import java.util.function.BooleanSupplier;
 import org.junit.Test;
@@ -68,8 +66,6 @@ public class ProfileTabTest {
         Activity bind = AppDriver.follow(settings);
 
         AppDriver.tap(bind.findViewById(R.id.update_phone));
-        // the number's page slides in
-        waitDrawing(bind, () -> bind.findViewById(R.id.get_vcode).getGlobalVisibleRect(new Rect()));
         ((EditText) bind.findViewById(R.id.phone_num)).setText("13900000899");
         AppDriver.tap(bind.findViewById(R.id.get_vcode));
         @SuppressWarnings("unchecked")
@@ -170,7 +166,8 @@ public class ProfileTabTest {
         View medal = openProfilePage(main).getRoot().findViewById(R.id.medal);
         AppDriver.waitFor(medal::isShown);
 
-        AppDriver.tap(scrolledTo(medal));
+        Swipe.intoView(medal);
+        AppDriver.tap(medal);
         Activity web = AppDriver.follow(main);
 
         assertEquals("http://web.example/medal?uId=" + record().get("uId").getAsString(),
@@ -229,13 +226,6 @@ public class ProfileTabTest {
         return profile;
     }
 
-    /** Scrolls what holds the view (a scroll view, a collapsing header) until the view is on the screen, as a finger's swipe does. */
-    private static <T extends View> T scrolledTo(T view) {
-        view.requestRectangleOnScreen(new Rect(0, 0, view.getWidth(), view.getHeight()), true);
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
-        return view;
-    }
-
     /** Waits until the condition holds, the screen drawn at each frame: a pager slides to its page as it is drawn. */
     private static void waitDrawing(Activity screen, BooleanSupplier condition) throws InterruptedException {
         View decor = screen.getWindow().getDecorView();
@@ -247,7 +237,9 @@ public class ProfileTabTest {
     }
 
     private static Activity openFromProfile(Activity main, int entry) throws Exception {
-        AppDriver.tap(scrolledTo(openProfilePage(main).getRoot().findViewById(entry)));
+        View view = openProfilePage(main).getRoot().findViewById(entry);
+        Swipe.intoView(view);
+        AppDriver.tap(view);
         return AppDriver.follow(main);
     }
 

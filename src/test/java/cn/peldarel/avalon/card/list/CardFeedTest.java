@@ -11,9 +11,6 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
-import android.graphics.Bitmap;
-import android.graphics.Canvas;
-import android.graphics.Rect;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
@@ -132,9 +129,7 @@ public class CardFeedTest {
         Activity main = openCircleTab();
         tapText(main.findViewById(R.id.tab_layout), "关注");
 
-        View more = card(page(main, 0), "Notes on the round table").findViewById(R.id.btn_more);
-        waitOnScreen(more); // the follow page slides in
-        tap(more);
+        tap(card(page(main, 0), "Notes on the round table").findViewById(R.id.btn_more));
         tapText(latestDialog(), getString(main, R.string.who_can_see_personal));
 
         AppDriver.waitFor(() -> cardAsSeenBy(null, cardId) == null);
@@ -295,16 +290,6 @@ public class CardFeedTest {
             }
         }
         return null;
-    }
-
-    /** Lets the screen draw its frames, as the display does while the clock runs, until the view has come onto it (a page sliding in). */
-    private static void waitOnScreen(View view) throws InterruptedException {
-        View screen = view.getRootView();
-        Bitmap frame = Bitmap.createBitmap(screen.getWidth(), screen.getHeight(), Bitmap.Config.ARGB_8888);
-        AppDriver.waitForTicking(() -> {
-            screen.draw(new Canvas(frame));
-            return view.getGlobalVisibleRect(new Rect());
-        });
     }
 
     private static View latestDialog() {
