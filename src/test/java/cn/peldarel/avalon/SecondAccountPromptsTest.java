@@ -5,12 +5,10 @@ import static org.junit.Assert.assertTrue;
 import android.app.Activity;
 import androidx.fragment.app.FragmentActivity;
 import cn.peldarel.avalon.login.LoginActivity;
-import cn.peldarel.avalon.manager.AccountManager;
 import cn.peldarel.avalon.sync.SysInitManager;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import standin.server.SysApi;
 
 /** The main screen's pop-ups follow the account signed in after a logout, not the one before it. */
 @RunWith(RobolectricTestRunner.class)
@@ -26,14 +24,12 @@ public class SecondAccountPromptsTest {
         AppDriver.tap(first.findViewById(R.id.setting));
         Activity settings = AppDriver.follow(first);
         AppDriver.tap(settings.findViewById(R.id.logout));
-        Activity login = AppDriver.follow(settings);
-        assertTrue(login instanceof LoginActivity);
+        assertTrue(AppDriver.follow(settings) instanceof LoginActivity);
         AppDriver.server().state.put("certificatePop", true);
 
-        SysApi.signUp(AppDriver.server(), "+86", "13900000073", "Aglovale");
-        AppDriver.enterCode(login, "13900000073", code -> code);
-        AppDriver.waitFor(() -> AccountManager.getInst().isLogin());
-        Activity second = AppDriver.follow(login);
+        // the app is left and started again
+        AppDriver.closeScreens();
+        Activity second = AppDriver.signIn("13900000073", "Aglovale");
 
         AppDriver.waitFor(() -> ((FragmentActivity) second).getSupportFragmentManager().findFragmentByTag("IdentityDialog") != null);
     }
