@@ -41,6 +41,7 @@ import java.util.function.BooleanSupplier;
 import java.util.function.UnaryOperator;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import standin.server.AppServer;
 import standin.server.SysApi;
 
@@ -64,11 +65,11 @@ public final class AppDriver {
     }
 
     /** The screens this test started through launch and follow, so they can be closed as the user does. */
-    private static final List<org.robolectric.android.controller.ActivityController<?>> SCREENS = new ArrayList<>();
+    private static final List<ActivityController<?>> SCREENS = new ArrayList<>();
     private static android.app.Application screensApp;
 
     /** SCREENS, without those of an earlier test (Robolectric gives each test an application of its own). */
-    private static List<org.robolectric.android.controller.ActivityController<?>> screens() {
+    private static List<ActivityController<?>> screens() {
         if (screensApp != RuntimeEnvironment.getApplication()) SCREENS.clear();
         screensApp = RuntimeEnvironment.getApplication();
         return SCREENS;
@@ -79,14 +80,14 @@ public final class AppDriver {
         return follow(open(Robolectric.buildActivity(LaunchActivity.class)));
     }
 
-    private static Activity open(org.robolectric.android.controller.ActivityController<?> screen) {
+    private static Activity open(ActivityController<?> screen) {
         screens().add(screen);
         return screen.setup().get();
     }
 
     /** Closes every screen still open (each through its onDestroy), as leaving the app does. */
     public static void closeScreens() {
-        for (org.robolectric.android.controller.ActivityController<?> screen : screens()) screen.close();
+        for (ActivityController<?> screen : screens()) screen.close();
         SCREENS.clear();
         idle();
     }
@@ -165,14 +166,24 @@ public final class AppDriver {
      * the user waits, since Robolectric draws none itself.
      */
     private static boolean onScreen(View view) {
-        View root = view.getRootView();
-        Bitmap frame = null;
         for (int i = 0; i < 60 && !view.getGlobalVisibleRect(new android.graphics.Rect()); i++) {
-            if (frame == null) frame = Bitmap.createBitmap(root.getWidth(), root.getHeight(), Bitmap.Config.ARGB_8888);
-            root.draw(new android.graphics.Canvas(frame));
+            drawFrame(view.getRootView());
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(16));
         }
         return view.getGlobalVisibleRect(new android.graphics.Rect());
+    }
+
+    /** Draws one frame of the window the root view is the top of, as the display does (a pager's or list's scroll moves on as it is drawn). */
+    private static void drawFrame(View root) {
+        root.draw(new android.graphics.Canvas(Bitmap.createBitmap(root.getWidth(), root.getHeight(), Bitmap.Config.ARGB_8888)));
+    }
+
+    /** As waitForTicking, the window the view is in drawing a frame each time, until the condition holds (a page has slid into place). */
+    public static void waitDrawing(View view, BooleanSupplier condition) throws InterruptedException {
+        waitForTicking(() -> {
+            drawFrame(view.getRootView());
+            return condition.getAsBoolean();
+        });
     }
 
     /** Taps the view as a user would (only when it is enabled, shown, on the screen and at least 8dp either way), then runs the looper. */
@@ -215,7 +226,7 @@ public final class AppDriver {
     public static Activity follow(Activity top) throws Exception {
         idle();
         // a screen that has finished is destroyed, as the system does
-        for (org.robolectric.android.controller.ActivityController<?> screen : new ArrayList<>(screens())) {
+        for (ActivityController<?> screen : new ArrayList<>(screens())) {
             if (screen.get().isFinishing()) {
                 screen.close();
                 SCREENS.remove(screen);

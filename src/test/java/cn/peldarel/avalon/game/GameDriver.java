@@ -119,15 +119,9 @@ public final class GameDriver {
         return view;
     }
 
-    /**
-     * Lets a pager finish turning to its current page, as the screen's frames do: its smooth
-     * scroll moves on each time it is drawn, which the looper alone does not do here.
-     */
+    /** Lets a pager finish turning to its current page, as the screen's frames do. */
     static void pageTurned(ViewPager pager) throws InterruptedException {
-        waitFor(() -> {
-            pager.computeScroll();
-            return pager.getScrollX() == pager.getCurrentItem() * (pager.getWidth() + pager.getPageMargin());
-        });
+        AppDriver.waitDrawing(pager, () -> pager.getScrollX() == pager.getCurrentItem() * (pager.getWidth() + pager.getPageMargin()));
     }
 
     /** The portrait in the seat of the player named, scrolled into sight, or null (the seat grid laid out at its full height, as on a phone). */

@@ -5,8 +5,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Dialog;
-import android.graphics.Bitmap;
-import android.graphics.Canvas;
 import android.view.View;
 import android.view.ViewGroup;
 import android.webkit.WebView;
@@ -25,7 +23,6 @@ import cn.peldarel.avalon.pay.PayActivity;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 import java.util.Map;
-import java.util.function.BooleanSupplier;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -222,18 +219,8 @@ public class ProfileTabTest {
             return false;
         });
         if (profile.viewPager.getCurrentItem() != 0) AppDriver.tapText(profile.tablayout, main.getString(R.string.tab_profile));
-        waitDrawing(main, () -> profile.viewPager.getScrollX() == 0);
+        AppDriver.waitDrawing(profile.viewPager, () -> profile.viewPager.getScrollX() == 0);
         return profile;
-    }
-
-    /** Waits until the condition holds, the screen drawn at each frame: a pager slides to its page as it is drawn. */
-    private static void waitDrawing(Activity screen, BooleanSupplier condition) throws InterruptedException {
-        View decor = screen.getWindow().getDecorView();
-        Bitmap frame = Bitmap.createBitmap(decor.getWidth(), decor.getHeight(), Bitmap.Config.ARGB_8888);
-        AppDriver.waitForTicking(() -> {
-            decor.draw(new Canvas(frame));
-            return condition.getAsBoolean();
-        });
     }
 
     private static Activity openFromProfile(Activity main, int entry) throws Exception {
