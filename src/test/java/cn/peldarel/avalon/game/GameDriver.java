@@ -8,6 +8,8 @@ import android.app.Dialog;
 import android.graphics.Rect;
 import android.view.View;
 import android.view.ViewGroup;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 import cn.peldarel.avalon.AppDriver;
@@ -61,7 +63,7 @@ public final class GameDriver {
     }
 
     /** Taps the game tab's room list entry of the player named and returns the room that opens. */
-    static GameActivity enterRoom(Activity main, String playerInRoom) throws Exception {
+    public static GameActivity enterRoom(Activity main, String playerInRoom) throws Exception {
         RecyclerView list = main.findViewById(R.id.rec_recyclerview);
         waitFor(() -> AppDriver.shows(list, playerInRoom));
         // The game tab scrolls the row up; the list may rebind its rows meanwhile, so the row is
@@ -113,7 +115,7 @@ public final class GameDriver {
      * The view, once the panes that scroll it (the game tab, the room between its header and bottom
      * bar, a dialog that scrolls) have scrolled it into sight, as the user's swipe does.
      */
-    static <V extends View> V scrolledTo(V view) {
+    public static <V extends View> V scrolledTo(V view) {
         view.requestRectangleOnScreen(new Rect(0, 0, view.getWidth(), view.getHeight()), true);
         AppDriver.idle();
         return view;
@@ -138,8 +140,18 @@ public final class GameDriver {
         return null;
     }
 
+    /** The first fragment of the type, looked for in the activity and in its fragments' children. */
+    static <T extends Fragment> T fragment(FragmentActivity activity, Class<T> type) {
+        List<Fragment> all = new ArrayList<>(activity.getSupportFragmentManager().getFragments());
+        for (int i = 0; i < all.size(); i++) {
+            if (type.isInstance(all.get(i)) && all.get(i).getView() != null) return type.cast(all.get(i));
+            if (all.get(i).isAdded()) all.addAll(all.get(i).getChildFragmentManager().getFragments());
+        }
+        throw new AssertionError("no " + type.getSimpleName());
+    }
+
     /** The dialog of that type that shows, or null. */
-    static Dialog shown(Class<? extends Dialog> type) {
+    public static Dialog shown(Class<? extends Dialog> type) {
         for (Dialog d : ShadowDialog.getShownDialogs()) {
             if (type.isInstance(d) && d.isShowing()) return d;
         }

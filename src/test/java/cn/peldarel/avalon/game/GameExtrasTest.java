@@ -15,7 +15,6 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.Button;
 import androidx.databinding.DataBindingUtil;
-import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 import cn.peldarel.avalon.AppDriver;
@@ -119,10 +118,10 @@ public class GameExtrasTest {
         Activity main = signIn();
         AppDriver.tap(main.findViewById(R.id.tab_personal));
         AppDriver.idle();
-        SubprofileFragmentBinding profile = DataBindingUtil.getBinding(fragment((FragmentActivity) main, SubProfileFragment.class).getView());
+        SubprofileFragmentBinding profile = DataBindingUtil.getBinding(GameDriver.fragment((FragmentActivity) main, SubProfileFragment.class).getView());
         AppDriver.tap(profile.effects);
         EffectsActivity effects = (EffectsActivity) AppDriver.follow(main);
-        View portraits = fragment(effects, EffectsFragment.class).getView();
+        View portraits = GameDriver.fragment(effects, EffectsFragment.class).getView();
         RecyclerView list = portraits.findViewById(R.id.recylerview);
         waitFor(() -> AppDriver.shows(list, "Star frame"));
         // The tabs stand in one line each, the last one too.
@@ -199,16 +198,6 @@ public class GameExtrasTest {
             names.add(((CpItem) item).getUser().nickName);
         }
         return names;
-    }
-
-    /** The first fragment of the type, looked for in the activity and in its fragments' children. */
-    private static <T extends Fragment> T fragment(FragmentActivity activity, Class<T> type) {
-        List<Fragment> all = new ArrayList<>(activity.getSupportFragmentManager().getFragments());
-        for (int i = 0; i < all.size(); i++) {
-            if (type.isInstance(all.get(i)) && all.get(i).getView() != null) return type.cast(all.get(i));
-            if (all.get(i).isAdded()) all.addAll(all.get(i).getChildFragmentManager().getFragments());
-        }
-        throw new AssertionError("no " + type.getSimpleName());
     }
 
     private static Button firstButton(View root) {

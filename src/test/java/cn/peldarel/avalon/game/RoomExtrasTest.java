@@ -3,6 +3,7 @@ package cn.peldarel.avalon.game;
 import static cn.peldarel.avalon.game.GameDriver.waitFor;
 import static cn.peldarel.avalon.game.GameDriver.failThreeTasks;
 import static cn.peldarel.avalon.game.GameDriver.operation;
+import static cn.peldarel.avalon.game.GameDriver.scrolledTo;
 import static cn.peldarel.avalon.game.GameDriver.startGame;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
@@ -12,12 +13,9 @@ import android.Manifest;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
-import android.graphics.Rect;
-import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import androidx.databinding.DataBindingUtil;
-import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 import cn.peldarel.avalon.AppDriver;
@@ -29,14 +27,12 @@ import cn.peldarel.avalon.game.view.GameResultDialog;
 import cn.peldarel.avalon.game.view.UserDialog;
 import cn.peldarel.avalon.manager.AccountManager;
 import cn.peldarel.avalon.medal.MedalAchieveView;
-import cn.peldarel.avalon.profile.ProfileFragment;
 import cn.peldarel.avalon.profile.SubProfileFragment;
 import cn.peldarel.avalon.wish.WishBannerView;
 import cn.peldarel.avalon.wish.WishPartyListFragment;
 import cn.peldarel.avalon.wish.WishWeekDialog;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
-import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
 import org.junit.Test;
@@ -157,7 +153,7 @@ public class RoomExtrasTest {
         waitFor(() -> medalShown() == null);
         // The user's card, from their seat in the room of the next game, counts the medal ...
         waitFor(() -> GameDriver.seatOf(game, ME) != null);
-        AppDriver.tap(scrolledTo(GameDriver.seatOf(game, ME)));
+        AppDriver.tap(GameDriver.seatOf(game, ME));
         DialogUserBinding card = DataBindingUtil.findBinding(GameDriver.shown(UserDialog.class).findViewById(R.id.nickname));
         waitFor(() -> AppDriver.find(card.clMedals, "1") != null);
         AppDriver.tap(card.close);
@@ -165,19 +161,8 @@ public class RoomExtrasTest {
         AppDriver.tap(game.mBinding.postLayout.backView);
         AppDriver.tap(main.findViewById(R.id.tab_personal));
         AppDriver.idle();
-        RecyclerView strip = ((SubprofileFragmentBinding) DataBindingUtil.getBinding(subProfile(main).getView())).medalRecylerview;
+        RecyclerView strip = ((SubprofileFragmentBinding) DataBindingUtil.getBinding(GameDriver.fragment((FragmentActivity) main, SubProfileFragment.class).getView())).medalRecylerview;
         waitFor(() -> strip.isShown() && strip.getChildCount() == 1);
-    }
-
-    /** The 资料 page of the main screen's profile tab. */
-    private static Fragment subProfile(Activity main) {
-        for (Fragment tab : ((FragmentActivity) main).getSupportFragmentManager().getFragments()) {
-            if (!(tab instanceof ProfileFragment)) continue;
-            for (Fragment page : tab.getChildFragmentManager().getFragments()) {
-                if (page instanceof SubProfileFragment) return page;
-            }
-        }
-        throw new AssertionError("no profile page");
     }
 
     /** Signs in as this class's user, with the medal catalog the server syncs; the status poll runs every second. */
@@ -202,13 +187,6 @@ public class RoomExtrasTest {
         waitFor(() -> AccountManager.getInst().getUser().getUserAsset() != null);
         AppDriver.tap(main.findViewById(R.id.tab_game));
         return main;
-    }
-
-    /** Scrolls what holds the view (a scroll view, a collapsing header) until the view is on the screen, as a finger's swipe does. */
-    private static <T extends View> T scrolledTo(T view) {
-        view.requestRectangleOnScreen(new Rect(0, 0, view.getWidth(), view.getHeight()), true);
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
-        return view;
     }
 
     private static MedalAchieveView medalShown() {

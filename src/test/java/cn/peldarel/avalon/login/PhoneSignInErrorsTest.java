@@ -24,6 +24,7 @@ public class PhoneSignInErrorsTest {
     public void leaveTheApp() {
         AppDriver.closeScreens();
     }
+
     @Test
     public void wrongCodeShowsTheErrorAndStaysOnSignIn() throws Exception {
         AppDriver.consented();

@@ -7,12 +7,8 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
 import android.app.Activity;
-import android.app.Dialog;
 import android.content.Intent;
-import android.graphics.Rect;
-import android.os.Looper;
 import android.view.View;
-import androidx.recyclerview.widget.RecyclerView;
 import cn.peldarel.avalon.AppDriver;
 import cn.peldarel.avalon.MainActivity;
 import cn.peldarel.avalon.R;
@@ -23,13 +19,11 @@ import cn.peldarel.avalon.game.view.GameResultDialog;
 import cn.peldarel.avalon.game.view.OperationView;
 import cn.peldarel.avalon.manager.AccountManager;
 import cn.peldarel.avalon.sync.SyncStatusManager;
-import java.time.Duration;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowApplication;
-import org.robolectric.shadows.ShadowDialog;
 import standin.server.SysApi;
 
 /**
@@ -65,15 +59,15 @@ public class MainScreenTest {
 
         // The user takes a seat in Ector's room and plays a game with him to its end (three failed tasks).
         String me = AccountManager.getInst().getUId();
-        GameActivity game = enterRoom(main, "Ector");
+        GameActivity game = GameDriver.enterRoom(main, "Ector");
         View ready = ((OperationView) game.findViewById(R.id.operation_view)).mBinding.prepareBtn;
         AppDriver.waitForTicking(ready::isShown);
-        AppDriver.tap(scrolledTo(ready));
+        AppDriver.tap(GameDriver.scrolledTo(ready));
         AppDriver.waitForTicking(() -> !ready.isShown());
         AppDriver.call("g/start", "gId", "48", "uId", host);
         GameDriver.failThreeTasks("48", host, me);
-        AppDriver.waitForTicking(() -> result() != null);
-        AppDriver.tap(result().findViewById(R.id.close));
+        AppDriver.waitForTicking(() -> GameDriver.shown(GameResultDialog.class) != null);
+        AppDriver.tap(GameDriver.shown(GameResultDialog.class).findViewById(R.id.close));
         // back from the room of the next game, which the app moved the user to
         AppDriver.tap(game.mBinding.postLayout.backView);
         // the status polls, every few seconds, open the entry and take the user back to no room
@@ -87,28 +81,6 @@ public class MainScreenTest {
         Intent room = app.getNextStartedActivity();
         assertEquals(GameActivity.class.getName(), room.getComponent().getClassName());
         assertTrue(room.getIntExtra("gId", 0) > 0 && room.getIntExtra("gId", 0) != 48);
-    }
-
-    /** Taps the game tab's room row that shows the player and opens the room it joins. */
-    private static GameActivity enterRoom(Activity main, String playerInRoom) throws Exception {
-        RecyclerView list = main.findViewById(R.id.rec_recyclerview);
-        AppDriver.tap(AppDriver.rowShowing(list, playerInRoom));
-        AppDriver.waitFor(() -> shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity() != null);
-        return (GameActivity) AppDriver.follow(main);
-    }
-
-    private static GameResultDialog result() {
-        for (Dialog d : ShadowDialog.getShownDialogs()) {
-            if (d instanceof GameResultDialog && d.isShowing()) return (GameResultDialog) d;
-        }
-        return null;
-    }
-
-    /** Scrolls what holds the view (a scroll view, a collapsing header) until the view is on the screen, as a finger's swipe does. */
-    private static <T extends View> T scrolledTo(T view) {
-        view.requestRectangleOnScreen(new Rect(0, 0, view.getWidth(), view.getHeight()), true);
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
-        return view;
     }
 
     /** Waits until the app's status poll has answered once more. */
