@@ -10,7 +10,8 @@
  * A gift sent in a chat (im/sgift, paid in GameApi.sendGift) comes into the chat as a notice
  * (mType 10) telling who sent what (keepGift). group/votedeluser starts a vote to kick a member
  * out, a message (mType 30) that the members agree or disagree to (KickVote); its outcome comes as
- * a notice. A game invite (mType 5) carries the room code (zCode) its sender sent.
+ * a notice. A game invite (mType 5) carries the room code (zCode) its sender sent. A picture
+ * (mType 2) is sent by its s/uppic key and listed by the url that key is served at (pic/<key>).
  */
 package standin.server;
 
@@ -442,7 +443,9 @@ public final class ChatApi {
         j.addProperty("isSelf", m.from.equals(viewer) ? 1 : 0);
         j.addProperty("mType", ProfileApi.num(m.sent, "mType"));
         j.addProperty("time", m.time);
-        j.addProperty("content", m.sent.get("content"));
+        // A picture (mType 2) is sent by the key s/uppic gave it and comes back as the url it is at.
+        String content = m.sent.get("content");
+        j.addProperty("content", ProfileApi.num(m.sent, "mType") == 2 ? ProfileApi.PIC_HOST + content : content);
         j.addProperty("width", ProfileApi.num(m.sent, "width"));
         j.addProperty("height", ProfileApi.num(m.sent, "height"));
         j.addProperty("qType", ProfileApi.num(m.sent, "qType"));

@@ -310,6 +310,13 @@ public final class AppDriver {
         return Uri.parse("content://picked.media/image/" + name + "?file=" + Uri.encode(file.getAbsolutePath()));
     }
 
+    /** The colour the view shows in its middle, drawn as the screen draws it. */
+    public static int middlePixel(View view) {
+        Bitmap frame = Bitmap.createBitmap(view.getWidth(), view.getHeight(), Bitmap.Config.ARGB_8888);
+        view.draw(new android.graphics.Canvas(frame));
+        return frame.getPixel(view.getWidth() / 2, view.getHeight() / 2);
+    }
+
     /** Taps the item at position of a list or grid (an AdapterView) where it shows, as tapRow(View) does. */
     public static void tapRow(android.widget.AdapterView<?> list, int position) {
         View row = list.getChildAt(position - list.getFirstVisiblePosition());

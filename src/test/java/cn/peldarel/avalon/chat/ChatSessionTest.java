@@ -72,7 +72,7 @@ public class ChatSessionTest {
     }
 
     @Test
-    public void twoTextsAndAnImageSentInTheChatShowAndReachTheOtherSide() throws Exception {
+    public void twoTextsAndAnImageSentInTheChatShowAndReachTheOtherSideAndTheImageOpensLarge() throws Exception {
         String other = signUp("13900000603", "Gawain");
         AppDriver.call("im/send", "uId", other, "yUId", me(), "mType", "1", "content", "are you there", "localMId", "1");
         Activity chat = openSessionWith(AppDriver.signIn(ME, "Arthur"), "Gawain");
@@ -83,6 +83,7 @@ public class ChatSessionTest {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_MEDIA_IMAGES);
         AppDriver.tap(chat.findViewById(R.id.open_more));
         Intent picker = shadowOf(chat).getNextStartedActivityForResult().intent;
+        shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity(); // the picker is not ours to start
         Intent picked = new Intent().putStringArrayListExtra(ImageSelector.SELECT_RESULT, new ArrayList<>(List.of(picture(chat, 40, 30))));
         shadowOf(chat).receiveResult(picker, Activity.RESULT_OK, picked);
 
@@ -98,6 +99,14 @@ public class ChatSessionTest {
         assertEquals(2, image.get("mType").getAsInt());
         assertEquals(40, image.get("width").getAsInt());
         assertEquals(30, image.get("height").getAsInt());
+
+        AppDriver.tap(row(list, ImageMsgSelfView.class).findViewById(R.id.imgcontent));
+        Activity viewer = AppDriver.follow(chat);
+        assertTrue(viewer instanceof ChatMsgImageActivity);
+        ImageView big = viewer.findViewById(R.id.portrait);
+        AppDriver.waitFor(() -> big.getDrawable() != null && big.getWidth() > 0);
+        int pixel = AppDriver.middlePixel(big); // the red picture the stand-in keeps at the message's url
+        assertTrue(Color.red(pixel) > 240 && Color.green(pixel) < 16 && Color.blue(pixel) < 16);
     }
 
     @Test
@@ -384,8 +393,13 @@ public class ChatSessionTest {
 
     /** Whether a row of the list is drawn by a message view of that type (kept as the row's tag). */
     private static boolean showsRow(ListView list, Class<?> type) {
-        for (int i = 0; i < list.getChildCount(); i++) if (type.isInstance(list.getChildAt(i).getTag())) return true;
-        return false;
+        return row(list, type) != null;
+    }
+
+    /** The row of the list drawn by a message view of that type, or null. */
+    private static View row(ListView list, Class<?> type) {
+        for (int i = 0; i < list.getChildCount(); i++) if (type.isInstance(list.getChildAt(i).getTag())) return list.getChildAt(i);
+        return null;
     }
 
     private static String signUp(String phone, String nick) throws Exception {

@@ -13,12 +13,14 @@ import android.net.Uri;
 import android.provider.MediaStore;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.ImageView;
 import androidx.databinding.DataBindingUtil;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 import cn.peldarel.avalon.AppDriver;
 import cn.peldarel.avalon.R;
+import cn.peldarel.avalon.chat.ChatMsgImageActivity;
 import cn.peldarel.avalon.data.User;
 import cn.peldarel.avalon.databinding.EffectsFragmentLayoutBinding;
 import cn.peldarel.avalon.databinding.SectCreateDialogBinding;
@@ -114,7 +116,7 @@ public class SectTest {
     }
 
     @Test
-    public void theNewSectsPictureIsEditedAndUploadedWithIt() throws Exception {
+    public void theNewSectsPictureIsEditedUploadedWithItAndOpensLarge() throws Exception {
         Activity main = AppDriver.signIn(ME, "Tristan");
         leaveSect(me());
         View tab = sectTab(main);
@@ -139,6 +141,14 @@ public class SectTest {
         @SuppressWarnings("unchecked")
         java.util.Map<String, byte[]> pics = (java.util.Map<String, byte[]>) AppDriver.server().state.get("pics");
         assertTrue(pics.containsKey(picUrl.substring(picUrl.lastIndexOf('/') + 1)));
+
+        AppDriver.tap(detail(tab).header.pic);
+        Activity viewer = AppDriver.follow(main);
+        assertTrue(viewer instanceof ChatMsgImageActivity);
+        ImageView big = viewer.findViewById(R.id.portrait);
+        AppDriver.waitFor(() -> big.getDrawable() != null && big.getWidth() > 0);
+        int pixel = AppDriver.middlePixel(big); // the blue picture the stand-in keeps at the sect's picUrl
+        assertTrue(Color.blue(pixel) > 240 && Color.red(pixel) < 16 && Color.green(pixel) < 16);
     }
 
     @Test

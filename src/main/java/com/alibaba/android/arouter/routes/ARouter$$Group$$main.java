@@ -33,6 +33,7 @@ public class ARouter$$Group$$main implements IRouteGroup {
     atlas.put("/main/phonebind", RouteMeta.build(RouteType.ACTIVITY, cn.peldarel.avalon.profile.PhoneBindActivity.class, "/main/phonebind", "main", null, -1, -2147483648));
     atlas.put("/main/remindlist", RouteMeta.build(RouteType.ACTIVITY, cn.peldarel.avalon.interact.RemindListActivity.class, "/main/remindlist", "main", null, -1, -2147483648));
     atlas.put("/main/remindmemberlist", RouteMeta.build(RouteType.ACTIVITY, cn.peldarel.avalon.interact.RemindMemberListActivity.class, "/main/remindmemberlist", "main", null, -1, -2147483648));
+    atlas.put("/main/image", RouteMeta.build(RouteType.ACTIVITY, cn.peldarel.avalon.chat.ChatMsgImageActivity.class, "/main/image", "main", null, -1, -2147483648));
     atlas.put("/main/chatmsg", RouteMeta.build(RouteType.ACTIVITY, cn.peldarel.avalon.chat.chatmsg.ChatMsgActivity.class, "/main/chatmsg", "main", null, -1, -2147483648));
     atlas.put("/main/effects", RouteMeta.build(RouteType.ACTIVITY, cn.peldarel.avalon.effects.EffectsActivity.class, "/main/effects", "main", null, -1, -2147483648));
     atlas.put("/main/grade", RouteMeta.build(RouteType.ACTIVITY, cn.peldarel.avalon.profile.MyGradeInstructionActivity.class, "/main/grade", "main", null, -1, -2147483648));
