@@ -943,7 +943,8 @@ public final class GameApi {
             for (int i = 0; i < r.seats.size(); i++) {
                 JsonObject u = user(s, r.seats.get(i));
                 u.addProperty("isSelf", i == self ? 1 : 0);
-                u.add("userGame", userGame(r, i, uId));
+                // each row as its own player sees it: its selfRole, which the result shows, is the row's role
+                u.add("userGame", userGame(r, i, r.seats.get(i)));
                 // whether the asking user follows the player (the follows SysApi keeps)
                 JsonObject follow = new JsonObject();
                 follow.addProperty("hasFollow", SysApi.follows(s).contains(uId + ">" + r.seats.get(i)) ? 1 : 0);

@@ -17,6 +17,7 @@ import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
 import android.view.View;
+import android.widget.ImageView;
 import android.widget.TextView;
 import androidx.databinding.DataBindingUtil;
 import androidx.recyclerview.widget.RecyclerView;
@@ -51,8 +52,8 @@ import standin.server.SysApi;
 
 /**
  * The game's turns as the room's state machine (OperationView, PlayersView, GameModel) takes them:
- * the host's start, the captain's team, the refused extra member, leaving during a game, and the
- * result when the game is over.
+ * the host's start, the captain's mark and team, the refused extra member, leaving during a game, and the
+ * result, with every player's role, when the game is over.
  */
 @RunWith(RobolectricTestRunner.class)
 public class GameTurnsTest {
@@ -103,13 +104,7 @@ public class GameTurnsTest {
     @Test
     public void theAssassinStabsASeatAndIsToldWhichSeatWasStabbed() throws Exception {
         String host = SysApi.signUp(AppDriver.server(), "+86", "13900000245", "Pelleas").get("uId").getAsString();
-        AppDriver.call("g/join", "gId", "43", "uId", host);
-        GameActivity game = enterRoom("Pelleas");
-        View ready = operation(game).mBinding.prepareBtn;
-        waitFor(ready::isShown);
-        AppDriver.tap(scrolledTo(ready));
-        waitFor(() -> !ready.isShown());
-        AppDriver.call("g/start", "gId", "43", "uId", host);
+        GameActivity game = playWith("43", host, "Pelleas");
         // The user is the last seat, the assassin; three tasks succeed, so the murder comes.
         GameDriver.playThreeTasks("43", host, AccountManager.getInst().getUser().userBase.uId, "2", 17000);
         waitFor(() -> operation(game).mBinding.getData().getGame().status == 17000);
@@ -129,15 +124,34 @@ public class GameTurnsTest {
     }
 
     @Test
+    public void aPlayerSeesEveryPlayersRoleInTheResult() throws Exception {
+        String host = SysApi.signUp(AppDriver.server(), "+86", "13900000261", "Percival").get("uId").getAsString();
+        playWith("44", host, "Percival");
+
+        failThreeTasks("44", host, AccountManager.getInst().getUser().userBase.uId);
+
+        waitFor(() -> shown(GameResultDialog.class) != null);
+        RecyclerView rows = shown(GameResultDialog.class).findViewById(R.id.user_recyclerwview);
+        waitFor(() -> rows.getChildCount() == 2);
+        // The user's row first: the last seat, the assassin; then the host's, seat 0, Merlin.
+        assertEquals(List.of(R.drawable.img_house_card_ck, R.drawable.img_house_card_ml), roles(rows));
+    }
+
+    @Test
+    public void onlyTheCaptainsSeatShowsCaptain() throws Exception {
+        String host = SysApi.signUp(AppDriver.server(), "+86", "13900000271", "Galahad").get("uId").getAsString();
+        GameActivity game = playWith("45", host, "Galahad");
+
+        waitFor(() -> !captains(game).isEmpty());
+
+        // The first captain is the host, in seat 0.
+        assertEquals(List.of(0), captains(game));
+    }
+
+    @Test
     public void aPlayerCannotLeaveWhileTheGameIsOn() throws Exception {
         String host = SysApi.signUp(AppDriver.server(), "+86", "13900000231", "Lamorak").get("uId").getAsString();
-        AppDriver.call("g/join", "gId", "42", "uId", host);
-        GameActivity game = enterRoom("Lamorak");
-        View ready = operation(game).mBinding.prepareBtn;
-        waitFor(ready::isShown);
-        AppDriver.tap(scrolledTo(ready));
-        waitFor(() -> !ready.isShown());
-        AppDriver.call("g/start", "gId", "42", "uId", host);
+        GameActivity game = playWith("42", host, "Lamorak");
         waitFor(() -> operation(game).mBinding.getData() != null && operation(game).mBinding.getData().getGame().status == 6000);
 
         AppDriver.tap(game.mBinding.postLayout.backView);
@@ -205,6 +219,39 @@ public class GameTurnsTest {
         AppDriver.idle();
         AppDriver.tap(ShadowDialog.getLatestDialog().findViewById(R.id.voice_room));
         return GameDriver.follow(main);
+    }
+
+    /** A new host opens the game gId; the user enters it from the game tab and gets ready, and the host starts it. */
+    private static GameActivity playWith(String gId, String host, String hostName) throws Exception {
+        AppDriver.call("g/join", "gId", gId, "uId", host);
+        GameActivity game = enterRoom(hostName);
+        View ready = operation(game).mBinding.prepareBtn;
+        waitFor(ready::isShown);
+        AppDriver.tap(scrolledTo(ready));
+        waitFor(() -> !ready.isShown());
+        AppDriver.call("g/start", "gId", gId, "uId", host);
+        return game;
+    }
+
+    /** The seat numbers whose seats show 队长. */
+    private static List<Integer> captains(GameActivity game) {
+        RecyclerView seats = game.findViewById(R.id.players).findViewById(R.id.users);
+        List<Integer> captains = new ArrayList<>();
+        for (int i = 0; i < seats.getChildCount(); i++) {
+            int position = seats.getChildAdapterPosition(seats.getChildAt(i));
+            if (AppDriver.shows(seats.getChildAt(i), "队长")) captains.add(position % 2 * 5 + position / 2);
+        }
+        return captains;
+    }
+
+    /** The role picture each result row shows (its drawable's resource, 0 where none shows with a size). */
+    private static List<Integer> roles(RecyclerView rows) {
+        List<Integer> roles = new ArrayList<>();
+        for (int i = 0; i < rows.getChildCount(); i++) {
+            ImageView role = rows.getChildAt(i).findViewById(R.id.role);
+            roles.add(role.isShown() && role.getWidth() > 0 ? shadowOf(role.getDrawable()).getCreatedFromResId() : 0);
+        }
+        return roles;
     }
 
     /** Opens the user card of the player named from their seat and taps its 踢出: the kick dialog that asks. */

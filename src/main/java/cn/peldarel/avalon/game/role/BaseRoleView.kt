@@ -103,7 +103,6 @@ open class BaseRoleView : ConstraintLayout {
      * its children. The other constructors expect the children to be present already.
      */
     constructor(context: Context?, layoutId: Int) : super(context!!) {
-        LayoutInflater.from(context).inflate(layoutId, this)
         mBinding = DataBindingUtil.inflate(
             LayoutInflater.from(context),
             layoutId, this, true
@@ -116,7 +115,6 @@ open class BaseRoleView : ConstraintLayout {
     }
 
     constructor(context: Context?, attrs: AttributeSet?, layoutId: Int) : super(context!!, attrs) {
-        LayoutInflater.from(context).inflate(layoutId, this)
         mBinding = DataBindingUtil.inflate(
             LayoutInflater.from(context),
             layoutId, this, true
