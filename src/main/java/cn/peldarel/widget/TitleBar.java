@@ -17,7 +17,8 @@ import cn.peldarel.base.databinding.TitleBarLayoutBinding;
  * and an optional right action (text in a clickable box). The back button closes the hosting
  * activity unless another listener is set; the right action is hidden until it gets a text or
  * showRight() is called. In a layout the title can be given as android:text, the right action's
- * text as app:rightText.
+ * text as app:rightText; app:showBack="false" hides the back button (a screen with nothing to go
+ * back to).
  */
 public class TitleBar extends FrameLayout {
 
@@ -60,6 +61,9 @@ public class TitleBar extends FrameLayout {
             }
             TypedArray own = context.obtainStyledAttributes(attrs, cn.peldarel.base.R.styleable.TitleBar);
             CharSequence right = own.getText(cn.peldarel.base.R.styleable.TitleBar_rightText);
+            if (!own.getBoolean(cn.peldarel.base.R.styleable.TitleBar_showBack, true)) {
+                mBinding.back.setVisibility(View.GONE);
+            }
             own.recycle();
             if (right != null) {
                 setRightText(right.toString());
