@@ -345,8 +345,8 @@ final class ProfileApi {
             return reply;
         });
 
-        // Lights a gift on yUId's wall: paid from the asker's coins; result 1 says the
-        // coins do not reach, and the app opens the coin shop.
+        // Lights a gift on yUId's wall: paid from the asker's coins, its charm to yUId as any
+        // gift's; result 1 says the coins do not reach, and the app opens the coin shop.
         server.on("u/swallgift", (p, s) -> {
             JsonObject gift = GameApi.gift(num(p, "giftId"));
             if (gift == null || p.get("yUId") == null) return AppServer.error(400, "unknown gift or receiver");
@@ -358,6 +358,7 @@ final class ProfileApi {
                 return reply;
             }
             received(s, p.get("yUId"), p.get("uId"), num(p, "giftId"), count);
+            GameApi.addCharm(s, p.get("yUId"), (long) gift.get("charmNum").getAsInt() * count);
             reply.addProperty("result", 0);
             return reply;
         });

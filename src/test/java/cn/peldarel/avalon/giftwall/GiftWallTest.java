@@ -12,6 +12,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import cn.peldarel.avalon.AppDriver;
 import cn.peldarel.avalon.Swipe;
 import cn.peldarel.avalon.R;
+import cn.peldarel.avalon.databinding.ActivityDonatePageBinding;
 import cn.peldarel.avalon.databinding.GiftDetailDialogBinding;
 import cn.peldarel.avalon.profile.MyCoinActivity;
 import cn.peldarel.avalon.profile.ProfileFragment;
@@ -23,7 +24,7 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 import standin.server.SysApi;
 
-/** The signed-in user's gift wall, from the profile tab: gifts received show lit; a gift lit from its detail is paid in coins. */
+/** The signed-in user's gift wall, from the profile tab: gifts received show lit; a gift lit from its detail is paid in coins and adds its charm. */
 @RunWith(RobolectricTestRunner.class)
 public class GiftWallTest {
     private static final String PHONE = "13900000821";
@@ -58,6 +59,27 @@ public class GiftWallTest {
         AppDriver.waitFor(() -> shadowOf(main).peekNextStartedActivity() != null);
         assertEquals(MyCoinActivity.class.getName(), shadowOf(main).getNextStartedActivity().getComponent().getClassName());
         assertEquals(14, coins());
+    }
+
+    @Test
+    public void aLitGiftAddsItsCharmToTheWallsOwner() throws Exception {
+        Activity main = AppDriver.signIn(PHONE, "Elaine");
+        setCoins(15);
+        SysApi.signUp(AppDriver.server(), "+86", PHONE, "Elaine").addProperty("gainNum", 5);
+        Fragment wall = openWall(main);
+        RecyclerView classic = zxPage(wall).getView().findViewById(R.id.jd_list);
+        AppDriver.waitFor(() -> AppDriver.shows(classic, "Cake"));
+
+        light(main, classic, "Cake");
+        AppDriver.waitFor(() -> ShadowToast.showedToast("已点亮 Cake"));
+        // The charm page, from the profile's charm grade, counts the cake's 10 charm.
+        AppDriver.tap(wall.getView().findViewById(R.id.back));
+        Swipe.intoView(main.findViewById(R.id.charm_num));
+        AppDriver.tap(main.findViewById(R.id.charm_num));
+        Activity grades = AppDriver.follow(main);
+        AppDriver.tap(grades.findViewById(R.id.btn_exchange_charm));
+        ActivityDonatePageBinding charm = DataBindingUtil.findBinding(AppDriver.follow(grades).findViewById(R.id.tv_mycharm));
+        AppDriver.waitFor(() -> "15".equals(charm.score.getText().toString()));
     }
 
     /** Taps the gift on the wall, then the detail's light button, then confirms. */
