@@ -3,7 +3,7 @@
  * z/search, z/stype, g/*, including the results g/resinfo and g/resinfo2), the game tab's lists
  * (g/reclist), the gift catalog and gift sends (sync/gift, sync/packgift, g/sgift and its variants,
  * zparty/sgift and its variants, im/sgift), quick start from a room (g/assigngame) and the wheel (zg/wheel/config, zg/wheel/draw,
- * zg/wheel/golddraw, its draw log zg/wheel/mydrawlog, winners zg/wheel/userrank and hosts zg/wheel/hostrank, debris
+ * zg/wheel/golddraw, a win told in the rooms as type 15, its draw log zg/wheel/mydrawlog, winners zg/wheel/userrank and hosts zg/wheel/hostrank, debris
  * zg/wheel/debrisinit and debrisexchange, smelting zg/smelt/info, check and exchange, nobles zg/skill/nobleinfo and buy), the room
  * players' free speaking before the start (g/freegrab, g/freeover: curFreeVideoSeqId), cricket fights told in the room
  * (cricketFight: result type 17, revenge offer type 18; activity/cricket/rejectrevenge tells the winner, type 19), the
@@ -1656,7 +1656,7 @@ public final class GameApi {
     /**
      * A draw of drawType's count on the normal or golden wheel: the coins are taken, the slots hit
      * follow the user's draw count (each draw lands three slots on from the last), the prizes go
-     * to the pack, and a win is told in the wheel's broadcast.
+     * to the pack, and a win is told in the wheel's broadcast and in the rooms (type 15).
      */
     static JsonObject draw(Map<String, String> p, AppServer s, boolean golden) {
         String uId = p.get("uId");
@@ -1697,6 +1697,12 @@ public final class GameApi {
             List<JsonObject> all = (List<JsonObject>) s.state.computeIfAbsent("wheelBroadcasts", k -> new ArrayList<JsonObject>());
             synchronized (all) {
                 all.add(b);
+            }
+            // Every room with players in it is told the win too, as a type 15 message that runs as a bullet across the room.
+            for (Room r : rooms(s).values()) {
+                if (!r.seats.isEmpty() || !r.spectators.isEmpty()) {
+                    roomMsg(r, 15, null, nickName(s, uId) + " 在幸运转盘抽中 " + gift(e.getKey()).get("name").getAsString() + " x" + e.getValue(), null);
+                }
             }
         }
         // The draw goes into the user's draw log (zg/wheel/mydrawlog) and their wins into the rank (zg/wheel/userrank).

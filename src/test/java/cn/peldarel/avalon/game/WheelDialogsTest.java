@@ -10,6 +10,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.graphics.Rect;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
@@ -20,6 +21,7 @@ import cn.peldarel.avalon.R;
 import cn.peldarel.avalon.data.UserHostRank;
 import cn.peldarel.avalon.debrise.DebriseDialog;
 import cn.peldarel.avalon.debrise.DebrisePageView;
+import cn.peldarel.avalon.game.view.WheelBulletMsgView;
 import cn.peldarel.avalon.skill.NobleInfoDialog;
 import cn.peldarel.avalon.smelt.SmeltInfoDialog;
 import cn.peldarel.avalon.wheel.WheelDialog;
@@ -35,6 +37,7 @@ import java.util.concurrent.atomic.AtomicInteger;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowChoreographer;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 import standin.server.SysApi;
@@ -177,6 +180,28 @@ public class WheelDialogsTest {
         AppDriver.tap(scrolledTo(wheel.mBinding.goldTab));
 
         assertTrue(wheel.mBinding.goldenWheel.isShown() && !wheel.mBinding.luckyWheel.isShown());
+    }
+
+    @Test
+    public void anotherPlayersWinRunsABulletAcrossTheRoom() throws Exception {
+        JsonObject host = SysApi.signUp(AppDriver.server(), "+86", "13900000971", "Percival");
+        host.addProperty("coinNum", 10);
+        AppDriver.call("g/join", "gId", "59", "uId", host.get("uId").getAsString());
+        GameActivity room = GameDriver.enterRoom(GameDriver.signIn(PHONE, ME), "Percival");
+        View ready = GameDriver.operation(room).mBinding.prepareBtn;
+        waitFor(ready::isShown);
+        AppDriver.tap(scrolledTo(ready));
+        // The screen's frames come at the display's pace, so the bullet's 7 s run takes 7 s of the clock.
+        ShadowChoreographer.setPaused(true);
+
+        AppDriver.call("zg/wheel/draw", "uId", host.get("uId").getAsString(), "drawType", "1");
+
+        WheelBulletMsgView lane = GameDriver.operation(room).mBinding.wheelDrawBullet;
+        Rect window = new Rect(0, 0, lane.getRootView().getWidth(), lane.getRootView().getHeight());
+        Rect bullet = new Rect();
+        AppDriver.waitDrawing(lane, () -> AppDriver.shows(lane, "Percival 在幸运转盘抽中 Rose x1")
+                && lane.getMBinding().bulletContainer.getChildAt(0).getGlobalVisibleRect(bullet) && window.contains(bullet));
+        assertEquals(window.width(), lane.getWidth());
     }
 
     private static NobleInfoDialog openNobles(String hostPhone, String hostName, String gId) throws Exception {
