@@ -310,11 +310,18 @@ public final class AppDriver {
         return Uri.parse("content://picked.media/image/" + name + "?file=" + Uri.encode(file.getAbsolutePath()));
     }
 
-    /** The colour the view shows in its middle, drawn as the screen draws it. */
-    public static int middlePixel(View view) {
-        Bitmap frame = Bitmap.createBitmap(view.getWidth(), view.getHeight(), Bitmap.Config.ARGB_8888);
-        view.draw(new android.graphics.Canvas(frame));
-        return frame.getPixel(view.getWidth() / 2, view.getHeight() / 2);
+    /**
+     * Follows a tap that opens the big picture viewer, and returns the colour its picture shows in
+     * its middle once loaded, drawn as the screen draws it.
+     */
+    public static int bigPicturePixel(Activity from) throws Exception {
+        Activity viewer = follow(from);
+        if (!(viewer instanceof cn.peldarel.avalon.chat.ChatMsgImageActivity)) throw new AssertionError("no viewer: " + viewer);
+        View big = viewer.findViewById(R.id.portrait);
+        waitFor(() -> ((android.widget.ImageView) big).getDrawable() != null && big.getWidth() > 0);
+        Bitmap frame = Bitmap.createBitmap(big.getWidth(), big.getHeight(), Bitmap.Config.ARGB_8888);
+        big.draw(new android.graphics.Canvas(frame));
+        return frame.getPixel(big.getWidth() / 2, big.getHeight() / 2);
     }
 
     /** Taps the item at position of a list or grid (an AdapterView) where it shows, as tapRow(View) does. */

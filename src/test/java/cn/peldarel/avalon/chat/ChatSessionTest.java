@@ -101,11 +101,7 @@ public class ChatSessionTest {
         assertEquals(30, image.get("height").getAsInt());
 
         AppDriver.tap(row(list, ImageMsgSelfView.class).findViewById(R.id.imgcontent));
-        Activity viewer = AppDriver.follow(chat);
-        assertTrue(viewer instanceof ChatMsgImageActivity);
-        ImageView big = viewer.findViewById(R.id.portrait);
-        AppDriver.waitFor(() -> big.getDrawable() != null && big.getWidth() > 0);
-        int pixel = AppDriver.middlePixel(big); // the red picture the stand-in keeps at the message's url
+        int pixel = AppDriver.bigPicturePixel(chat); // the red picture the stand-in keeps at the message's url
         assertTrue(Color.red(pixel) > 240 && Color.green(pixel) < 16 && Color.blue(pixel) < 16);
     }
 

@@ -13,14 +13,12 @@ import android.net.Uri;
 import android.provider.MediaStore;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.ImageView;
 import androidx.databinding.DataBindingUtil;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 import cn.peldarel.avalon.AppDriver;
 import cn.peldarel.avalon.R;
-import cn.peldarel.avalon.chat.ChatMsgImageActivity;
 import cn.peldarel.avalon.data.User;
 import cn.peldarel.avalon.databinding.EffectsFragmentLayoutBinding;
 import cn.peldarel.avalon.databinding.SectCreateDialogBinding;
@@ -143,11 +141,7 @@ public class SectTest {
         assertTrue(pics.containsKey(picUrl.substring(picUrl.lastIndexOf('/') + 1)));
 
         AppDriver.tap(detail(tab).header.pic);
-        Activity viewer = AppDriver.follow(main);
-        assertTrue(viewer instanceof ChatMsgImageActivity);
-        ImageView big = viewer.findViewById(R.id.portrait);
-        AppDriver.waitFor(() -> big.getDrawable() != null && big.getWidth() > 0);
-        int pixel = AppDriver.middlePixel(big); // the blue picture the stand-in keeps at the sect's picUrl
+        int pixel = AppDriver.bigPicturePixel(main); // the blue picture the stand-in keeps at the sect's picUrl
         assertTrue(Color.blue(pixel) > 240 && Color.red(pixel) < 16 && Color.green(pixel) < 16);
     }
 
