@@ -18,6 +18,7 @@ import cn.peldarel.avalon.AppDriver;
 import cn.peldarel.avalon.R;
 import cn.peldarel.avalon.Swipe;
 import cn.peldarel.avalon.card.list.ProfileWhisperFragment;
+import cn.peldarel.avalon.databinding.ActivityDonatePageBinding;
 import cn.peldarel.avalon.databinding.FragmentProfileBinding;
 import cn.peldarel.avalon.pay.PayActivity;
 import com.google.gson.JsonArray;
@@ -93,6 +94,9 @@ public class ProfileTabTest {
         AppDriver.waitFor(() -> ShadowToast.showedToast("兑换成功"));
         assertEquals(25, coins());
         assertEquals(50, record().get("gainNum").getAsInt());
+        // the page reloads after the exchange and shows the charm left
+        ActivityDonatePageBinding page = DataBindingUtil.findBinding(exchange.findViewById(R.id.record_history));
+        AppDriver.waitFor(() -> "50".equals(page.score.getText().toString()));
 
         exchangeSecondOffer(offers);
         AppDriver.waitFor(() -> ShadowToast.showedToast("魅力值不足"));
