@@ -49,6 +49,7 @@ public class GroupMsgTest {
         AppDriver.call("group/send", "uId", target, "gId", String.valueOf(gId), "mType", "1", "content", "the throne is mine", "localMId", "1");
         Activity group = openGroup(AppDriver.signIn(ME, "Kay"), "Camelot");
         ListView list = group.findViewById(R.id.list);
+        AppDriver.waitFor(() -> AppDriver.shows(list, "the throne is mine"));
 
         // The member's portrait on their message opens the menu; kicking out asks, then starts the vote.
         AppDriver.tap(rowShowing(list, "the throne is mine").findViewById(R.id.portrait));
