@@ -183,6 +183,14 @@ public final class GameDriver {
         return game.findViewById(R.id.operation_view);
     }
 
+    /** Taps the room's 准备 where it shows and waits until the ready button goes. */
+    static void readyUp(GameActivity game) throws Exception {
+        View ready = operation(game).mBinding.prepareBtn;
+        waitFor(ready::isShown);
+        AppDriver.tap(scrolledTo(ready));
+        waitFor(() -> !ready.isShown());
+    }
+
     /** Two players start a game in the room, so the user comes in as a spectator. */
     public static void startGame(String gId, String host, String other) throws Exception {
         AppDriver.call("g/join", "gId", gId, "uId", host);

@@ -21,7 +21,6 @@ import cn.peldarel.avalon.R;
 import cn.peldarel.avalon.data.HitGift;
 import cn.peldarel.avalon.data.User;
 import cn.peldarel.avalon.game.view.MakeTeamResultDialog;
-import cn.peldarel.avalon.game.view.OperationView;
 import cn.peldarel.avalon.game.view.TaskExcuteDialog;
 import cn.peldarel.avalon.game.view.TaskResultDialog;
 import cn.peldarel.avalon.game.view.VoteDialog;
@@ -63,11 +62,7 @@ public class GameRoomTest {
         AppDriver.call("g/join", "gId", "22", "uId", other);
         AppDriver.call("g/ready", "gId", "22", "uId", other);
         GameActivity game = enterRoom("Mordred");
-        View ready = ((OperationView) game.findViewById(R.id.operation_view)).mBinding.prepareBtn;
-        waitFor(ready::isShown);
-
-        AppDriver.tap(scrolledTo(ready));
-        waitFor(() -> !ready.isShown());
+        GameDriver.readyUp(game);
         assertEquals(200, AppDriver.call("g/start", "gId", "22", "uId", host).getAsJsonObject("error").get("errno").getAsInt());
         AppDriver.call("g/tmsubmit", "gId", "22", "uId", host, "seqIds", "0,2");
         AppDriver.call("g/tmconfirm", "gId", "22", "uId", host);
@@ -83,10 +78,7 @@ public class GameRoomTest {
         String host = SysApi.signUp(AppDriver.server(), "+86", "13900000151", "Ector").get("uId").getAsString();
         AppDriver.call("g/join", "gId", "25", "uId", host);
         GameActivity game = enterRoom("Ector");
-        View ready = ((OperationView) game.findViewById(R.id.operation_view)).mBinding.prepareBtn;
-        waitFor(ready::isShown);
-        AppDriver.tap(scrolledTo(ready));
-        waitFor(() -> !ready.isShown());
+        GameDriver.readyUp(game);
         AppDriver.call("g/start", "gId", "25", "uId", host);
         AppDriver.call("g/tmsubmit", "gId", "25", "uId", host, "seqIds", "1");
         AppDriver.call("g/tmconfirm", "gId", "25", "uId", host);

@@ -225,10 +225,7 @@ public class GameTurnsTest {
     private static GameActivity playWith(String gId, String host, String hostName) throws Exception {
         AppDriver.call("g/join", "gId", gId, "uId", host);
         GameActivity game = enterRoom(hostName);
-        View ready = operation(game).mBinding.prepareBtn;
-        waitFor(ready::isShown);
-        AppDriver.tap(scrolledTo(ready));
-        waitFor(() -> !ready.isShown());
+        GameDriver.readyUp(game);
         AppDriver.call("g/start", "gId", gId, "uId", host);
         return game;
     }

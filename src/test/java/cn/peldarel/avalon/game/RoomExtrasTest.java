@@ -135,10 +135,7 @@ public class RoomExtrasTest {
         GameActivity game = GameDriver.enterRoom(main, "Bagdemagus");
         // The user takes a seat (the last, the assassin's) and plays with Bagdemagus; the game
         // hands them 常胜将军 as the evil side wins by three failed tasks.
-        View ready = operation(game).mBinding.prepareBtn;
-        waitFor(ready::isShown);
-        AppDriver.tap(scrolledTo(ready));
-        waitFor(() -> !ready.isShown());
+        GameDriver.readyUp(game);
         AppDriver.call("g/start", "gId", "63", "uId", host);
         JsonArray gained = new JsonArray();
         gained.add(7);

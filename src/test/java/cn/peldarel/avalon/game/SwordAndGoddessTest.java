@@ -2,6 +2,7 @@ package cn.peldarel.avalon.game;
 
 import static cn.peldarel.avalon.game.GameDriver.scrolledTo;
 import static cn.peldarel.avalon.game.GameDriver.operation;
+import static cn.peldarel.avalon.game.GameDriver.readyUp;
 import static cn.peldarel.avalon.game.GameDriver.seatOf;
 import static cn.peldarel.avalon.game.GameDriver.shown;
 import static cn.peldarel.avalon.game.GameDriver.waitFor;
@@ -10,7 +11,6 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.view.View;
 import android.widget.ImageView;
 import cn.peldarel.avalon.AppDriver;
 import cn.peldarel.avalon.R;
@@ -143,13 +143,6 @@ public class SwordAndGoddessTest {
         assertEquals("不能把圣剑授予自己", ShadowToast.getTextOfLatestToast());
         AppDriver.tap(seatOf(game, "Blamore"));
         assertEquals("只能把圣剑授予本轮队员", ShadowToast.getTextOfLatestToast());
-    }
-
-    private static void readyUp(GameActivity game) throws Exception {
-        View ready = operation(game).mBinding.prepareBtn;
-        waitFor(ready::isShown);
-        AppDriver.tap(scrolledTo(ready));
-        waitFor(() -> !ready.isShown());
     }
 
     private static android.app.Activity signIn() throws Exception {

@@ -188,9 +188,7 @@ public class WheelDialogsTest {
         host.addProperty("coinNum", 10);
         AppDriver.call("g/join", "gId", "59", "uId", host.get("uId").getAsString());
         GameActivity room = GameDriver.enterRoom(GameDriver.signIn(PHONE, ME), "Percival");
-        View ready = GameDriver.operation(room).mBinding.prepareBtn;
-        waitFor(ready::isShown);
-        AppDriver.tap(scrolledTo(ready));
+        GameDriver.readyUp(room);
         // The screen's frames come at the display's pace, so the bullet's 7 s run takes 7 s of the clock.
         ShadowChoreographer.setPaused(true);
 
