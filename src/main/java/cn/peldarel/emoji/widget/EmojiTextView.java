@@ -35,7 +35,7 @@ public class EmojiTextView extends AppCompatTextView {
         SpannableStringBuilder builder = new SpannableStringBuilder(text);
         int size = emojiSize(this);
         EmojiHandler.switchEmojis(getContext(), builder, size, size);
-        super.setText(builder, BufferType.SPANNABLE);
+        super.setText(builder, type);
     }
 
     /** Emoji images are drawn a little larger than the text, like the system emoji. */

@@ -11,8 +11,10 @@ import android.content.Intent;
 import android.graphics.Color;
 import android.net.Uri;
 import android.provider.MediaStore;
+import android.text.Layout;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.TextView;
 import androidx.databinding.DataBindingUtil;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
@@ -235,13 +237,20 @@ public class SectTest {
     public void aMembersPortraitOpensTheirProfile() throws Exception {
         Activity main = AppDriver.signIn(ME, "Tristan");
         int sectId = ownSect("Round Table");
-        String member = SysApi.signUp(AppDriver.server(), "+86", "13900000628", "Lamorak").get("uId").getAsString();
+        String member = SysApi.signUp(AppDriver.server(), "+86", "13900000628", "Rosalind Featherstonehaugh-Montgomery").get("uId").getAsString();
         AppDriver.call("sect/join", "uId", member, "sectId", String.valueOf(sectId));
         AppDriver.call("sect/dealjoin", "uId", me(), "yUId", member, "dealType", "1");
         View tab = sectTab(main);
-        AppDriver.waitFor(() -> detailShows(tab, "Lamorak"));
+        AppDriver.waitFor(() -> detailShows(tab, "Rosalind"));
+        View row = AppDriver.rowShowing(detail(tab).memberList, "Rosalind");
+        // The long name shows on one line and ends in "…" where it is cut.
+        TextView name = row.findViewById(R.id.nickname);
+        Layout layout = name.getLayout();
+        assertEquals(1, layout.getLineCount());
+        assertTrue(layout.getEllipsisCount(0) > 0);
+        assertTrue(name.getText().subSequence(0, layout.getEllipsisStart(0)).toString().startsWith("Rosalind Feather"));
 
-        AppDriver.tap(AppDriver.rowShowing(detail(tab).memberList, "Lamorak").findViewById(R.id.portrait));
+        AppDriver.tap(row.findViewById(R.id.portrait));
 
         Intent profile = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         assertEquals(ProfileActivity.class.getName(), profile.getComponent().getClassName());
