@@ -7,7 +7,7 @@
  * build/prepare.sh makes (named by the standin.keystore property; the tests trust its certificate).
  * Endpoint groups live in the *Api classes beside this file; each registers its paths in register().
  * The pictures s/uppic keeps (state "pics") are sent back at pic/<key>, the path their picUrl names
- * (404 for a key it does not keep).
+ * (404 for a key it does not keep), whatever "!style" follows the key.
  */
 package standin.server;
 
@@ -113,8 +113,9 @@ public class AppServer {
         }
         Object pics = state.get("pics");
         if (path.startsWith("pic/")) {
-            // a picture s/uppic kept, as the picture host sends it; one it does not have is not found
-            Object picture = pics instanceof Map ? ((Map<?, ?>) pics).get(path.substring(4)) : null;
+            // a picture s/uppic kept, as the picture host sends it; one it does not have is not found.
+            // A "!style" after the key (the app asks for "!ubig") names a size of the same picture.
+            Object picture = pics instanceof Map ? ((Map<?, ?>) pics).get(path.substring(4).split("!")[0]) : null;
             if (!(picture instanceof byte[])) {
                 exchange.sendResponseHeaders(404, -1);
                 exchange.close();

@@ -11,6 +11,8 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
+import android.graphics.Bitmap;
+import android.graphics.Color;
 import android.view.View;
 import android.widget.EditText;
 import androidx.databinding.DataBindingUtil;
@@ -24,6 +26,8 @@ import cn.peldarel.avalon.manager.AccountManager;
 import cn.peldarel.avalon.profile.MyGradeInstructionActivity;
 import com.google.gson.JsonObject;
 import com.chad.library.adapter.base.BaseQuickAdapter;
+import java.io.ByteArrayOutputStream;
+import java.util.Base64;
 import java.util.Collection;
 import java.util.List;
 import java.util.Map;
@@ -155,6 +159,27 @@ public class RoomAnswersTest {
         AppDriver.tapText(card, "拉黑");
         Collection<String> blacks = (Collection<String>) AppDriver.server().state.get("blacks");
         waitFor(() -> blacks.contains(uId() + ">" + host) && ShadowToast.showedToast("已拉黑"));
+    }
+
+    @Test
+    public void aPlayersCardPortraitOpensTheirBigPicture() throws Exception {
+        String host = SysApi.signUp(AppDriver.server(), "+86", "13900001481", "Elaine").get("uId").getAsString();
+        Bitmap red = Bitmap.createBitmap(60, 40, Bitmap.Config.ARGB_8888);
+        red.eraseColor(Color.RED);
+        ByteArrayOutputStream png = new ByteArrayOutputStream();
+        red.compress(Bitmap.CompressFormat.PNG, 100, png);
+        String key = AppDriver.call("s/uppic", "uId", host, "picFile", Base64.getEncoder().encodeToString(png.toByteArray())).get("picKey").getAsString();
+        AppDriver.call("u/update", "uId", host, "portraitKey", key);
+        AppDriver.call("g/join", "gId", "78", "uId", host);
+        GameActivity game = enterRoom("Elaine");
+        waitFor(() -> seated(game).equals(List.of("Elaine", ME)));
+
+        AppDriver.tap(seatOf(game, "Elaine"));
+        View card = ShadowDialog.getLatestDialog().getWindow().getDecorView();
+        waitFor(() -> AppDriver.shows(card, "Elaine"));
+        AppDriver.tap(card.findViewById(R.id.portrait));
+        int pixel = AppDriver.bigPicturePixel(game); // the big style ("!ubig") of Elaine's own picture
+        assertTrue(Color.red(pixel) > 240 && Color.green(pixel) < 16 && Color.blue(pixel) < 16);
     }
 
     @Test
