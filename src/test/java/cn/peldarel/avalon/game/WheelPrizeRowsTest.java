@@ -10,6 +10,7 @@ import android.view.View;
 import androidx.recyclerview.widget.RecyclerView;
 import cn.peldarel.avalon.AppDriver;
 import cn.peldarel.avalon.R;
+import cn.peldarel.avalon.databinding.LayoutGoldenWheelBinding;
 import cn.peldarel.avalon.databinding.LayoutNormalWheelBinding;
 import cn.peldarel.avalon.wheel.WheelDialog;
 import cn.peldarel.avalon.wheel.WheelDrawDialog;
@@ -60,5 +61,23 @@ public class WheelPrizeRowsTest {
         RecyclerView once = ((WheelDrawDialog) ShadowDialog.getLatestDialog()).mBinding.list;
         assertEquals(1, once.getAdapter().getItemCount());
         assertTrue(AppDriver.shows(AppDriver.rowShowing(once, "Rose"), "x10"));
+    }
+
+    @Test
+    public void theGoldenWheelsLastCountShowsAndDrawsAHundredTimes() throws Exception {
+        SysApi.signUp(AppDriver.server(), "+86", "13900002101", "Bedivere").addProperty("coinNum", 10000);
+        WheelDialog wheel = openWheel("13900002101", "Bedivere", "13900002103", "Lionel", "62");
+        AppDriver.tap(scrolledTo(wheel.mBinding.goldTab));
+        LayoutGoldenWheelBinding golden = wheel.mBinding.goldenWheel.mBinding;
+
+        // The counts stand side by side, so 100x, the last, shows beside 1x and 10x.
+        AppDriver.tapText(scrolledTo(golden.recylerview), "100x");
+        // The start button answers a finger's touch (down, then up) on its middle.
+        AppDriver.tapRow(scrolledTo(golden.start));
+
+        // A hundred golden draws (each prize ten times) give 2030 Roses; one would give 10.
+        waitFor(() -> ShadowDialog.getLatestDialog() instanceof WheelDrawDialog);
+        RecyclerView prizes = ((WheelDrawDialog) ShadowDialog.getLatestDialog()).mBinding.list;
+        assertTrue(AppDriver.shows(AppDriver.rowShowing(prizes, "Rose"), "x2030"));
     }
 }
