@@ -15,6 +15,7 @@ import android.graphics.Bitmap;
 import android.graphics.Color;
 import android.view.View;
 import android.widget.EditText;
+import android.widget.ImageView;
 import androidx.databinding.DataBindingUtil;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
@@ -176,8 +177,9 @@ public class RoomAnswersTest {
 
         AppDriver.tap(seatOf(game, "Elaine"));
         View card = ShadowDialog.getLatestDialog().getWindow().getDecorView();
-        waitFor(() -> AppDriver.shows(card, "Elaine"));
-        AppDriver.tap(card.findViewById(R.id.portrait));
+        ImageView portrait = card.findViewById(R.id.portrait);
+        waitFor(() -> portrait.getDrawable() != null); // the profile's portrait, which the seat's user lacks
+        AppDriver.tap(portrait);
         int pixel = AppDriver.bigPicturePixel(game); // the big style ("!ubig") of Elaine's own picture
         assertTrue(Color.red(pixel) > 240 && Color.green(pixel) < 16 && Color.blue(pixel) < 16);
     }
