@@ -66,11 +66,18 @@ public final class GameDriver {
     public static GameActivity enterRoom(Activity main, String playerInRoom) throws Exception {
         RecyclerView list = main.findViewById(R.id.rec_recyclerview);
         waitFor(() -> AppDriver.shows(list, playerInRoom));
-        // The game tab scrolls the row up; the list may rebind its rows meanwhile, so the row is
-        // looked up again where it then shows.
-        scrolledTo(AppDriver.rowShowing(list, playerInRoom));
-        AppDriver.tap(AppDriver.rowShowing(list, playerInRoom));
+        tapRowShowing(list, playerInRoom);
         return follow(main);
+    }
+
+    /**
+     * Taps the list's row that shows the text, once scrolled into sight. A refresh of the list landing
+     * meanwhile (such as the game tab's reload that a tap on its tab sends) rebinds its rows and may
+     * drop the row's view, so the row is looked up again where it then shows.
+     */
+    static void tapRowShowing(RecyclerView list, String text) throws InterruptedException {
+        scrolledTo(AppDriver.rowShowing(list, text));
+        AppDriver.tap(AppDriver.rowShowing(list, text));
     }
 
     /** Waits for the room screen that the app asked for and opens it. */

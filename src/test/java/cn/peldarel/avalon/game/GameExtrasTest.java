@@ -129,9 +129,7 @@ public class GameExtrasTest {
         assertEquals("Car", car.getText().toString());
         assertEquals(1, car.getLineCount());
 
-        for (int i = 0; i < list.getChildCount(); i++) {
-            if (AppDriver.shows(list.getChildAt(i), "Star frame")) AppDriver.tap(scrolledTo(list.getChildAt(i)));
-        }
+        GameDriver.tapRowShowing(list, "Star frame");
         AppDriver.idle();
         Button set = firstButton(portraits);
         assertEquals("使用", set.getText().toString());

@@ -198,9 +198,7 @@ public class GameRoomTest {
     private static void enterPassword(Activity main, String playerInRoom, int... digits) throws Exception {
         RecyclerView list = main.findViewById(R.id.rec_recyclerview);
         waitFor(() -> AppDriver.shows(list, playerInRoom));
-        for (int i = 0; i < list.getChildCount(); i++) {
-            if (AppDriver.shows(list.getChildAt(i), playerInRoom)) AppDriver.tap(scrolledTo(list.getChildAt(i)));
-        }
+        GameDriver.tapRowShowing(list, playerInRoom);
         Dialog dialog = ShadowDialog.getLatestDialog();
         AdapterView<?> keypad = dialog.findViewById(R.id.selector);
         // The keypad lists the digits 1 to 9 first.
