@@ -93,6 +93,7 @@ public class CountDownView extends AppCompatTextView {
         }
         mTimer = null;
         mTimer = new Timer();
+        final Timer timer = mTimer;
 
         final long duration = stopTime - startTime;
         mTimer.schedule(new TimerTask() {
@@ -103,9 +104,16 @@ public class CountDownView extends AppCompatTextView {
             public void run() {
                 duration2 -= 1;
                 if (duration2 < 0) {
-                    // This runs on the Timer thread, so the listener's onFinish is called off the
-                    // UI thread.
-                    stop();
+                    // Finished on the UI thread, and only while this is still the view's countdown:
+                    // one set meanwhile (the next phase's, with its dialog) is not stopped by it.
+                    post(new Runnable() {
+                        @Override
+                        public void run() {
+                            if (mTimer == timer) {
+                                stop();
+                            }
+                        }
+                    });
                     return;
                 }
                 // TimerTask runs in the background, so text changes are posted to the UI thread.
