@@ -11,7 +11,6 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
-import android.graphics.Bitmap;
 import android.graphics.Color;
 import android.view.View;
 import android.widget.EditText;
@@ -27,7 +26,8 @@ import cn.peldarel.avalon.manager.AccountManager;
 import cn.peldarel.avalon.profile.MyGradeInstructionActivity;
 import com.google.gson.JsonObject;
 import com.chad.library.adapter.base.BaseQuickAdapter;
-import java.io.ByteArrayOutputStream;
+import java.nio.file.Files;
+import java.nio.file.Paths;
 import java.util.Base64;
 import java.util.Collection;
 import java.util.List;
@@ -165,11 +165,8 @@ public class RoomAnswersTest {
     @Test
     public void aPlayersCardPortraitOpensTheirBigPicture() throws Exception {
         String host = SysApi.signUp(AppDriver.server(), "+86", "13900001481", "Elaine").get("uId").getAsString();
-        Bitmap red = Bitmap.createBitmap(60, 40, Bitmap.Config.ARGB_8888);
-        red.eraseColor(Color.RED);
-        ByteArrayOutputStream png = new ByteArrayOutputStream();
-        red.compress(Bitmap.CompressFormat.PNG, 100, png);
-        String key = AppDriver.call("s/uppic", "uId", host, "picFile", Base64.getEncoder().encodeToString(png.toByteArray())).get("picKey").getAsString();
+        byte[] png = Files.readAllBytes(Paths.get(AppDriver.picture("elaine.png", Color.RED).getQueryParameter("file")));
+        String key = AppDriver.call("s/uppic", "uId", host, "picFile", Base64.getEncoder().encodeToString(png)).get("picKey").getAsString();
         AppDriver.call("u/update", "uId", host, "portraitKey", key);
         AppDriver.call("g/join", "gId", "78", "uId", host);
         GameActivity game = enterRoom("Elaine");
