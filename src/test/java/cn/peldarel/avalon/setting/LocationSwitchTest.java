@@ -5,9 +5,11 @@ import static org.junit.Assert.assertFalse;
 
 import android.app.Activity;
 import android.widget.Switch;
+import androidx.databinding.DataBindingUtil;
 import cn.peldarel.avalon.AppDriver;
 import cn.peldarel.avalon.Swipe;
 import cn.peldarel.avalon.R;
+import cn.peldarel.avalon.databinding.ActivitySettingBinding;
 import com.google.gson.JsonObject;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -37,12 +39,13 @@ public class LocationSwitchTest {
         Switch push = setting.findViewById(R.id.push_switch);
         Switch location = setting.findViewById(R.id.location_switch);
 
+        ActivitySettingBinding screen = DataBindingUtil.findBinding(push);
+
         AppDriver.tap(location);
-        AppDriver.waitFor(() -> me.get("bolHidePosition").getAsInt() == 1);
+        AppDriver.waitFor(() -> me.get("bolHidePosition").getAsInt() == 1 && screen.getUser().getUserBase().bolHidePosition == 1);
         AppDriver.tap(push);
-        AppDriver.waitFor(() -> me.get("closePush").getAsInt() == 1);
         // The push answer rebinds the user to the screen, which sets the switches again.
-        Thread.sleep(300);
+        AppDriver.waitFor(() -> me.get("closePush").getAsInt() == 1 && screen.getUser().getUserSetting().getClosePush() == 1);
         AppDriver.idle();
 
         assertFalse(location.isChecked());

@@ -7,9 +7,11 @@ import static org.junit.Assert.assertTrue;
 import android.app.Activity;
 import android.widget.Switch;
 import android.widget.TextView;
+import androidx.databinding.DataBindingUtil;
 import cn.peldarel.avalon.AppDriver;
 import cn.peldarel.avalon.Swipe;
 import cn.peldarel.avalon.R;
+import cn.peldarel.avalon.databinding.ActivitySettingBinding;
 import cn.peldarel.avalon.sync.SysInitManager;
 import com.google.gson.JsonObject;
 import org.junit.Test;
@@ -53,7 +55,10 @@ public class SettingScreenTest {
         assertTrue(location.isChecked());
 
         AppDriver.tap(push);
-        AppDriver.waitFor(() -> me.has("closePush") && me.get("closePush").getAsInt() == 1);
+        // The push answer sets both switches again from the screen's user, so the location is
+        // tapped once the app has that answer (the user it keeps has push closed).
+        ActivitySettingBinding screen = DataBindingUtil.findBinding(push);
+        AppDriver.waitFor(() -> me.get("closePush").getAsInt() == 1 && screen.getUser().getUserSetting().getClosePush() == 1);
         AppDriver.tap(location);
         AppDriver.waitFor(() -> me.has("bolHidePosition") && me.get("bolHidePosition").getAsInt() == 1);
         assertFalse(push.isChecked());
