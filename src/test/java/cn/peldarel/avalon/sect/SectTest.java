@@ -259,6 +259,24 @@ public class SectTest {
     }
 
     @Test
+    public void aLongNamedOwnerKeepsTheOwnerBadgeBesideTheirCutName() throws Exception {
+        Activity main = AppDriver.signIn(ME, "Tristan");
+        leaveSect(me());
+        String owner = SysApi.signUp(AppDriver.server(), "+86", "13900000629", "Maximilian Thornbury Ashcombe Vandersloot").get("uId").getAsString();
+        int sectId = AppDriver.call("sect/create", "uId", owner, "name", "Ashcombe", "intro", "", "picKey", "").get("sectId").getAsInt();
+        AppDriver.call("sect/join", "uId", me(), "sectId", String.valueOf(sectId));
+        AppDriver.call("sect/dealjoin", "uId", owner, "yUId", me(), "dealType", "1");
+        View tab = sectTab(main);
+        AppDriver.waitFor(() -> detailShows(tab, "Maximilian"));
+
+        TextView name = AppDriver.rowShowing(detail(tab).memberList, "Maximilian").findViewById(R.id.nickname);
+        View badge = ((ViewGroup) name.getParent()).getChildAt(2); // the owner's badge, after the name and the sex mark
+        assertTrue(name.getLayout().getEllipsisCount(0) > 0);
+        assertTrue(badge.isShown() && badge.getWidth() > 0 && badge.getLeft() >= name.getRight());
+        AppDriver.call("sect/quit", "uId", me(), "sectId", String.valueOf(sectId));
+    }
+
+    @Test
     public void theOwnerRenamesTheSectAndRewritesItsIntro() throws Exception {
         Activity main = AppDriver.signIn(ME, "Tristan");
         int sectId = ownSect("Joyous Gard");
