@@ -110,6 +110,8 @@ public class GameTurnsTest {
         waitFor(() -> operation(game).mBinding.getData().getGame().status == 17000);
 
         AppDriver.tap(seatOf(game, "Pelleas"));
+        // The title names the seat tapped as the one to stab, not as the assassin.
+        assertEquals("确认刺杀1号玩家？", ((TextView) shown(MurderDialog.class).findViewById(R.id.title)).getText().toString());
         AppDriver.tap(shown(MurderDialog.class).findViewById(R.id.murder_btn));
         // The result shows once the murder sound has played: the sound service the app asked for runs.
         waitFor(() -> operation(game).mBinding.getData().getGame().status == 18000);
