@@ -1665,8 +1665,11 @@ public final class GameApi {
         int[] btn = DRAW_BTN[Math.max(0, Math.min(DRAW_BTN.length - 1, drawType - 1))];
         int times = golden ? 10 : 1;
         long cost = (long) btn[2] * times;
+        boolean paid = pay(s, uId, cost);
         JsonObject reply = new JsonObject();
-        if (!pay(s, uId, cost)) {
+        // The coins line (panelTips), as zg/wheel/config gives it, with the coins left after the draw.
+        reply.addProperty("panelTips", "coins: " + coinNum(s, uId));
+        if (!paid) {
             reply.addProperty("result", 1);
             reply.addProperty("tips", "not enough coins");
             reply.add("hitGifts", new JsonArray());

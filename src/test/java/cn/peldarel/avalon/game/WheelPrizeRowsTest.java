@@ -4,9 +4,12 @@ import static cn.peldarel.avalon.game.GameDriver.scrolledTo;
 import static cn.peldarel.avalon.game.GameDriver.openWheel;
 import static cn.peldarel.avalon.game.GameDriver.waitFor;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertTrue;
 
+import android.graphics.drawable.GradientDrawable;
 import android.view.View;
+import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 import cn.peldarel.avalon.AppDriver;
 import cn.peldarel.avalon.R;
@@ -50,6 +53,8 @@ public class WheelPrizeRowsTest {
         assertTrue(AppDriver.shows(cakes, "x4"));
         View rings = AppDriver.rowShowing(prizes, "Ring");
         assertTrue(AppDriver.shows(rings, "x2"));
+        // The coins line stays after the draw, with the 10 coins left.
+        assertEquals("coins: 10", shownText(normal.panelTips));
 
         // The 1x button draws once: the eleventh draw lands on the ten Roses.
         AppDriver.tap(drawn.mBinding.close);
@@ -65,13 +70,16 @@ public class WheelPrizeRowsTest {
 
     @Test
     public void theGoldenWheelsLastCountShowsAndDrawsAHundredTimes() throws Exception {
-        SysApi.signUp(AppDriver.server(), "+86", "13900002101", "Bedivere").addProperty("coinNum", 10000);
+        SysApi.signUp(AppDriver.server(), "+86", "13900002101", "Bedivere").addProperty("coinNum", 10500);
         WheelDialog wheel = openWheel("13900002101", "Bedivere", "13900002103", "Lionel", "62");
         AppDriver.tap(scrolledTo(wheel.mBinding.goldTab));
         LayoutGoldenWheelBinding golden = wheel.mBinding.goldenWheel.mBinding;
 
         // The counts stand side by side, so 100x, the last, shows beside 1x and 10x.
         AppDriver.tapText(scrolledTo(golden.recylerview), "100x");
+        // The chosen count's background has its own colour: 100x's differs from 1x's.
+        waitFor(() -> golden.recylerview.getChildAt(2).findViewById(R.id.bg).isSelected());
+        assertNotEquals(bgColour(golden.recylerview.getChildAt(0)), bgColour(golden.recylerview.getChildAt(2)));
         // The start button answers a finger's touch (down, then up) on its middle.
         AppDriver.tapRow(scrolledTo(golden.start));
 
@@ -79,5 +87,15 @@ public class WheelPrizeRowsTest {
         waitFor(() -> ShadowDialog.getLatestDialog() instanceof WheelDrawDialog);
         RecyclerView prizes = ((WheelDrawDialog) ShadowDialog.getLatestDialog()).mBinding.list;
         assertTrue(AppDriver.shows(AppDriver.rowShowing(prizes, "Rose"), "x2030"));
+        // The coins line stays after the draw, with the 500 coins left.
+        assertEquals("coins: 500", shownText(golden.panelTips));
+    }
+
+    private static String shownText(TextView line) {
+        return line.isShown() ? line.getText().toString() : null;
+    }
+
+    private static int bgColour(View countRow) {
+        return ((GradientDrawable) countRow.findViewById(R.id.bg).getBackground().getCurrent()).getColor().getDefaultColor();
     }
 }
