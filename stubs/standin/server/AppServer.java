@@ -61,8 +61,9 @@ public class AppServer {
         PushApi.register(this);
     }
 
-    public void on(String path, Endpoint endpoint) {
-        endpoints.put(path.startsWith("/") ? path.substring(1) : path, endpoint);
+    /** Answers the path with the endpoint; returns the one it answered with before (null if none), so a test can wrap it. */
+    public Endpoint on(String path, Endpoint endpoint) {
+        return endpoints.put(path.startsWith("/") ? path.substring(1) : path, endpoint);
     }
 
     /** Listens where the app's hosts point (build/hosts maps them all to one loopback address). */

@@ -268,10 +268,11 @@ class ProfileFragment : BaseFragment() {
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun onMessageEvent(event: EventBusMessage) {
         when (event.cmd) {
-            // The pushed user is only applied on the main page while it shows the signed-in
-            // account. The profile is reloaded only on the first such event.
+            // The pushed user (arg1, the signed-in account's, null after a logout) is only applied
+            // on the main page, also when it started with the placeholder. The profile is
+            // reloaded only on the first such event.
             3001 -> if (!mBolMainPage
-                || mUser?.isSelf != 1
+                || (event.arg1 as User?)?.isSelf != 1
             ) {
                 return
             } else {
