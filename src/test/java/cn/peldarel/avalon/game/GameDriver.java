@@ -148,7 +148,7 @@ public final class GameDriver {
     }
 
     /** The first fragment of the type, looked for in the activity and in its fragments' children. */
-    static <T extends Fragment> T fragment(FragmentActivity activity, Class<T> type) {
+    public static <T extends Fragment> T fragment(FragmentActivity activity, Class<T> type) {
         List<Fragment> all = new ArrayList<>(activity.getSupportFragmentManager().getFragments());
         for (int i = 0; i < all.size(); i++) {
             if (type.isInstance(all.get(i)) && all.get(i).getView() != null) return type.cast(all.get(i));

@@ -8,6 +8,7 @@ import androidx.fragment.app.FragmentActivity;
 import cn.peldarel.avalon.AppDriver;
 import cn.peldarel.avalon.R;
 import cn.peldarel.avalon.Swipe;
+import cn.peldarel.avalon.game.GameDriver;
 import cn.peldarel.avalon.setting.SettingActivity;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -38,8 +39,7 @@ public class LateAccountDataTest {
         AppDriver.tap(main.findViewById(R.id.tab_personal));
 
         View setting = main.findViewById(R.id.setting);
-        View head = ((FragmentActivity) main).getSupportFragmentManager().getFragments().stream()
-                .filter(f -> f instanceof ProfileFragment).findFirst().get().getView().findViewById(R.id.head);
+        View head = GameDriver.fragment((FragmentActivity) main, ProfileFragment.class).getView().findViewById(R.id.head);
         AppDriver.waitFor(() -> AppDriver.shows(head, "Dagonet") && setting.isShown());
         Swipe.intoView(setting);
         AppDriver.tap(setting);
