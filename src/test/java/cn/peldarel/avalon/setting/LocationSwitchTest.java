@@ -38,7 +38,6 @@ public class LocationSwitchTest {
         AppDriver.idle();
         Switch push = setting.findViewById(R.id.push_switch);
         Switch location = setting.findViewById(R.id.location_switch);
-
         ActivitySettingBinding screen = DataBindingUtil.findBinding(push);
 
         AppDriver.tap(location);
@@ -46,7 +45,6 @@ public class LocationSwitchTest {
         AppDriver.tap(push);
         // The push answer rebinds the user to the screen, which sets the switches again.
         AppDriver.waitFor(() -> me.get("closePush").getAsInt() == 1 && screen.getUser().getUserSetting().getClosePush() == 1);
-        AppDriver.idle();
 
         assertFalse(location.isChecked());
         assertEquals(1, me.get("bolHidePosition").getAsInt());
