@@ -120,10 +120,10 @@ open class AvalonApplication : BBBaseApplication() {
     }
 
     override fun createConfigurationContext(overrideConfiguration: Configuration): Context {
-        // The requested overrideConfiguration is ignored. The context is always built from the app
-        // configuration with English applied.
+        // The context is built from a copy of the requested overrideConfiguration with English
+        // applied.
         Locale.setDefault(Locale("en"))
-        val configuration = resources.configuration
+        val configuration = Configuration(overrideConfiguration)
         configuration.setLocale(Locale.ENGLISH)
         val context = super.createConfigurationContext(configuration)
         return context
