@@ -74,11 +74,12 @@ object GameRouter {
             lastStartTime = System.currentTimeMillis()
         }
         if (state == 0) {
-            // The denial callback here does nothing, so bolTryOpenGame stays true and later start
-            // calls return early.
+            // The denial callback clears bolTryOpenGame so later start calls can proceed.
             PermissionsChecker.checkPermission(activity, activity.getString(R.string.permission_for_gamer), arrayOf(Manifest.permission.RECORD_AUDIO), {
                 startGame(activity, state, true, gId = gId, password)
-            }, {})
+            }, {
+                bolTryOpenGame = false
+            })
         } else {
             startGame(activity, state, true, gId = gId, password)
         }
@@ -99,7 +100,9 @@ object GameRouter {
         if (state == 0 && info.zroom?.zType != 2) {
             PermissionsChecker.checkPermission(activity, activity.getString(R.string.permission_for_gamer), arrayOf(Manifest.permission.RECORD_AUDIO), {
                 startGame(activity, state, true, gId = info.gId, password)
-            }, {})
+            }, {
+                bolTryOpenGame = false
+            })
         } else {
             startGame(activity, state, true, gId = info.gId, password)
         }
@@ -119,7 +122,9 @@ object GameRouter {
         if (state == 0 && zType != 2) {
             PermissionsChecker.checkPermission(activity, activity.getString(R.string.permission_for_gamer), arrayOf(Manifest.permission.RECORD_AUDIO), {
                 startGame(activity, state, true, gId = gId)
-            }, {})
+            }, {
+                bolTryOpenGame = false
+            })
         } else {
             startGame(activity, state, true, gId = gId)
         }
@@ -138,8 +143,7 @@ object GameRouter {
             PermissionsChecker.checkPermission(activity, activity.getString(R.string.permission_for_gamer), arrayOf(Manifest.permission.RECORD_AUDIO), {
                 startGame(activity, state, true, gId = gId, inZRoom = inZRoom)
             }, {
-                // This overload alone releases the in-flight flag when the microphone permission
-                // is denied.
+                // Releases the in-flight flag when the microphone permission is denied.
                 bolTryOpenGame = false
             })
         } else {
