@@ -38,9 +38,11 @@ class MainActivity : BaseActivity() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         mBinding = DataBindingUtil.setContentView(this, R.layout.main_activity)
-        mMainFragment = MainFragment()
-        mFragments = listOf(mMainFragment, HomeCWhisperFragment(), SectFragment(), ChatFragment(),
-            ProfileFragment.getInstance(AccountManager.getInst().uId, true))
+        mFragments = listOf(MainFragment(), HomeCWhisperFragment(), SectFragment(), ChatFragment(),
+            ProfileFragment.getInstance(AccountManager.getInst().uId, true)).mapIndexed { index, fragment ->
+            (supportFragmentManager.findFragmentByTag("android:switcher:${mBinding.viewPager.id}:$index") as BaseFragment?) ?: fragment
+        }
+        mMainFragment = mFragments[0] as MainFragment
         val tabs = listOf(mBinding.tabs.tabGame, mBinding.tabs.tabWhisper, mBinding.tabs.tabSect, mBinding.tabs.tabChat, mBinding.tabs.tabPersonal)
         mBinding.viewPager.offscreenPageLimit = mFragments.size
         mBinding.viewPager.adapter = object : FragmentPagerAdapter(supportFragmentManager) {
