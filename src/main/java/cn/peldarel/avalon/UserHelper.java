@@ -85,10 +85,9 @@ public class UserHelper {
         if (ulist == null || ulist.userNum == 0) {
             return null;
         }
-        // Throws IndexOutOfBoundsException when video is negative or not below the real list size,
-        // since userNum is the only check.
-        User mTalkingUser = ulist.user.get(video);
-        if (mTalkingUser.userGame != null && mTalkingUser.userGame.seqId == video) {
+        // The fast path is skipped when video is negative or not below the real list size.
+        User mTalkingUser = (video >= 0 && video < ulist.user.size()) ? ulist.user.get(video) : null;
+        if (mTalkingUser != null && mTalkingUser.userGame != null && mTalkingUser.userGame.seqId == video) {
             return mTalkingUser;
         } else {
             for (User u : ulist.user) {
