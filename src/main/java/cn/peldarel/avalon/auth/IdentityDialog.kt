@@ -39,7 +39,7 @@ class IdentityDialog : DialogFragment() {
     companion object {
         /**
          * Held weakly, so the instance is created at most once while it stays reachable. If it is
-         * collected, get() returns null and showDialog does nothing.
+         * collected, showDialog creates a new one.
          */
         var identDialog: WeakReference<IdentityDialog>? = null
 
@@ -47,14 +47,14 @@ class IdentityDialog : DialogFragment() {
          * 此弹框不能被手动消失
          */
         fun showDialog(manager: FragmentManager) {
-            if (identDialog == null) {
-                identDialog = WeakReference(IdentityDialog())
+            val current = identDialog?.get() ?: IdentityDialog().also {
+                identDialog = WeakReference(it)
             }
             // An instance that is already showing is not shown a second time.
-            val show = identDialog?.get()?.dialog?.isShowing == true
+            val show = current.dialog?.isShowing == true
             if (show) return
 
-            identDialog?.get()?.show(manager, "IdentityDialog")
+            current.show(manager, "IdentityDialog")
         }
     }
 
