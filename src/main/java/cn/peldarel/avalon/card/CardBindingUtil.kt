@@ -84,6 +84,8 @@ object CardBindingUtil {
                     }
 
                     override fun onComplete(videoItem: SVGAVideoEntity) {
+                        val current = imageView.getTag(R.id.tag_data) as? LivePostionUser
+                        if (current?.user?.userAsset?.portraitBgInfo?.portraitBg != portraitBg) return
                         val drawable = SVGADrawable(videoItem, SVGADynamicEntity())
                         if (size > 0) {
                             imageView.layoutParams.width = (size * portraitBgInfo.portraitBgScale).toInt()
@@ -163,6 +165,7 @@ object CardBindingUtil {
                     }
 
                     override fun onComplete(videoItem: SVGAVideoEntity) {
+                        if (imageView.getTag(R.id.user_info) as? String != portraitBg) return
                         // A caller-supplied dynamicItem is applied to the drawable; otherwise an
                         // empty one is used.
                         val drawable = SVGADrawable(videoItem, dynamicItem ?: SVGADynamicEntity())
