@@ -159,7 +159,7 @@ object UserBindingUtil {
         }
 
         // The badge is fetched off the main thread, so the text only appears once the image
-        // arrives; on failure the error consumer is empty and the view text is never set.
+        // arrives; on failure the text is set without the badge.
         if (nobleLevel > 0 && !isTopLevel) {
             val nobleImageUrl: String? = SysNlinitManager.getInstance().getNobleUrlByLevel(nobleLevel)
             val nobleObservable = Observable.create { e: ObservableEmitter<Drawable> ->
@@ -205,7 +205,7 @@ object UserBindingUtil {
                         Spanned.SPAN_EXCLUSIVE_EXCLUSIVE
                     )
                     view.setText(sb)
-                }, Consumer { t: Throwable? -> })
+                }, Consumer { t: Throwable? -> view.setText(sb) })
 
         } else {
             view.setText(sb)
