@@ -52,8 +52,8 @@ class CircleItemDetailActivity : BaseActivity() {
             finish()
         }
         RxView.clicks(mBinding.more).subscribe {
-            // Without cWhisper the report falls back to id 0.
-            MoreList(this).addReportCircle(ReportCSource(cWhisperId = cWhisper?.cWhisperId ?: 0L)).show()
+            // Without cWhisper the report falls back to cWId.
+            MoreList(this).addReportCircle(ReportCSource(cWhisperId = cWhisper?.cWhisperId ?: cWId)).show()
         }
     }
 
