@@ -183,7 +183,9 @@ class HomeCardFlowFragment : BaseLazyLoadFragment(), OnMoreOptListener {
             DialogHelper.showCheckDialog(mBinding.root.context, requireContext().getString(R.string.delete_any_tip)) {
                 mCWhisperService.cwDel(cWhisper.cWhisperId).subscribe({
                         if (it.hasError) {
-                            BdUtilHelper.showToast(requireContext(), it.error.usermsg)
+                            if (isAdded) {
+                                BdUtilHelper.showToast(requireContext(), it.error.usermsg)
+                            }
                         } else {
                             // Removes the card locally only after the server reports no error.
                             mAdapter.remove(cWhisper)
