@@ -142,7 +142,7 @@ class HomeMyFollowFragment : BaseLazyLoadFragment(), OnMoreOptListener {
         } else if (opt == getString(R.string.who_can_see_public)) {
             // Visibility codes passed to the server match the value stored in selfPub afterwards:
             // public 0, personal 1, hide location 2.
-            mCWhisperService.pub(cWhisper.cWhisperId, 0).subscribe {
+            mCWhisperService.pub(cWhisper.cWhisperId, 0).subscribe({
                 if (it.hasError) {
                     BdUtilHelper.showToast(context, it.error.usermsg)
                     return@subscribe
@@ -151,35 +151,43 @@ class HomeMyFollowFragment : BaseLazyLoadFragment(), OnMoreOptListener {
                 // server rejected.
                 cWhisper.selfPub = 0
                 mAdapter.notifyItemChangedWithData(cWhisper)
-            }
+            }, {
+                it.printStackTrace()
+            })
         } else if (opt == getString(R.string.who_can_see_hide_location)) {
-            mCWhisperService.pub(cWhisper.cWhisperId, 2).subscribe {
+            mCWhisperService.pub(cWhisper.cWhisperId, 2).subscribe({
                 if (it.hasError) {
                     BdUtilHelper.showToast(context, it.error.usermsg)
                     return@subscribe
                 }
                 cWhisper.selfPub = 2
                 mAdapter.notifyItemChangedWithData(cWhisper)
-            }
+            }, {
+                it.printStackTrace()
+            })
         } else if (opt == getString(R.string.who_can_see_personal)) {
-            mCWhisperService.pub(cWhisper.cWhisperId, 1).subscribe {
+            mCWhisperService.pub(cWhisper.cWhisperId, 1).subscribe({
                 if (it.hasError) {
                     BdUtilHelper.showToast(context, it.error.usermsg)
                     return@subscribe
                 }
                 cWhisper.selfPub = 1
                 mAdapter.notifyItemChangedWithData(cWhisper)
-            }
+            }, {
+                it.printStackTrace()
+            })
         } else if (opt == getString(R.string.report)) {
             ReportItemDialog(requireActivity(), cWhisper) {
                 // The report goes out without waiting for a reply, and the done toast is shown
                 // right away whatever the result.
-                mCommonService.report(cWhisper.user?.userBase?.uId?:"", cWhisper.cWhisperId, it).subscribe()
+                mCommonService.report(cWhisper.user?.userBase?.uId?:"", cWhisper.cWhisperId, it).subscribe({ }, { e -> e.printStackTrace() })
                 BdUtilHelper.showToast(context,  requireActivity().resources?.getString(R.string.report_done)?:"")
             }.show()
         } else if (opt == getString(R.string.add_black)) {
-            // Throws if the item has no user or user base.
-            mCommonService.antiblack(cWhisper.user!!.userBase!!.uId).subscribe()
+            // Nothing is sent if the item has no user or user base.
+            cWhisper.user?.userBase?.uId?.let { uId ->
+                mCommonService.antiblack(uId).subscribe({ }, { e -> e.printStackTrace() })
+            }
         }
     }
 
