@@ -184,39 +184,39 @@ class ProfileWhisperFragment : BaseFragment(), OnMoreOptListener {
                 })
             }
         } else if (opt == getString(R.string.who_can_see_public)) {
-            cWhisperService.pub(cWhisper.cWhisperId, 0).subscribe { res ->
+            cWhisperService.pub(cWhisper.cWhisperId, 0).subscribe({ res ->
                 if (res.hasError) {
                     BdUtilHelper.showToast(context, res.error.usermsg)
                 } else {
                     cWhisper.selfPub = 0
                     mAdapter.notifyItemChangedWithData(cWhisper)
                 }
-            }
+            }, { it.printStackTrace() })
         } else if (opt == getString(R.string.who_can_see_hide_location)) {
-            cWhisperService.pub(cWhisper.cWhisperId, 2).subscribe { res ->
+            cWhisperService.pub(cWhisper.cWhisperId, 2).subscribe({ res ->
                 if (res.hasError) {
                     BdUtilHelper.showToast(context, res.error.usermsg)
                 } else {
                     cWhisper.selfPub = 2
                     mAdapter.notifyItemChangedWithData(cWhisper)
                 }
-            }
+            }, { it.printStackTrace() })
         } else if (opt == getString(R.string.who_can_see_personal)) {
             cWhisperService.pub(
                 cWhisper.cWhisperId, 1
-            ).subscribe { res ->
+            ).subscribe({ res ->
                 if (res.hasError) {
                     BdUtilHelper.showToast(context, res.error.usermsg)
                 } else {
                     cWhisper.selfPub = 1
                     mAdapter.notifyItemChangedWithData(cWhisper)
                 }
-            }
+            }, { it.printStackTrace() })
         } else if (opt == getString(R.string.add_black)) {
             // Fails with a NullPointerException if the whisper has no user or userBase. The block
-            // request ignores its result and any error.
+            // request ignores its result; errors are only logged.
             val uId = cWhisper.user!!.userBase!!.uId
-            mCommonService.antiblack(uId).subscribe()
+            mCommonService.antiblack(uId).subscribe({ }, { it.printStackTrace() })
         }
     }
 
@@ -228,55 +228,60 @@ class ProfileWhisperFragment : BaseFragment(), OnMoreOptListener {
                     DialogHelper.showCheckDialog(
                         requireContext(), getString(R.string.delete_any_tip)
                     ) {
-                        // Unlike onMore, this delete path removes the item without checking
-                        // res.hasError.
+                        // As in onMore, the item is removed only when res has no error.
                         cWhisperService.cwDel(
                             cWhisper.cWhisperId
                         ).subscribe(
-                            { mAdapter.remove(cWhisper) }, { it.printStackTrace() })
+                            { res ->
+                                if (res.hasError) {
+                                    BdUtilHelper.showToast(context, res.error.usermsg)
+                                } else {
+                                    mAdapter.remove(cWhisper)
+                                }
+                            }, { it.printStackTrace() })
                     }
                 }
                 getString(R.string.report) -> {
                     ReportItemDialog(
                         requireActivity(), cWhisper
                     ) {
-                        // The report request ignores its result, and the done toast is shown
-                        // without waiting for the server to answer.
+                        // The done toast is shown once the report request succeeds.
                         cWhisperService.cwReport(
                             cWhisper.cWhisperId, it
-                        ).subscribe()
-                        BdUtilHelper.showToast(context, getString(R.string.report_done))
+                        ).subscribe({
+                            BdUtilHelper.showToast(context, getString(R.string.report_done))
+                        }, { e -> e.printStackTrace() })
                     }.show()
                 }
                 getString(R.string.who_can_see_public) -> {
-                    cWhisperService.pub(cWhisper.cWhisperId, 0).subscribe { res ->
+                    cWhisperService.pub(cWhisper.cWhisperId, 0).subscribe({ res ->
                         if (res.hasError) {
                             BdUtilHelper.showToast(context, res.error.usermsg)
                         } else {
                             cWhisper.selfPub = 0
                             mAdapter.notifyItemChangedWithData(cWhisper)
                         }
-                    }
+                    }, { it.printStackTrace() })
                 }
                 getString(R.string.who_can_see_hide_location) -> {
-                    cWhisperService.pub(cWhisper.cWhisperId, 2).subscribe { res ->
+                    cWhisperService.pub(cWhisper.cWhisperId, 2).subscribe({ res ->
                         if (res.hasError) {
                             BdUtilHelper.showToast(context, res.error.usermsg)
                         } else {
                             cWhisper.selfPub = 2
                             mAdapter.notifyItemChangedWithData(cWhisper)
                         }
-                    }
+                    }, { it.printStackTrace() })
                 }
                 getString(R.string.who_can_see_personal) -> {
-                    cWhisperService.pub(cWhisper.cWhisperId, 1).subscribe { res ->
+                    cWhisperService.pub(cWhisper.cWhisperId, 1).subscribe({ res ->
                         if (res.hasError) {
                             BdUtilHelper.showToast(context, res.error.usermsg)
                         } else {
                             cWhisper.selfPub = 1
                             mAdapter.notifyItemChangedWithData(cWhisper)
                         }
-                    }
+                    }, { it.printStackTrace() })
                 }
             }
         }
