@@ -129,11 +129,10 @@ class ImageSelectFragment : BaseFragment() {
             (ViewHelper.getActivityFromContext(context) as BaseActivity).let {
                 it.mImageInvoke = { pics ->
                     if (!pics.isNullOrEmpty()) {
-                        val list = ArrayList<String>()
+                        val list = ArrayList<String>(mImageList)
                         pics.forEach {
-                            // Each returned item must resolve to a file path, or the non-null
-                            // assertion throws.
-                            list.add(FileUtil.getPath(requireContext(), it)!!)
+                            // An item that resolves to no file path is skipped.
+                            FileUtil.getPath(requireContext(), it)?.let { path -> list.add(path) }
                         }
 
                         onUpdate(list)
