@@ -271,7 +271,7 @@ class PostCircleActivity : BaseActivity() {
         val result = mService.cwAdd(mData.postContent,
                 mData.picData?.toJsonString(),
                 mData.whoCanSee?.pub ?: 0)
-        result.subscribe { it ->
+        result.subscribe({ it ->
             MProgressDialog.dismissProgress()
             if (it.hasError) {
                 BdUtilHelper.showToast(this, it.error.usermsg)
@@ -279,7 +279,10 @@ class PostCircleActivity : BaseActivity() {
                 BdUtilHelper.showToast(this, R.string.submit_succ)
                 setResultAndFinish(BBResult(-1, it.cWhisper))
             }
-        }
+        }, { it ->
+            it.printStackTrace()
+            MProgressDialog.dismissProgress()
+        })
     }
 
     override fun onBackPressedSupport() {
