@@ -50,13 +50,16 @@ object RxFile {
      */
     fun durationMs(audio: File): Observable<Int> {
         return Observable.create<Int> {
+            var mediaPlayer: MediaPlayer? = null
             try {
-                val mediaPlayer = MediaPlayer()
+                mediaPlayer = MediaPlayer()
                 mediaPlayer.setDataSource(Uri.fromFile(audio).toString())
                 mediaPlayer.prepare()
                 it.onNext(mediaPlayer.duration)
             } catch (ex: Exception) {
                 it.onNext(-1)
+            } finally {
+                mediaPlayer?.release()
             }
         }.subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
     }
@@ -119,6 +122,8 @@ object RxFile {
             fold.delete()
             e.printStackTrace()
             return false
+        } finally {
+            zf?.close()
         }
         zipFile.delete()
         return true
