@@ -56,11 +56,12 @@ class MoreList(val mContext: Context) {
 
     fun addBlackAndReportCWhisper(data : CWhisper, okConsumer: Consumer<String>? = null) : MoreList{
         list.add(MoreItem(mContext.getString(R.string.report), reportCircleConsumer(ReportCSource(cWhisperId = data.cWhisperId), okConsumer)))
-        // The block entry is added only when the author is not the current user. A null user or
+        // The block entry is added only when the author is not the current user. A null
         // isSelf also counts as not self.
-        if (data.user?.isSelf != 1)
-            // Requires user, userBase and uId to be non-null at this point.
-            list.add(MoreItem(mContext.getString(R.string.add_black), addblackItemConsumer(data.user!!.userBase!!.uId!!, okConsumer)))
+        val uId = data.user?.userBase?.uId
+        if (data.user?.isSelf != 1 && uId != null)
+            // Skipped when the author's uId is not known.
+            list.add(MoreItem(mContext.getString(R.string.add_black), addblackItemConsumer(uId, okConsumer)))
         return this
     }
 
@@ -93,11 +94,13 @@ class MoreList(val mContext: Context) {
                     "wRId" to report.wRId.toString(),
                     "mId" to report.mId.toString(),
                     "source" to report.source.toString()
-            )).subscribe {
+            )).subscribe({
                 BdUtilHelper.showToast(mContext, BaseInterface.getInst().getString(R.string.report_success))
                 // okConsumer runs only after the request emits a result, following the toast.
                 okConsumer?.accept("举报")
-            }
+            }, {
+                it.printStackTrace()
+            })
         }
     }
 
@@ -124,10 +127,12 @@ class MoreList(val mContext: Context) {
             // A null cWhisperId or rType is sent as 0.
             mService.cwReport(
                     report.cWhisperId ?: 0,
-                    report.rType ?: 0).subscribe {
+                    report.rType ?: 0).subscribe({
                 BdUtilHelper.showToast(mContext, BaseInterface.getInst().getString(R.string.report_success))
                 okConsumer?.accept("举报")
-            }
+            }, {
+                it.printStackTrace()
+            })
         }
     }
 
@@ -155,7 +160,7 @@ class MoreList(val mContext: Context) {
             mService.crReport(
                     report.rType ?: 0,
                     report.cWhisperId ?: 0,
-                    report.cWRId ?: 0).subscribe {
+                    report.cWRId ?: 0).subscribe({
                 // On a server error, the server's message is shown and okConsumer is not called.
                 if (it.hasError) {
                     BdUtilHelper.showToast(mContext, it.error.usermsg)
@@ -163,17 +168,21 @@ class MoreList(val mContext: Context) {
                     BdUtilHelper.showToast(mContext, BaseInterface.getInst().getString(R.string.report_success))
                     okConsumer?.accept("举报")
                 }
-            }
+            }, {
+                it.printStackTrace()
+            })
         }
     }
 
     private fun addblackItemConsumer(yUId: String, okConsumer: Consumer<String>?): Consumer<String> {
         return Consumer {
-            mService.antiblack(yUId).subscribe {
+            mService.antiblack(yUId).subscribe({
                 BdUtilHelper.showToast(mContext, BaseInterface.getInst().getString(R.string.add_black_done))
                 // The block callback passes an empty string, unlike the report callbacks.
                 okConsumer?.accept("")
-            }
+            }, {
+                it.printStackTrace()
+            })
         }
     }
 
