@@ -125,7 +125,7 @@ object ChatBindingUtil {
             MainRouter.openBigImage(view.context, data?.msg?.content)
         }
         // A width of 0 keeps the current layout size and skips the resize.
-        if (data?.msg?.width != 0) {
+        if (data?.msg != null && data.msg!!.width != 0) {
             val size =
                 ChatPicSize.getInstance().getMsgSPicShowSize(data?.msg!!.height, data.msg!!.width)
             view.layoutParams.let {
