@@ -83,11 +83,11 @@ public class ChatFragment extends BaseFragment {
                 GroupMsgActivity.startGroupMsgActivity(requireActivity(), data);
             }
         });
-        // Only one-to-one chats get the block/report/delete menu. Returning true consumes the long
-        // press either way, so no item click follows.
+        // Only one-to-one chats with a user get the block/report/delete menu. Returning true
+        // consumes the long press either way, so no item click follows.
         mBinding.list.setOnItemLongClickListener((adapterView, view, i, l) -> {
             IMSessionData data = mAdapter.getItem(i);
-            if(data.type == ChatConfig.SESSION_TYPE_CHAT){
+            if(data.type == ChatConfig.SESSION_TYPE_CHAT && data.chat.getUser() != null){
                 // Must be set before the menu opens, because mOperateItemClick acts on mCurrUser.
                 mCurrUser = data.chat.getUser();
                 showMenuOperate(mOperateItemClick);
