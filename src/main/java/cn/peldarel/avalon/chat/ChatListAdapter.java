@@ -68,6 +68,8 @@ public class ChatListAdapter extends BaseAdapter {
                 view = new GroupItemView(mContext);
             }
             ((GroupItemView)view).setData(data);
+        }else if(view == null){
+            view = new View(mContext);
         }
         return view;
     }
