@@ -362,6 +362,7 @@ class ChatMsgActivity : BaseStatusBarActivity(), View.OnLayoutChangeListener {
         if (event.cmd == 2000) {
             val data = event.arg1 as SyncStatusData
             if (data.bolNewMsg != 0) {
+                mHandler.removeMessages(MSG_POLL_CHATMSG)
                 mHandler.sendEmptyMessage(MSG_POLL_CHATMSG)
             }
         }
@@ -497,9 +498,13 @@ class ChatMsgActivity : BaseStatusBarActivity(), View.OnLayoutChangeListener {
         request.addParam("mType", 1)
         request.addParam("content", text)
         request.addParam("localMId", System.currentTimeMillis())
-        // The input is cleared only in the send callback, which also fires on failure, and a poll
-        // then shows the sent message.
+        // After a successful send the input is cleared and a poll shows the sent message; a failure
+        // shows the server's message and keeps the typed text.
         request.send {
+            if (!it.isSuccess) {
+                BdUtilHelper.showToast(this@ChatMsgActivity, it.mError.usermsg)
+                return@send
+            }
             mBinding.editText.setText("")
             sendPollChatMSg()
         }
