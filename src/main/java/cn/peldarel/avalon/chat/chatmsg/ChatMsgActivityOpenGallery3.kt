@@ -13,8 +13,8 @@ import kotlin.jvm.internal.Lambda
 internal class ChatMsgActivityOpenGallery3(private val activity: ChatMsgActivity) : Lambda<Unit>(1), Function1<List<Uri>?, Unit> {
     public override fun invoke(uris: List<Uri>?) {
         if (!uris.isNullOrEmpty()) {
-            // Throws if FileUtil.getPath returns null for the first URI.
-            val realPaths = arrayListOf(FileUtil.getPath(activity, uris[0])!!)
+            // FileUtil.getPath may return null for the first URI; the check below skips it.
+            val realPaths = arrayListOf(FileUtil.getPath(activity, uris[0]))
 
             val path = realPaths.firstOrNull()
             if (!path.isNullOrBlank()) {
