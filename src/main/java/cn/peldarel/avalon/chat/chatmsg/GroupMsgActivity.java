@@ -313,7 +313,7 @@ public class GroupMsgActivity extends BaseStatusBarActivity implements
     protected void onResume() {
         super.onResume();
         // The check avoids a second registration on every resume. onResume can run many times,
-        // while unregistering happens only in finish.
+        // while unregistering happens only in finish or onDestroy.
         if (!EventBusStation.BUS_DEFAULT.isRegistered(this)) {
             EventBusStation.BUS_DEFAULT.register(this);
         }
@@ -327,6 +327,15 @@ public class GroupMsgActivity extends BaseStatusBarActivity implements
         super.finish();
         EventBusStation.BUS_DEFAULT.unregister(this);
         mHandler.removeCallbacksAndMessages(null);
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (EventBusStation.BUS_DEFAULT.isRegistered(this)) {
+            EventBusStation.BUS_DEFAULT.unregister(this);
+        }
+        mHandler.removeCallbacksAndMessages(null);
+        super.onDestroy();
     }
 
     @Override
@@ -457,6 +466,7 @@ public class GroupMsgActivity extends BaseStatusBarActivity implements
         switch (msgEvent.cmd) {
             case 2000:
                 if (((SyncStatusData) msgEvent.arg1).getBolNewMsg() != 0) {
+                    mHandler.removeMessages(MSG_POLL_GROUPMSG);
                     mHandler.sendEmptyMessage(MSG_POLL_GROUPMSG);
                 }
                 break;
@@ -482,8 +492,8 @@ public class GroupMsgActivity extends BaseStatusBarActivity implements
     }
 
     /**
-     * An empty or invalid input only shows a toast. After a send, the input is cleared and a poll
-     * runs whatever the response status, so failures are not reported.
+     * An empty or invalid input only shows a toast. After a successful send, the input is cleared
+     * and a poll runs. A failure shows the server's message and keeps the typed text.
      */
     private void sendTextMsg() {
         String text = mEtInput.getText().toString();
@@ -498,6 +508,10 @@ public class GroupMsgActivity extends BaseStatusBarActivity implements
             msgRequest.send(new ZXHttpCallback<Void>() {
                 @Override
                 public void onResponse(ZXHttpResponse<Void> response) {
+                    if (!response.isSuccess()) {
+                        BdUtilHelper.showToast(GroupMsgActivity.this, response.mError.usermsg);
+                        return;
+                    }
                     mEtInput.setText("");
                     sendPollGroupMSg();
                 }
