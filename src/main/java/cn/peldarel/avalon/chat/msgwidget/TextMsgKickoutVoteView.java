@@ -17,6 +17,7 @@ public class TextMsgKickoutVoteView extends ChatMsgBaseView {
     private TextView mTvContent;
     private TextView mAgreeBtn;
     private TextView mAgainstBtn;
+    private CharSequence mAgreeText;
 
     public TextMsgKickoutVoteView(Context context) {
         super(context, R.layout.chatmsg_view_kickout_layout);
@@ -28,6 +29,7 @@ public class TextMsgKickoutVoteView extends ChatMsgBaseView {
         mTvContent = (TextView) getRootView().findViewById(R.id.content);
         mAgreeBtn = (TextView) getRootView().findViewById(R.id.vote_agree);
         mAgainstBtn = (TextView) getRootView().findViewById(R.id.vote_against);
+        mAgreeText = mAgreeBtn.getText();
         mAgainstBtn.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -36,8 +38,8 @@ public class TextMsgKickoutVoteView extends ChatMsgBaseView {
                 message.mId = getMMsgData().getMId();
                 message.url = "group/disagreedeluser";
                 EventBusStation.BUS_DEFAULT.post(message);
-                // The view changes without waiting for the request's result, and a recycled row is
-                // not reset by setData.
+                // The view changes without waiting for the request's result; setData resets it
+                // when the row is recycled.
                 mAgainstBtn.setVisibility(View.GONE);
                 mAgreeBtn.setText(mContext.getResources().getString(R.string.vote_fail));
             }
@@ -58,8 +60,15 @@ public class TextMsgKickoutVoteView extends ChatMsgBaseView {
     @Override
     public void setData(GroupData groupData, IMMsgData msgData, IMMsgData pre) {
         // Only the group overload is overridden; the avatar is not set here.
+        boolean sameVote = getMMsgData() != null && msgData != null
+                && getMMsgData().getMId() == msgData.getMId();
         super.setData(groupData, msgData, pre);
         mTvContent.setText(getMMsgData().getContent());
+        // A redraw of the same vote (each poll) keeps the vote cast here.
+        if (!sameVote) {
+            mAgainstBtn.setVisibility(View.VISIBLE);
+            mAgreeBtn.setText(mAgreeText);
+        }
     }
 
 }
