@@ -23,8 +23,8 @@ class TextSpamMsgView(context: Context) : ChatMsgBaseView(context, R.layout.chat
 
         mLink.setOnClickListener {
             // mSpamMsg is set only after content parses; a tap before that, or after a parse
-            // failure, throws here.
-            MainRouter.openWebPage(rootView.context, mSpamMsg!!.url)
+            // failure, does nothing here.
+            mSpamMsg?.let { MainRouter.openWebPage(rootView.context, it.url) }
         }
     }
 
