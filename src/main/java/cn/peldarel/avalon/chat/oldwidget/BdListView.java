@@ -111,7 +111,10 @@ public class BdListView extends ListView {
 
     private void updateNoData() {
         if (mNoDataView != null) {
-            mNoDataView.setVisibility(getAdapterItemCount() > 0 ? GONE : VISIBLE);
+            ListAdapter adapter = getAdapter();
+            int count = adapter == null ? 0
+                    : adapter.getCount() - getHeaderViewsCount() - getFooterViewsCount();
+            mNoDataView.setVisibility(count > 0 ? GONE : VISIBLE);
         }
     }
 
