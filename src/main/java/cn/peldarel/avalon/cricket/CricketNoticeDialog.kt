@@ -86,7 +86,8 @@ class CricketNoticeDialog(context: Context, val data: MsgData): WheelBaseDialog(
             mBinding.ok.setText(String.format(content, closeSecond))
             // counts the button text down once per second until the dialog closes
             mSchedule = Executors.newScheduledThreadPool(1).scheduleAtFixedRate({
-                mBinding.ok.setText(String.format(content, closeSecond))
+                val text = String.format(content, closeSecond)
+                mBinding.ok.post { mBinding.ok.setText(text) }
                 closeSecond -= 1L
             }, 0, 1L, TimeUnit.SECONDS)
         }
