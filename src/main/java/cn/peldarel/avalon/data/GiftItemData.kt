@@ -38,7 +38,7 @@ data class GiftItemData(
         get() = if (type == 2){
             "$name $expNum" + "战力"
         } else{
-            if (charmNum > 0) {
+            if (charmNum <= 0) {
                 name
             } else{
                 "$name $charmNum" + "魅力"
