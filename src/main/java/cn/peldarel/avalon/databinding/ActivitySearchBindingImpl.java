@@ -65,6 +65,9 @@ public class ActivitySearchBindingImpl extends ActivitySearchBinding {
                 return true;
             }
         }
+        if (mboundView01.hasPendingBindings()) {
+            return true;
+        }
         return false;
     }
 
