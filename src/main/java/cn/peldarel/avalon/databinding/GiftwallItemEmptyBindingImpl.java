@@ -87,6 +87,11 @@ public class GiftwallItemEmptyBindingImpl extends GiftwallItemEmptyBinding {
     }
 
     @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
     protected void executeBindings() {
         synchronized(this) {
             // With no expressions, executing only clears the pending state.
