@@ -91,9 +91,9 @@ class DebrisePageView @JvmOverloads constructor(context: Context, config: Debris
     }
 
     private fun onExchange() {
-        // Assumes an item has been selected first; with none selected this throws on the first
-        // access.
-        val content = String.format(context.getString(R.string.debrise_exchange_tip), mLastItemSelected!!.debrisNum, mLastItemSelected!!.name)
+        // Nothing happens until an item has been selected.
+        val item = mLastItemSelected ?: return
+        val content = String.format(context.getString(R.string.debrise_exchange_tip), item.debrisNum, item.name)
         // The request is sent only after the user confirms the dialog.
         DialogHelper.showCustomDialog(context, content, {
             val request = CommonHttpRequest(DebriseExchange::class.java)
