@@ -134,7 +134,7 @@ class EffectsFragment : BaseFragment() {
         }
 
         val mData = mViewModel!!.mData
-        mData.observe(requireActivity()) {
+        mData.observe(viewLifecycleOwner) {
             mBinding!!.setData(it)
             // Any label type other than 1 to 5 shows the joinGame list.
             mList = when (mType) {
@@ -180,10 +180,10 @@ class EffectsFragment : BaseFragment() {
     }
 
     /**
-     * Assumes an item is selected; with nothing selected the call throws on the non-null
-     * assertion.
+     * Does nothing when no item is selected.
      */
     private fun onSet() {
+        if (mItemSelected == null) return
         // toggles between status 1 (in use) and 2
         mService!!.effectsSetstatus(
             if (mItemSelected?.status == 1) 2 else 1,
