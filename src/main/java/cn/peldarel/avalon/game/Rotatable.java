@@ -83,8 +83,10 @@ public class Rotatable {
             case MotionEvent.ACTION_CANCEL:
                 // Settles on the nearest side, within the allowed number of turns.
                 float limit = 360f * mRotationCount;
-                float target = Math.round(mView.getRotationY() / 180f) * 180f;
-                rotate(ROTATE_Y, Math.max(-limit, Math.min(limit, target)), 300);
+                int axis = mDirection == ROTATE_X ? ROTATE_X : ROTATE_Y;
+                float current = axis == ROTATE_X ? mView.getRotationX() : mView.getRotationY();
+                float target = Math.round(current / 180f) * 180f;
+                rotate(axis, Math.max(-limit, Math.min(limit, target)), 300);
                 return true;
             default:
                 return false;
