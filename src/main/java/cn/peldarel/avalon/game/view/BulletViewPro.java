@@ -203,6 +203,7 @@ public class BulletViewPro implements IBulletInterface {
         mFirstFree = true;
         mThirdFree = true;
         mSecondFree = true;
+        mQueue.clear();
 
         if (mFirstAnimator != null) {
             mFirstAnimator.cancel();
@@ -230,12 +231,11 @@ public class BulletViewPro implements IBulletInterface {
             ViewHelper.removeViewFromParent(mThirdItem.getRootView());
             mThirdItem = null;
         }
-        mQueue.clear();
     }
 
     /**
-     * Fills at most one lane per call. Each animation end calls this again, so the queue drains
-     * one item per freed lane. Normal mode prefers bottom, then middle, then top; pro mode uses
+     * Fills every free lane while the queue has items. Each animation end calls this again, so the
+     * queue drains as lanes are freed. Normal mode prefers bottom, then middle, then top; pro mode uses
      * only the middle and top lanes.
      */
     public void checkUpdate() {
@@ -244,9 +244,11 @@ public class BulletViewPro implements IBulletInterface {
                 if (mQueue.size() > 0) {
                     if (mThirdFree) {
                         insert2ThreePoi(mQueue.pop());
-                    } else if (mSecondFree) {
+                    }
+                    if (mSecondFree && mQueue.size() > 0) {
                         insert2SecondPoi(mQueue.pop());
-                    } else if (mFirstFree) {
+                    }
+                    if (mFirstFree && mQueue.size() > 0) {
                         insert2FirstPoi(mQueue.pop());
                     }
                 }
@@ -254,7 +256,8 @@ public class BulletViewPro implements IBulletInterface {
                 if (mQueue.size() > 0) {
                     if (mSecondFree) {
                         insert2SecondPoi(mQueue.pop());
-                    } else if (mFirstFree) {
+                    }
+                    if (mFirstFree && mQueue.size() > 0) {
                         insert2FirstPoi(mQueue.pop());
                     }
 
