@@ -46,8 +46,8 @@ class CricketDanmuView constructor(
             StaticLayout(text, paint, textWidth, null, 0f, 0f, false)
         }
 
-        // Starts at the view's own x, so the background follows the view when it moves.
-        val rect = Rect(x.toInt(), 0, (x + width).toInt(), height)
+        // Starts at the view's own left edge in local coordinates, so the background follows the view when it moves.
+        val rect = Rect(0, 0, width, height)
         mBg?.apply {
             bounds = rect
         }
