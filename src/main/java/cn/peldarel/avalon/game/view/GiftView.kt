@@ -93,12 +93,14 @@ class GiftView : FrameLayout {
         mBigGiftPlayDisposable?.dispose()
         mBigGiftResetDisposable?.dispose()
         // Watchdog: if no completion or error callback clears the play list within 28 seconds,
-        // this timer resets both players. That reset clears the tip and calls checkList again. It
-        // is disposed whenever a gift ends normally.
+        // this timer drops every play key and resets both players. That reset clears the tip and
+        // calls checkList again. It is disposed whenever a gift ends normally.
         mBigGiftResetDisposable = Observable.timer(28, TimeUnit.SECONDS)
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe({
-                resetVideoGift()
+                mPlayKeyList.clear()
+                mMediaPlayer?.removeListener(mVideoListener)
+                resetVideo()
                 resetSvgaGift()
             }, {
             })
@@ -303,7 +305,7 @@ class GiftView : FrameLayout {
                         )
                     )
                 }
-                removeFromPlayList(mLocalData.first().url!!)
+                removeFromPlayList(mLocalData.first().url.orEmpty())
                 resetSvgaGift()
             }
             if (context is BaseActivity) {
@@ -311,10 +313,10 @@ class GiftView : FrameLayout {
                 // still added, and only the 28-second watchdog will release it.
                 giftView.loadData(context as BaseActivity, mLocalData)
             }
-            addToPlayList(mLocalData!!.first().url!!)
+            addToPlayList(mLocalData!!.first().url.orEmpty())
             return true
         } catch (e: Exception) {
-            removeFromPlayList(mLocalData!!.first().url!!)
+            removeFromPlayList(mLocalData!!.first().url.orEmpty())
             resetSvgaGift()
             e.printStackTrace()
         }
@@ -368,6 +370,7 @@ class GiftView : FrameLayout {
 
     private fun resetVideoGift() {
         mMediaPlayer?.removeListener(mVideoListener)
+        resetVideo()
         mBigGiftPlayDisposable?.dispose()
         mBigGiftResetDisposable?.dispose()
         mGiftTipBinding!!.data = null
