@@ -26,9 +26,9 @@ class GrabRoleDialog(context: Context, layoutResId: Int) : CountDownDialog<Selec
             return
         }
         // Column count is capped at 3 and shrinks to the list size below that, so one or two roles
-        // fill the row; an empty list would give zero columns.
+        // fill the row; an empty list still gets one column.
         if(mData!!.roleList.size<3){
-            mRecyclerview.setLayoutManager(GridLayoutManager(context, mData!!.roleList.size))
+            mRecyclerview.setLayoutManager(GridLayoutManager(context, maxOf(1, mData!!.roleList.size)))
         }else{
             mRecyclerview.setLayoutManager(GridLayoutManager(context, 3))
         }
