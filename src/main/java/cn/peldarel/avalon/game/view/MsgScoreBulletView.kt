@@ -26,6 +26,7 @@ class MsgScoreBulletView @JvmOverloads constructor(context: Context, attrs: Attr
     var mMsgList = LinkedList<MsgData>()
     private val MAX_NUM = 50
     lateinit var mBinding: MsgScoreBulletBinding
+    private val mBusy = HashSet<MsgScoreItemBinding>()
 
     init {
         mBinding =
@@ -72,14 +73,16 @@ class MsgScoreBulletView @JvmOverloads constructor(context: Context, attrs: Attr
 
     fun clear() {
         mMsgList.clear()
-        // Refills the pool without clearing it first; rows still in the pool or still animating
-        // are added again, so the pool can exceed six.
+        // Refills the pool, keeping each row once and leaving out rows that are still animating.
         mTrack.add(mBinding.bullet1)
         mTrack.add(mBinding.bullet2)
         mTrack.add(mBinding.bullet3)
         mTrack.add(mBinding.bullet4)
         mTrack.add(mBinding.bullet5)
         mTrack.add(mBinding.bullet6)
+        val rows = mTrack.distinct().filter { it !in mBusy }
+        mTrack.clear()
+        mTrack.addAll(rows)
         // This passes a new lambda, not the stored runnable, so already posted runs are not
         // removed.
         mBinding.root.removeCallbacks{
@@ -88,6 +91,7 @@ class MsgScoreBulletView @JvmOverloads constructor(context: Context, attrs: Attr
     }
 
     private fun addMsg(msg: MsgData, freeView: MsgScoreItemBinding) {
+        mBusy.add(freeView)
         freeView.setData(msg)
         val set = AnimationUtil.getScoreNormalBulletAnim(freeView!!.root)
         set.addListener(object : Animator.AnimatorListener {
@@ -100,7 +104,8 @@ class MsgScoreBulletView @JvmOverloads constructor(context: Context, attrs: Attr
                 freeView!!.root.visibility = View.INVISIBLE
                 // Returning the row and rechecking lets queued messages continue once a row frees
                 // up.
-                mTrack.addLast(freeView)
+                mBusy.remove(freeView)
+                if (!mTrack.contains(freeView)) mTrack.addLast(freeView)
                 checkUpdate()
             }
 
