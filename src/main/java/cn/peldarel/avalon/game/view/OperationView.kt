@@ -451,9 +451,9 @@ class OperationView : ConstraintLayout {
 
         // The offset is server seconds minus local seconds. For example, serverTime 1000 with a
         // local clock reading 995 gives an offset of 5. TimeHelper.getCurrentTimeSeconds is
-        // expected to apply this offset before the countdowns are set below. data.game must be
-        // non-null here, or this line throws.
-        TimeHelper.setTimeOffset(data.game!!.serverTime - System.currentTimeMillis() / 1000)
+        // expected to apply this offset before the countdowns are set below. Without data.game the
+        // previous offset is kept.
+        data.game?.let { TimeHelper.setTimeOffset(it.serverTime - System.currentTimeMillis() / 1000) }
     }
 
     private fun onGrabRole(data: GameStatus) {
@@ -649,9 +649,8 @@ class OperationView : ConstraintLayout {
         }
         dialog.setOnDismissListener { di ->
             val currentTimeSeconds = TimeHelper.getCurrentTimeSeconds()
-            // This dismiss handler dereferences mData without a null check, unlike the other
-            // dismiss handlers.
-            mBinding.countDown.setTime(currentTimeSeconds, mData!!.game!!.overTime)
+            // Like the other dismiss handlers, this one skips the countdown when no status is held.
+            mData?.game?.let { mBinding.countDown.setTime(currentTimeSeconds, it.overTime) }
         }
         mGameProcessDialog = dialog
         mGameProcessDialog!!.show()
@@ -859,7 +858,7 @@ class OperationView : ConstraintLayout {
         }
         dialog.setOnDismissListener { di ->
             val currentTimeSeconds = TimeHelper.getCurrentTimeSeconds()
-            mBinding.countDown.setTime(currentTimeSeconds, mData!!.game!!.overTime)
+            mData?.game?.let { mBinding.countDown.setTime(currentTimeSeconds, it.overTime) }
         }
         mGameProcessDialog = dialog
         mGameProcessDialog!!.show()
