@@ -315,12 +315,22 @@ public class PlayersView extends FrameLayout {
         int userNum = mData.getUserList().getUserNum();
         // Scans forward from playIndex for the next occupied seat and jumps to its seqId. Empty
         // seats therefore get no card.
+        boolean found = false;
         for (int i = playIndex; i < userNum; i++) {
             User u = mData.getUserList().getUser().get(i);
             if (u.isEmpty() == 0) {
                 playIndex = u.getUserGame().seqId;
+                found = true;
                 break;
             }
+        }
+        // No occupied seat is left, so the spare cards are removed and dealing ends.
+        if (!found) {
+            for (int i = mCardIndex; i >= 0; i--) {
+                mCards.removeView(mCardList.get(i));
+            }
+            mCardState = CARD_STATE_SHOWN;
+            return;
         }
 
         final int targetIndex = playIndex;
@@ -354,8 +364,8 @@ public class PlayersView extends FrameLayout {
                 u.setShowCard(1);
                 mAdapter.setData(mData);
                 BBLog.e(TAG + "发到第" + mIndex + "张牌了");
-                // mIndex counts finished animations, not started ones. The state becomes SHOWN
-                // only after the last card lands.
+                // mIndex counts finished animations, not started ones. When every seat is occupied,
+                // the state becomes SHOWN only after the last card lands.
                 mIndex++;
                 if (mIndex >= mData.getUserList().getUserNum()) {
                     mCardState = CARD_STATE_SHOWN;
