@@ -62,6 +62,8 @@ class SVGAGiftView @Throws(MalformedURLException::class, NoSuchAlgorithmExceptio
                     svga.svgaLayer!![index].bitmap = loadBitmap(layer, context)
                 }
             }
+            val parseCount = svgaList.count { !it.url.isNullOrBlank() }
+            if (parseCount == 0) mGiftListener?.removeGiftView()
             withContext(Dispatchers.IO) {
                 try {
                     val data = arrayListOf<SvgaLoadData>()
@@ -80,9 +82,9 @@ class SVGAGiftView @Throws(MalformedURLException::class, NoSuchAlgorithmExceptio
                                 // in.
                                 data.add(SvgaLoadData(svgaList.indexOf(svga), svga, videoItem))
                                 data.sort()
-                                // Playback starts only once every entry has parsed; an entry with
-                                // a blank url never calls back, so the count is never reached.
-                                if (data.size == svgaList.size) {
+                                // Playback starts only once every entry with a url has parsed; an
+                                // entry with a blank url never calls back and is not counted.
+                                if (data.size == parseCount) {
                                     playSvga(data)
                                 }
                             }
@@ -129,7 +131,7 @@ class SVGAGiftView @Throws(MalformedURLException::class, NoSuchAlgorithmExceptio
     private fun playSvga(list: List<SvgaLoadData>) {
         // Counts finish callbacks; the gift view is removed only after the last one fires.
         var svgaNumToPlay = list.size
-        for (svgaLoadData in list) {
+        for (svgaLoadData in list.take(1)) {
             var displayWidth = ScreenUtil.equipmentWidth
             val params =
                 FrameLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT)
@@ -152,8 +154,8 @@ class SVGAGiftView @Throws(MalformedURLException::class, NoSuchAlgorithmExceptio
                 }
             }
 
-            // Every entry is set on this same view, so each pass replaces the drawable, callback
-            // and layout of the previous one.
+            // Entries play one after another on this same view; each replaces the drawable,
+            // callback and layout of the previous one.
             scaleType = ImageView.ScaleType.CENTER_CROP
             loops = 1
             setAdjustViewBounds(true)
@@ -189,6 +191,8 @@ class SVGAGiftView @Throws(MalformedURLException::class, NoSuchAlgorithmExceptio
                     svgaNumToPlay -= 1
                     if (svgaNumToPlay == 0) {
                         mGiftListener?.removeGiftView()
+                    } else {
+                        playSvga(list.drop(1))
                     }
                 }
 
