@@ -99,8 +99,7 @@ class GiftManager private constructor() {
         // resolving. When two lists share a giftId, the later list wins, in the order main, cp,
         // exp, v.
         mGifts.clear()
-        // Each list is dereferenced with !!, so a missing cp, exp or v list throws after mData has
-        // already been replaced.
+        // The main list is dereferenced with !!; a missing cp, exp or v list is skipped.
         mData!!.giftList!!.gift!!.forEach { giftItemData: GiftItemData ->
             mGifts.put(giftItemData.giftId, giftItemData)
             BBImageLoader.loadImageAsBitmap(giftItemData.picUrl) { bitmap: Bitmap? ->
@@ -112,7 +111,7 @@ class GiftManager private constructor() {
             }
         }
 
-        mData!!.cpGiftList!!.gift!!.forEach { giftItemData: GiftItemData ->
+        mData!!.cpGiftList?.gift?.forEach { giftItemData: GiftItemData ->
             mGifts.put(giftItemData.giftId, giftItemData)
             BBImageLoader.loadImageAsBitmap(giftItemData.picUrl) { bitmap: Bitmap? ->
                 if (bitmap != null) {
@@ -121,7 +120,7 @@ class GiftManager private constructor() {
             }
         }
 
-        mData!!.expGiftList!!.gift!!.forEach { giftItemData: GiftItemData ->
+        mData!!.expGiftList?.gift?.forEach { giftItemData: GiftItemData ->
             mGifts.put(giftItemData.giftId, giftItemData)
             BBImageLoader.loadImageAsBitmap(giftItemData.picUrl) { bitmap: Bitmap? ->
                 if (bitmap != null) {
@@ -130,7 +129,7 @@ class GiftManager private constructor() {
             }
         }
 
-        mData!!.vGiftList!!.gift!!.forEach { giftItemData: GiftItemData ->
+        mData!!.vGiftList?.gift?.forEach { giftItemData: GiftItemData ->
             mGifts.put(giftItemData.giftId, giftItemData)
             BBImageLoader.loadImageAsBitmap(giftItemData.picUrl) { bitmap: Bitmap? ->
                 if (bitmap != null) {
@@ -177,7 +176,7 @@ class GiftManager private constructor() {
             // response, including ones with giftNum of 0.
             callback?.onResponse(response.mData)
 
-            if (response.mData.giftList!!.giftNum == 0) {
+            if ((response.mData.giftList?.giftNum ?: 0) == 0) {
                 return@send
             }
 
