@@ -435,7 +435,7 @@ class GiftTabDialog(
         }
 
         // Membership is checked against the adapter's current data by uId.
-        var bolUserInRoom = isUserInRoom(mUserToSend!!)
+        var bolUserInRoom = mUserToSend == null || isUserInRoom(mUserToSend!!)
         // If a recipient is no longer in the list, they are removed from the spectators and the
         // stored recipient is cleared, so the next send needs a new choice.
         if (!bolUserInRoom && mType != TYPE_CHAT) {
@@ -543,7 +543,7 @@ class GiftTabDialog(
             request.addParam("zId", mZId)
         }
         request.addParam("giftId", mGiftSelected!!.classicGift!!.giftId)
-        request.addParam("yUId", mUserToSend!!.userBase!!.uId)
+        mUserToSend?.let { request.addParam("yUId", it.userBase!!.uId) }
         request.addParam("giftNum", mSendNum)
         // The send time is used as a per-request local message id, so two sends get different ids.
         request.addParam("localMId", System.currentTimeMillis())
@@ -621,9 +621,11 @@ class GiftTabDialog(
         request.addParam("uId", AccountManager.getInst().uId)
         if (mType == TYPE_GAME) {
             request.addParam("gId", GameConfig.currentGid)
+        } else {
+            request.addParam("zId", mZId)
         }
         request.addParam("giftId", mGiftSelected!!.packGift!!.gift!!.giftId)
-        request.addParam("yUId", mUserToSend!!.userBase!!.uId)
+        mUserToSend?.let { request.addParam("yUId", it.userBase!!.uId) }
         request.addParam("giftNum", mSendNum)
         request.addParam("localMId", System.currentTimeMillis())
 
