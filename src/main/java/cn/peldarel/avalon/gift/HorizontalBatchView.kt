@@ -100,25 +100,29 @@ class HorizontalBatchView @JvmOverloads constructor(
         mAdapter.setMultiTypeDelegate(delegate)
         mAdapter.setOnItemClickListener { adapter, _, position ->
             val data = adapter.getItem(position) as BatchSendGiftNum
-            data.isSelect = true
-            mAdapter.notifyItemChangedWithData(data)
-            // Compares by text, so a previous selection with the same text as the clicked entry is
-            // not cleared.
-            if (mLastSelected?.text != data.text) {
-                mLastSelected?.let{
-                    it.isSelect = false
-                    mAdapter.notifyItemChangedWithData(mLastSelected!!)
+            fun markSelected() {
+                data.isSelect = true
+                mAdapter.notifyItemChangedWithData(data)
+                // Compares by text, so a previous selection with the same text as the clicked entry is
+                // not cleared.
+                if (mLastSelected?.text != data.text) {
+                    mLastSelected?.let{
+                        it.isSelect = false
+                        mAdapter.notifyItemChangedWithData(mLastSelected!!)
+                    }
                 }
             }
             // For key 0, callback first gets 0 from the setter, then the entered amount.
             if (data.key == 0) {
                 LianSongDialog(context) { num ->
+                    markSelected()
                     data.text = num.toString()
                     mLastSelected = data
                     callback?.onResponse(num)
                     mAdapter.notifyItemChangedWithData(data)
                 }
             } else {
+                markSelected()
                 mLastSelected = data
             }
         }
