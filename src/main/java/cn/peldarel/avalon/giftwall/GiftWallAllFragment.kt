@@ -65,7 +65,7 @@ class GiftWallAllFragment : BaseFragment() {
         else
             mUserService!!.uGiftwallListNew(mType, mUser!!.userBase!!.uId)
         req.subscribe({
-            // The count drops only on success; a failed request leaves it raised.
+            // The count drops when the request completes, whether it succeeds or fails.
             mModel.requestCount.value = mModel.requestCount.value!! - 1
             // An error response leaves the view model and the list as they were.
             if (it.hasError) {
@@ -76,6 +76,7 @@ class GiftWallAllFragment : BaseFragment() {
             mModel.allInfo.value = it
             setData(it)
         }, {
+            mModel.requestCount.value = mModel.requestCount.value!! - 1
             it.printStackTrace()
         })
     }
