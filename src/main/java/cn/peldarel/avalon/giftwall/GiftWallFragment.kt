@@ -135,21 +135,20 @@ class GiftWallFragment : BaseDialogFragment() {
             mFragments[mBinding.viewPager.currentItem].refresh()
         }
 
-        // Observers are tied to the activity lifecycle, so they outlive this fragment's view while
-        // the activity lives.
-        mModel.weekUser.observe(requireActivity()) { user ->
+        // Observers are tied to this fragment's view lifecycle, so they end when the view is destroyed.
+        mModel.weekUser.observe(viewLifecycleOwner) { user ->
             mBinding.weekUser = user
         }
 
-        mModel.allInfo.observe(requireActivity()) { giftwalllistData ->
+        mModel.allInfo.observe(viewLifecycleOwner) { giftwalllistData ->
             mBinding.allInfo = giftwalllistData
         }
-        mModel.user.observe(requireActivity()) { u ->
+        mModel.user.observe(viewLifecycleOwner) { u ->
             mBinding.owner = u
         }
 
         // The spinner stops only when the pending request count drops back to zero.
-        mModel.requestCount.observe(requireActivity()) { integer ->
+        mModel.requestCount.observe(viewLifecycleOwner) { integer ->
             if (integer
                     .let { it == 0 }
             ) {
