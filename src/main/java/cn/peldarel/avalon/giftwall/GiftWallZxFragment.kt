@@ -125,7 +125,7 @@ class GiftWallZxFragment : BaseFragment() {
         }else {
             mUserService!!.uGiftwallListNew(1, mUser!!.userBase!!.uId)
         }.subscribe({
-            // Decremented only on success; the error callback leaves the count raised.
+            // Decremented once the request finishes, here or in the error callback.
             mModel.requestCount.value = mModel.requestCount.value!! - 1
             if (it.hasError) {
                 return@subscribe
@@ -136,6 +136,7 @@ class GiftWallZxFragment : BaseFragment() {
             mModel.user.value = it.user
             setData(it)
         }, {
+            mModel.requestCount.value = mModel.requestCount.value!! - 1
             it.printStackTrace()
         })
     }
