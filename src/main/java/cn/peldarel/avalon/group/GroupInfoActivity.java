@@ -205,6 +205,7 @@ public class GroupInfoActivity extends BaseStatusBarActivity {
             @Override
             public void onResponse(ZXHttpResponse<UserList> aResponse) {
                 mRequest = null;
+                mAdapter.loadMoreComplete();
                 if (!aResponse.isSuccess()) {
                     BdUtilHelper.showToast(GroupInfoActivity.this, aResponse.mError.usermsg);
                     return;
