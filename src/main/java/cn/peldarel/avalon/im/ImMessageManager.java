@@ -73,21 +73,25 @@ public class ImMessageManager {
                     mChatListRequest = null;
                     return;
                 }
-                // A first page replaces the list. The store write happens after clearing, so the
-                // cached data is the emptied list.
+                // A first page replaces the list. The store write happens after the new page is
+                // added, so the cached data is the first page.
                 if (!isMore) {
                     mData.session.clear();
                     mData.sessionNum = 0;
-                    //第一页缓存数据
-                    mImStore.put(KEY_CHAT_LIST, mData);
                 }
                 if (response.mData.session != null) {
                     mData.session.addAll(response.mData.session);
                 }
-                // Counts add up across pages, e.g. 20 then 15 gives sessionNum 35; only pageValue
-                // is taken from the response, pageKey and hasMore keep their old values.
+                // Counts add up across pages, e.g. 20 then 15 gives sessionNum 35; pageKey,
+                // pageValue and hasMore are taken from the response.
                 mData.sessionNum += response.mData.sessionNum;
                 mData.pageValue = response.mData.pageValue;
+                mData.pageKey = response.mData.pageKey;
+                mData.hasMore = response.mData.hasMore;
+                if (!isMore) {
+                    //第一页缓存数据
+                    mImStore.put(KEY_CHAT_LIST, mData);
+                }
                 mChatListRequest = null;
                 //发送消息
                 EventBusMessage message = new EventBusMessage(5001);
