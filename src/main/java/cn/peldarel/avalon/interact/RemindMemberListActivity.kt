@@ -45,7 +45,7 @@ class RemindMemberListActivity : BaseStatusBarActivity() {
         layoutManager.initialPrefetchItemCount = 2
         mBinding.recyclerView.layoutManager = layoutManager
         // Passing the RecyclerView as parent with attach false gives the header proper layout
-        // params without adding it. mHeaderBinding is not passed to the adapter here.
+        // params without adding it. mHeaderBinding is added to the adapter after setup.
         mHeaderBinding = DataBindingUtil.inflate<HeaderRemindLikeBinding>(layoutInflater, R.layout.header_remind_like, mBinding.recyclerView, false)
         val inflater = LayoutInflater.from(this)
         mEmptyBinding = DataBindingUtil.inflate<WhisperEmptyLayoutBinding>(inflater, R.layout.whisper_empty_layout, null, false)
@@ -86,6 +86,7 @@ class RemindMemberListActivity : BaseStatusBarActivity() {
         // The header and the empty view can show together, presumably per the adapter's
         // setHeaderAndEmpty.
         mDelegate.mAdapter.setHeaderAndEmpty(true)
+        mDelegate.mAdapter.addHeaderView(mHeaderBinding.root)
     }
 
     /**
