@@ -4,6 +4,9 @@ package io.agora.rtc;
 import io.agora.rtc.audio.AudioParams;
 
 public interface IAudioFrameObserver {
+    int POSITION_PLAYBACK = 1;
+    int POSITION_RECORD = 2;
+
     boolean onRecordFrame(AudioFrame audioFrame);
 
     boolean onPlaybackFrame(AudioFrame audioFrame);

@@ -159,7 +159,7 @@ public class WorkerThread implements IWorkerThread {
 
         @Override
         public int getObservedAudioFramePosition() {
-            return 0;
+            return IAudioFrameObserver.POSITION_RECORD | IAudioFrameObserver.POSITION_PLAYBACK;
         }
 
         @Override
