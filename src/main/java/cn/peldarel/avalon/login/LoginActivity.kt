@@ -38,6 +38,7 @@ class LoginActivity : BaseActivity(), ILoginInterface {
 
     private var mLastBackTime: Long = 0
     private var mBolPhoneLogin: Boolean = false
+    private var mBackHandled: Boolean = false
 
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -197,13 +198,14 @@ class LoginActivity : BaseActivity(), ILoginInterface {
         // Remembered so onBack knows the last login attempt was type "4"; then Back steps one page
         // left instead of jumping to page 0.
         mBolPhoneLogin = "4" == params["type"]
-        // Failures are only printed; the progress bar shown above stays until Back is released or
-        // another response arrives.
+        // Failures are printed, the progress bar shown above is hidden and the error is shown.
         mUserService.sysLogin(map).subscribe({
                 onLogined(it)
             },
                 {
                     it.printStackTrace()
+                    hideProgressBar()
+                    BdUtilHelper.showToast(this, it.message ?: it.toString())
                 })
     }
 
@@ -226,6 +228,7 @@ class LoginActivity : BaseActivity(), ILoginInterface {
             if (keyCode == KeyEvent.KEYCODE_BACK) {
                 // The page changes on key down, so by key up currentItem already reflects the
                 // move.
+                mBackHandled = mBackHandled || mBinding.viewPager.currentItem != 0
                 onBack()
             }
             return super.onKeyDown(keyCode, event)
@@ -240,6 +243,10 @@ class LoginActivity : BaseActivity(), ILoginInterface {
     override fun onKeyUp(keyCode: Int, event: KeyEvent): Boolean {
         if (keyCode == KeyEvent.KEYCODE_BACK) {
             hideProgressBar()
+            if (mBackHandled) {
+                mBackHandled = false
+                return true
+            }
             val now = System.currentTimeMillis()
             // A second Back within 2000 ms sends the task to the background rather than finishing.
             // Example: presses at t=0 and t=1500 exit, but t=0 and t=2500 only show the toast
