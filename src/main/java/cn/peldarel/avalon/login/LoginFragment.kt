@@ -84,9 +84,8 @@ class LoginFragment : BaseFragment() {
                         // second tap.
                         mBinding.loginButton.performClick()
                     } else {
-                        // The dialog is dismissed either by the success callback or by the UI
-                        // error listener; if eAccountLogin fails, only the status changes and it
-                        // stays open.
+                        // The dialog is dismissed by the success callback, the failure callback
+                        // or the UI error listener.
                         DialogHelper.showLoadingDialog(requireContext(), "登录中")
                     }
                 }
@@ -150,6 +149,7 @@ class LoginFragment : BaseFragment() {
                 override fun onFailed(errorResponse: GYResponse?) {
                     GySdk.gyLoginStatus.value = GySdk.GyLoginStatus.LOGIN_FAILED
                     BBLog.e("gysdk eAccountLogin onFailed:${errorResponse?.code};${errorResponse?.msg}")
+                    DialogHelper.dismissLoadingDialog()
 
                 }
             })
@@ -223,7 +223,7 @@ class LoginFragment : BaseFragment() {
         checkPrivacy()
         // This fires on the first observed value as well, so initGyLogin may run even before
         // consent; it also runs directly below when consent is already stored.
-        GySdk.hasInit.observe(this) {
+        GySdk.hasInit.observe(viewLifecycleOwner) {
             if (it) {
                 initGyLogin()
             }
@@ -231,7 +231,7 @@ class LoginFragment : BaseFragment() {
         if (mPrivacyChecked == 1) {
             initGyLogin()
         }
-        GySdk.gyLoginStatus.observe(this) {
+        GySdk.gyLoginStatus.observe(viewLifecycleOwner) {
             // When pre-login fails, the login button goes straight to phone login after the
             // checkbox and consent checks, and the status is reset to INIT.
             if (it == GySdk.GyLoginStatus.PREGIN_FAILED) {
@@ -318,7 +318,7 @@ class LoginFragment : BaseFragment() {
                 mBinding.noticeText.text = SysNlinitManager.getInstance().data!!.noticeText
             }
         }
-        SysNlinitManager.getInstance().mSysNlinit.observe(this, Observer<SysNlinit> { data ->
+        SysNlinitManager.getInstance().mSysNlinit.observe(viewLifecycleOwner, Observer<SysNlinit> { data ->
             mBinding.noticeText.setText(data.noticeText)
         })
         RxView.clicks(mBinding.weibo)
