@@ -115,7 +115,7 @@ class MainFragment : BaseFragment(), JoinGameInterface {
         refresh(AccountManager.getInst()?.user)
         changeStatus(SyncStatusManager.inst.mData)
 
-        SysInitManager.inst.sysInit.observe(this) { data ->
+        SysInitManager.inst.sysInit.observe(viewLifecycleOwner) { data ->
             mBinding.appConfig = data?.appConfig
         }
 
@@ -188,10 +188,10 @@ class MainFragment : BaseFragment(), JoinGameInterface {
         mRecListAdapter!!.setOnItemClickListener { adapter, view, position ->
             val item = mRecListAdapter!!.getItem(position)
 
-            // Password-free rooms are opened directly. If userRoom is null, the !! throws before
-            // the password path is reached.
+            // Password-free rooms are opened directly. A missing userRoom is treated as
+            // password-free.
             if ((item is User) && item.userGame != null) {
-                if (item.userRoom!!.bolPwRoom == 0) {
+                if ((item.userRoom?.bolPwRoom ?: 0) == 0) {
                     GameRouter.startGame(
                         requireActivity() as BaseActivity,
                         item.userGame!!.gId,
