@@ -85,12 +85,14 @@ public class OnlineItemView {
             int color = (0xFF << 24) | (mData.userOutcome.bgColor&0x00FFFFFF);
             mGrade.setTextColor(color);
         }
-        // A missing userGame counts as not started. This branch reads userRoom without a null
-        // check, while the started branch checks it.
+        // A missing userGame counts as not started. Both branches check userRoom before
+        // reading it.
         if (mData.userGame == null || mData.userGame.isStarted != 1) {
             mJoinBtn.setText(mContext.getString(R.string.join));
-            mJoinBtn.setBackgroundResource(mData.userRoom.mode == 1 ? R.drawable.but_home_friend_voice : R.drawable.but_home_friend_video);
-            mRoomState.setText(String.format(mContext.getString(R.string.room_state), mData.userRoom.zCode, mData.userRoom.isFull == 1 ? mContext.getString(R.string.room_full) : mContext.getString(R.string.room_unfull)));
+            if (mData.userRoom != null) {
+                mJoinBtn.setBackgroundResource(mData.userRoom.mode == 1 ? R.drawable.but_home_friend_voice : R.drawable.but_home_friend_video);
+                mRoomState.setText(String.format(mContext.getString(R.string.room_state), mData.userRoom.zCode, mData.userRoom.isFull == 1 ? mContext.getString(R.string.room_full) : mContext.getString(R.string.room_unfull)));
+            }
         } else {
             mJoinBtn.setText(mContext.getString(R.string.game_speact));
             mJoinBtn.setBackgroundResource(R.drawable.but_home_friend_look);
