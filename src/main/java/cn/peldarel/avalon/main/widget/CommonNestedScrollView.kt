@@ -93,6 +93,9 @@ class CommonNestedScrollView : NestedScrollView {
             }
         }
         super.onMeasure(widthMeasureSpec, heightMeasureSpec)
+        if (childCount > 0) {
+            headHeight = getChildAt(0).measuredHeight - measuredHeight
+        }
     }
 
     /**
