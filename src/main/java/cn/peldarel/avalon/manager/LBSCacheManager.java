@@ -159,7 +159,10 @@ public class LBSCacheManager {
             // resend a still-fresh cached inner address.
             if (errorCode != 0) {
                 doCallBacks(errorCode, errorMessage, cusAdd);
-                requestLocation();
+                if (mInnerAdd != null && mInnerAdd.address != null
+                        && TimeHelper.getCurrentFixedTime() - mLastTime < CACHE_TIME) {
+                    requestLocation();
+                }
                 return;
             }
             try {
