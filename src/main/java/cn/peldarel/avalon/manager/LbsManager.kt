@@ -235,20 +235,20 @@ class LbsManager {
             if (gps_loc!!.accuracy > net_loc!!.accuracy) {
                 setMLastLocation(net_loc)
                 // coordType goes onto the address that was cached before this lookup; the geocoded
-                // address built by setMLastLocation has already been sent and stored. This throws
-                // if nothing was ever cached and geocoding produced no address.
-                mLastAddress!!.coordType = 5
+                // address built by setMLastLocation has already been sent and stored. This sets
+                // nothing if nothing was ever cached and geocoding produced no address.
+                mLastAddress?.coordType = 5
             } else {
                 setMLastLocation(gps_loc)
-                mLastAddress!!.coordType = 1
+                mLastAddress?.coordType = 1
             }
 
         } else if (gps_loc == null) {
             setMLastLocation(net_loc)
-            mLastAddress!!.coordType = 5
+            mLastAddress?.coordType = 5
         } else {
             setMLastLocation(gps_loc)
-            mLastAddress!!.coordType = 1
+            mLastAddress?.coordType = 1
         }
     }
 
