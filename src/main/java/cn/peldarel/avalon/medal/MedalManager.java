@@ -178,7 +178,8 @@ public class MedalManager {
 
         // The dialog cannot be dismissed by touching outside; it closes only through the shown
         // callback.
-        if (data != null && data.getNewMedalList() != null && data.getNewMedalList().newMedalNum != 0) {
+        if (data != null && data.getNewMedalList() != null && data.getNewMedalList().newMedalNum != 0
+                && !getNewAchievedMedalList(data.getNewMedalList()).isEmpty()) {
             MedalAchieveView view = new MedalAchieveView(context);
             Dialog dialog = DialogHelper.showDialogView(context, view);
             dialog.setCanceledOnTouchOutside(false);
