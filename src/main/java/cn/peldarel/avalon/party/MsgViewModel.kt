@@ -80,6 +80,7 @@ class MsgViewModel : ViewModel() {
     }
 
     fun filterPartyMsg(msgFlow: PartyMsgFlow) {
+        this.msgFlow = msgFlow
         val partyTextMsg = mutableListOf<MsgData>()
         val partyBulletMsg = mutableListOf<MsgData>()
         val partyNoticeItemMsg = mutableListOf<MsgData>()
@@ -157,8 +158,8 @@ class MsgViewModel : ViewModel() {
     }
 
     private fun dealGiftMsg(msgData: MsgData) {
-        // Reads the stored msgFlow, not the flow being filtered, and msgFlow has a private setter
-        // that nothing here assigns, so this returns early while it is null. Matching members get
+        // Reads the stored msgFlow, which filterPartyMsg sets to the flow being filtered, and
+        // returns early while it is null or has no users. Matching members get
         // the gift looked up by giftId.
         val list = msgFlow?.partyInfo?.partyUserList?.userList
         if (list.isNullOrEmpty()) {
