@@ -215,10 +215,11 @@ class PartyActivity : BaseActivity() {
 
         mRoomModel.partyInfo.observe(this, Observer {
             mBinding.partyLayout.partyInfo = it
+            it ?: return@Observer
 
             // Only a change in roleStatus joins or leaves the live stream; repeated updates with
             // the same role do nothing.
-            if (mRoomModel.roleStatus != it!!.roleStatus) {
+            if (mRoomModel.roleStatus != it.roleStatus) {
                 mRoomModel.roleStatus = it.roleStatus
                 if (it.roleStatus == 0) {
                     LiveCenter.leaveLive()
