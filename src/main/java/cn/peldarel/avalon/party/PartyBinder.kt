@@ -33,6 +33,7 @@ import io.reactivex.Observer
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.disposables.Disposable
 import io.reactivex.schedulers.Schedulers
+import java.util.WeakHashMap
 
 object PartyBinder {
 
@@ -41,6 +42,8 @@ object PartyBinder {
      * by drawMsg; it is never cleared, so entries last for the process lifetime.
      */
     val imageMap = HashMap<String?, Drawable?>()
+
+    private val pendingLoads = WeakHashMap<View, Disposable>()
     private fun loadDrawable(context: Context, list: ArrayList<Observable<ImageLoadData>>, url: String?) {
         if (url == null || url.isBlank())
             return
@@ -63,18 +66,19 @@ object PartyBinder {
             }
         }
 
-        list.add(observable.map {
+        list.add(observable.subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).map {
             data.drawable = it
             imageMap[url] = it
 
             return@map data
-        }.subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()))
+        })
 
     }
 
     @BindingAdapter("msg")
     @JvmStatic
     public fun setTextMsg(view: SpXTextView, data: MsgData?) {
+        pendingLoads.remove(view)?.dispose()
         if (data == null) {
             view.text = null
             return
@@ -139,13 +143,14 @@ object PartyBinder {
         }
 
         // The text is drawn only on onComplete; any single failed load makes merge call onError
-        // instead, and since onError is empty, the message text stays unset.
+        // instead, which draws the text without the images that did not load.
         Observable.merge(observableList)
             .subscribeOn(Schedulers.newThread())
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe(object : Observer<ImageLoadData> {
 
                 override fun onComplete() {
+                    pendingLoads.remove(view)
                     drawMsg(view, data, gradeIcon, plate, gift?.iPicUrl)
                 }
 
@@ -156,9 +161,12 @@ object PartyBinder {
                 }
 
                 override fun onError(e: Throwable) {
+                    pendingLoads.remove(view)
+                    drawMsg(view, data, gradeIcon.filter { imageMap[it] != null }, plate, gift?.iPicUrl?.takeIf { imageMap[it] != null })
                 }
 
                 override fun onSubscribe(d: Disposable) {
+                    pendingLoads[view] = d
                 }
 
             })
