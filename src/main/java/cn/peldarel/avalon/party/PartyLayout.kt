@@ -278,9 +278,8 @@ class PartyLayout @JvmOverloads constructor(
                 if (position == 0) {
                     changeMic(positionUser, if (positionUser.bolMic == 1) 0 else 1)
                 } else if (position == 1) {
-                    // The menu is only offered for occupied slots in the shown paths, which the
-                    // non-null assertion relies on.
-                    downMic(positionUser.user!!)
+                    // An empty slot has no user to take off the mic, so nothing is done for it.
+                    positionUser.user?.let { downMic(it) }
                 }
             }
             pop.show(view, positionUser.positionIndex)
@@ -605,9 +604,9 @@ class PartyLayout @JvmOverloads constructor(
      * Only flags that actually change trigger an item refresh, keeping other slots from redrawing.
      */
     private fun refreshVolume(addAvalonIdSet: List<String>, deleteAvalonIdSet: List<String>) {
-        if (mBinding.partyInfo?.hostUser?.user?.userBase?.uId in addAvalonIdSet) {
+        if (mBinding.partyInfo?.hostUser?.user?.userBase?.avalonId?.toString() in addAvalonIdSet) {
             mBinding.partyInfo?.hostUser?.showAnim = true
-        } else if (mBinding.partyInfo?.hostUser?.user?.userBase?.uId in deleteAvalonIdSet) {
+        } else if (mBinding.partyInfo?.hostUser?.user?.userBase?.avalonId?.toString() in deleteAvalonIdSet) {
             mBinding.partyInfo?.hostUser?.showAnim = false
         }
 
