@@ -158,6 +158,11 @@ class RoomViewModel : ViewModel() {
         mMsgLoopDispose?.dispose()
     }
 
+    override fun onCleared() {
+        super.onCleared()
+        dispose()
+    }
+
     fun quit(){
         dispose()
         LiveCenter.exit()
@@ -297,6 +302,7 @@ class RoomViewModel : ViewModel() {
             }
         }, {
             it.printStackTrace()
+            event.value = EVENT_CLOSE_IMMEDIATELY
         })
 
     }
