@@ -39,7 +39,7 @@ object TRTCLiveHandler : TRTCCloudListener(){
         super.onUserVoiceVolume(userVolumes, totalVolume)
         val result = ArrayList<UserVolume>()
         userVolumes?.forEach {
-            var uid :String = it.userId
+            var uid :String = it.userId ?: ""
             // An empty user id means the local user
             if(it.userId.isNullOrEmpty()) {
                 uid = AccountManager.getInst().user?.userBase?.avalonId?.toString() ?: ""
