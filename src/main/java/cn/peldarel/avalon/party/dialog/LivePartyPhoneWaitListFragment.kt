@@ -74,6 +74,7 @@ class LivePartyPhoneWaitListFragment : BaseFragment() {
                             mService.zpartyAgree(roomId, item.user?.userBase?.uId ?: "")
                                 .subscribe(
                                     {
+                                        if (!isAdded) return@subscribe
                                         // A server-side error arrives through the success callback
                                         // with hasError set, so its user message is shown here.
                                         if (it.hasError) {
