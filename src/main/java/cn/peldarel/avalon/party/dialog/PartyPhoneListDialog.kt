@@ -27,11 +27,11 @@ class PartyPhoneListDialog : BaseDialogFragment() {
     private lateinit var mBinding: PartyPhoneListDialogBinding
 
     /**
-     * Created once with the dialog so refreshData can push lists to the same instances the pager
-     * shows.
+     * Created with the dialog, or swapped for the instances the pager restored, so refreshData can
+     * push lists to the same instances the pager shows.
      */
-    private val mWaitFragment = LivePartyPhoneWaitListFragment()
-    private val mOnlineFragment = LivePartyPhoneOnlineListFragment()
+    private var mWaitFragment = LivePartyPhoneWaitListFragment()
+    private var mOnlineFragment = LivePartyPhoneOnlineListFragment()
 
     /**
      * Order sets page order and must match the two tab titles given to setViewPager.
@@ -83,6 +83,14 @@ class PartyPhoneListDialog : BaseDialogFragment() {
     }
 
     private fun initView() {
+        childFragmentManager.fragments.forEach {
+            when (it) {
+                is LivePartyPhoneWaitListFragment -> mWaitFragment = it
+                is LivePartyPhoneOnlineListFragment -> mOnlineFragment = it
+            }
+        }
+        mFragments[0] = mWaitFragment
+        mFragments[1] = mOnlineFragment
         // Fills both lists from the current value before the pager and observer are attached.
         refreshData(mRoomViewModel.partyInfo.value)
 
