@@ -267,11 +267,11 @@ public class FacePagerAdapter extends PagerAdapter {
                     ImageView rivc = (ImageView) convertView;
                     ExpressItemData item = (ExpressItemData) data;
                     String path = "drawable://" + item.mResource;
-                    if (item.mResource == 0) {
+                    if (item.mResource <= 0) {
                         path = item.mPath;
                     }
 
-                    Glide.with(rivc.getContext()).load(item.mResource).into(rivc);
+                    Glide.with(rivc.getContext()).load(item.mResource > 0 ? (Object) item.mResource : path).into(rivc);
                     break;
                 case TYPE_EMOJI:
                     EmojiTextView text = (EmojiTextView) convertView;
