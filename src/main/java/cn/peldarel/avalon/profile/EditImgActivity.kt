@@ -70,8 +70,6 @@ class EditImgActivity : BaseActivity() {
             1000
         ).subscribe({
             var bt = it
-            // This local shadows the field, so the EXIF angle never goes into the button rotation
-            // total.
             var degree = 0
             // EXIF orientation is only applied manually below API 28
             if (Build.VERSION.SDK_INT < 28) {
@@ -100,10 +98,15 @@ class EditImgActivity : BaseActivity() {
             1000
         ).subscribe({
             var bt = it
+            var total = degree
+            // EXIF orientation is only applied manually below API 28
+            if (Build.VERSION.SDK_INT < 28) {
+                total += ImageUtil.readPictureDegree(mPicUri)
+            }
             // Kotlin % keeps the sign. -360 % 360 is 0, so a full turn skips rotation, while -450
             // % 360 is -90.
-            if (degree % 360 != 0) {
-                bt = ImageUtil.rotaingImageView(degree, bt)
+            if (total % 360 != 0) {
+                bt = ImageUtil.rotaingImageView(total, bt)
             }
             mBinding.photoEditor.setImageBitmap(bt)
             mBinding.photoEditor.setIsSelecting(true)
