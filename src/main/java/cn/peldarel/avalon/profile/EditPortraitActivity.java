@@ -101,11 +101,15 @@ public class EditPortraitActivity extends BaseStatusBarActivity {
         request.setUrl(Config.getServerAddress() + ProfileHttpConfig.U_UPDATE);
         request.addParam("portraitKey", picKey);
         request.addParam("uId", AccountManager.getInst().getUId());
-        // Closes with RESULT_OK whatever the response, so callers cannot tell a failed portrait
-        // update from a success.
+        // Closes with RESULT_OK only when the portrait update succeeds; otherwise the server
+        // message is shown and the user may retry.
         request.send(response -> {
-            setResult(RESULT_OK);
-            finish();
+            if (response.isSuccess()) {
+                setResult(RESULT_OK);
+                finish();
+            } else {
+                BdUtilHelper.showToast(EditPortraitActivity.this, response.mError.usermsg);
+            }
         });
     }
 }
