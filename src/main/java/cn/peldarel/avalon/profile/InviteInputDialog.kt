@@ -85,14 +85,14 @@ class InviteInputDialog : BaseDialogFragment {
         mReq.addParam("inviteCode", mBinding.inputText.text.toString().trim())
         mReq.send {
             if (!it.isSuccess()) {
-                // requireContext throws if the dialog is no longer attached when the response
-                // arrives.
-                BdUtilHelper.showToast(requireContext(), it.mError.usermsg)
+                // The application context is used because the dialog may no longer be attached
+                // when the response arrives.
+                BdUtilHelper.showToast(AvalonApplication.inst, it.mError.usermsg)
                 return@send
             }
             BdUtilHelper.showToast(
-                requireContext(),
-                requireContext().getString(R.string.invite_success)
+                AvalonApplication.inst,
+                AvalonApplication.inst.getString(R.string.invite_success)
             )
             // Reports success before dismissing, so the caller is notified even though the dialog
             // then closes.
