@@ -91,6 +91,7 @@ class MyCoinActivity : BaseStatusBarActivity() {
                     mUser = rspData.user
                     val asset = mUser!!.userAsset
                     mCoinLeftView!!.setCoinLeft(asset!!.coinNum)
+                    setResult(Activity.RESULT_OK, Intent().putExtra("user", mUser as Serializable?))
                 }
             }
         }
