@@ -47,6 +47,9 @@ class PersonalFillActivity : BaseStatusBarActivity(), View.OnClickListener {
         setContentView(R.layout.fragment_account_complete)
         initView()
         initData()
+        // Registered until onDestroy, so 3001 updates sent while this screen is stopped still
+        // refresh it.
+        EventBusStation.BUS_PROFILE.register(this)
     }
 
     private fun initView() {
@@ -105,15 +108,8 @@ class PersonalFillActivity : BaseStatusBarActivity(), View.OnClickListener {
 
     }
 
-    override fun onStart() {
-        super.onStart()
-        // Registered only while started, so 3001 updates sent while this screen is stopped are
-        // missed until the user returns and the account is re-read on confirm.
-        EventBusStation.BUS_PROFILE.register(this)
-    }
-
-    override fun onStop() {
-        super.onStop()
+    override fun onDestroy() {
+        super.onDestroy()
         EventBusStation.BUS_PROFILE.unregister(this)
     }
 
@@ -126,7 +122,7 @@ class PersonalFillActivity : BaseStatusBarActivity(), View.OnClickListener {
                 if (!it.isNullOrEmpty()) {
                     // The first picked item is resolved to a file path; a blank path is dropped
                     // instead of being routed to the editor.
-                    val filePath = FileUtil.getPath(this, it[0])!!
+                    val filePath = FileUtil.getPath(this, it[0])
                     arrayListOf(filePath).firstOrNull()?.takeIf { it.isNotBlank() }?.let {
                         MainRouter.gotoEditPortrait(this, it)
                     }
