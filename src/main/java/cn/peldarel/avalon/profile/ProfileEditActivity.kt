@@ -40,6 +40,9 @@ class ProfileEditActivity : BaseStatusBarActivity() {
         mBinding = DataBindingUtil.setContentView(this, R.layout.activity_edit_profile)
         mBinding.user = AccountManager.getInst().user
         mBinding.handler = this
+        // Registered until onDestroy, so 3001 updates sent while another screen is on top still
+        // refresh it.
+        EventBusStation.BUS_PROFILE.register(this)
     }
 
     fun onPortraitClick(v: View) {
@@ -51,7 +54,7 @@ class ProfileEditActivity : BaseStatusBarActivity() {
             // cancelled pick does nothing.
             mImageInvoke = { ll: List<Uri?>? ->
                 if (!ll.isNullOrEmpty()) {
-                    val path = arrayListOf(FileUtil.getPath(this, ll[0]!!)!!).firstOrNull()
+                    val path = arrayListOf(FileUtil.getPath(this, ll[0]!!)).firstOrNull()
                     if (!path.isNullOrBlank())
                         MainRouter.gotoEditPortrait(this, path)
                 }
@@ -95,14 +98,8 @@ class ProfileEditActivity : BaseStatusBarActivity() {
         }
     }
 
-    override fun onStart() {
-        super.onStart()
-        // Registered only while visible; updates sent while stopped are not received here.
-        EventBusStation.BUS_PROFILE.register(this)
-    }
-
-    override fun onStop() {
-        super.onStop()
+    override fun onDestroy() {
+        super.onDestroy()
         EventBusStation.BUS_PROFILE.unregister(this)
     }
 
