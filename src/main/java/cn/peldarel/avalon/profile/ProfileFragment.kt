@@ -108,7 +108,7 @@ class ProfileFragment : BaseFragment() {
 
         initView()
 
-        SysInitManager.getInst().sysInit.observe(this) {
+        SysInitManager.getInst().sysInit.observe(viewLifecycleOwner) {
             mBinding.head.sysInit = it
         }
 
@@ -191,6 +191,8 @@ class ProfileFragment : BaseFragment() {
 
         mSubProfileFragment = SubProfileFragment.getInstance(mUser!!, mBolMainPage)
 
+        mTabTitles.clear()
+        mFragments.clear()
         mTabTitles.add(getString(R.string.tab_profile))
         mFragments.add(mSubProfileFragment!!)
 
