@@ -34,7 +34,7 @@ public class DonateRecordAdapter extends BaseAdapter {
 
     @Override
     public int getCount() {
-        if (mData == null || mData.userList == null) return 0;
+        if (mData == null || mData.userList == null || mData.userList.getUser() == null) return 0;
         return mData.userList.getUser().size();
     }
 
