@@ -30,10 +30,9 @@ public class MedalAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> 
     }
 
     public void setData(MedalList data) {
-        // A null list or a zero medalNum clears the held medal list, which may be the caller's
-        // own.
+        // A null list or a zero medalNum replaces the held list with an empty one.
         if (data == null || data.medalNum == 0) {
-            mData.medal.clear();
+            mData = new MedalList();
         } else {
             mData = data;
         }
