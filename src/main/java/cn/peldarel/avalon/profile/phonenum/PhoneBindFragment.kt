@@ -227,7 +227,10 @@ class PhoneBindFragment : BaseFragment() {
                         mUser?.userBase?.telNum = null
                         AccountManager.getInst().setUser(mUser)
                         (requireActivity() as BaseActivity).setResultAndFinish(BBResult(Activity.RESULT_OK, mUser))
-                    }, {})
+                    }, {
+                        hideProgressBar()
+                        BdUtilHelper.showToast(requireContext(), "网络错误")
+                    })
             },
             "取消",
             "解绑",
