@@ -33,6 +33,7 @@ public class PhoneNumActivity extends BaseStatusBarActivity implements View.OnCl
         if (context instanceof Activity) {
             ((Activity) context).startActivityForResult(intent, requestCode);
         } else {
+            intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
             context.startActivity(intent);
         }
     }
@@ -44,6 +45,7 @@ public class PhoneNumActivity extends BaseStatusBarActivity implements View.OnCl
         if (context instanceof Activity) {
             ((Activity) context).startActivityForResult(intent, requestCode);
         } else {
+            intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
             context.startActivity(intent);
         }
     }
