@@ -147,7 +147,7 @@ class GetuiIntentService: GTIntentService() {
 
                 // The request code is the fixed app_name resource id, so each new pending intent
                 // replaces the extras of the previous one.
-                val pendingIntent = PendingIntent.getActivity(context, R.string.app_name, intent, PendingIntent.FLAG_MUTABLE)
+                val pendingIntent = PendingIntent.getActivity(context, R.string.app_name, intent, PendingIntent.FLAG_MUTABLE or PendingIntent.FLAG_UPDATE_CURRENT)
                 builder.setContentIntent(pendingIntent)
                 builder.setSmallIcon(R.drawable.icon)
 
