@@ -1,5 +1,8 @@
 package cn.peldarel.avalon.push
 
+import android.content.pm.ApplicationInfo
+import android.os.Handler
+import android.os.Looper
 import android.widget.Toast
 import cn.peldarel.avalon.AvalonApplication
 import cn.peldarel.avalon.utils.SchemaUtil
@@ -26,11 +29,16 @@ class HonorMsgService : HonorMessageService() {
             return
         }
 
-        Toast.makeText(
-            BaseInterface.inst.applicationContext,
-            " 收到透传通知： " + msg.data,
-            Toast.LENGTH_LONG
-        ).show()
+        val ctx = BaseInterface.inst.applicationContext
+        if ((ctx.applicationInfo.flags and ApplicationInfo.FLAG_DEBUGGABLE) != 0) {
+            Handler(Looper.getMainLooper()).post {
+                Toast.makeText(
+                    ctx,
+                    " 收到透传通知： " + msg.data,
+                    Toast.LENGTH_LONG
+                ).show()
+            }
+        }
         BBLog.i(TAG + ", getData: " + msg.data + " ;msgId: " + msg.msgId + " type: " + msg.type)
 
         // Only non-blank data is routed; clickPushMessage is called with source 2, the same value
