@@ -1,6 +1,7 @@
 package cn.peldarel.avalon.push;
 
 import android.app.Notification;
+import android.app.NotificationChannel;
 import android.app.NotificationManager;
 import android.app.PendingIntent;
 import android.content.Context;
@@ -159,7 +160,14 @@ public class PushHandler {
             NotificationManager notificationManager = (NotificationManager) context
                     .getSystemService(Context.NOTIFICATION_SERVICE);
 
-            NotificationCompat.Builder builder = new NotificationCompat.Builder(BBBaseApplication.getInst());
+            String channelId = "push";
+            if (Build.VERSION.SDK_INT >= 26) {
+                NotificationChannel channel = new NotificationChannel(channelId,
+                        context.getString(R.string.app_name), NotificationManager.IMPORTANCE_DEFAULT);
+                channel.setSound(null, null);
+                notificationManager.createNotificationChannel(channel);
+            }
+            NotificationCompat.Builder builder = new NotificationCompat.Builder(BBBaseApplication.getInst(), channelId);
             RingtoneManager.getDefaultUri(RingtoneManager.TYPE_NOTIFICATION);
 
             builder.setSound(null);
@@ -174,8 +182,10 @@ public class PushHandler {
 
             builder.setTicker(body);
 
-            PendingIntent pendingIntent = PendingIntent.getActivity(context, R.string.app_name, noticeIntent, PendingIntent.FLAG_UPDATE_CURRENT);
-            PendingIntent.getActivity(context, R.string.app_name, noticeIntent, PendingIntent.FLAG_UPDATE_CURRENT);
+            int piFlags = PendingIntent.FLAG_UPDATE_CURRENT
+                    | (Build.VERSION.SDK_INT >= 23 ? PendingIntent.FLAG_IMMUTABLE : 0);
+            PendingIntent pendingIntent = PendingIntent.getActivity(context, R.string.app_name, noticeIntent, piFlags);
+            PendingIntent.getActivity(context, R.string.app_name, noticeIntent, piFlags);
 
             if (Build.VERSION.SDK_INT >= 21) {
                 ActivityStateManager.sharedInstance().isScreenOn();
