@@ -345,7 +345,7 @@ class SectDetailPage : ConstraintLayout {
                 // user.
                 mCallback?.refreshWhenJoined()
 
-            })
+            },{})
         }, {})
     }
 
