@@ -22,6 +22,7 @@ import cn.peldarel.widget.recyclerview2.CommonMultiTypeDelegate
 import cn.peldarel.widget.recyclerview2.CommonRecyclerViewAdapter
 import com.jakewharton.rxbinding2.view.RxView
 import kotlinx.coroutines.launch
+import java.io.IOException
 
 /**
  * The main screen's sect tab: the user's own sect (SectDetailPage as the main page) when
@@ -108,7 +109,11 @@ class SectFragment : BaseFragment() {
 
     private fun requestIndex() {
         lifecycleScope.launch {
-            val res = mService.sectIndex()
+            val res = try {
+                mService.sectIndex()
+            } catch (e: IOException) {
+                return@launch
+            }
             if (res.hasError) {
                 BdUtilHelper.showToast(requireContext(), res.error.usermsg)
                 return@launch
