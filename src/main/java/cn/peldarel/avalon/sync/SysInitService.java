@@ -93,10 +93,12 @@ public class SysInitService extends BaseService {
 
             @Override
             public void onResponse(ZXHttpResponse<SysInitData> response) {
-                // On failure the error text is shown, but the steps below still run and read
+                // On failure the error text is shown and the service stops without reading
                 // response.mData.
                 if(!response.isSuccess()){
                     BdUtilHelper.showToast(BBBaseApplication.getInst(),response.mError.usermsg);
+                    stopSelf();
+                    return;
                 }
                 SysInitManager.getInst().setSysInitData(response.mData);
                 // The polling interval is set before polling starts, so the first poll already
