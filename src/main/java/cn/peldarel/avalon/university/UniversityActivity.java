@@ -227,8 +227,11 @@ public class UniversityActivity extends BaseStatusBarActivity {
         httpRequest.send(new ZXHttpCallback<GroupUniversity>() {
             @Override
             public void onResponse(ZXHttpResponse<GroupUniversity> response) {
-                // No success check here, unlike search: a failed response with no data would throw
-                // on mData.
+                // A failed response carries no data, so only the pull refresh is ended.
+                if (!response.isSuccess()) {
+                    completeLoading(false);
+                    return;
+                }
                 universityUnJoinAdapter.setData(response.mData.unjoinedGroupList);
                 completeLoading(false);
             }
@@ -256,6 +259,10 @@ public class UniversityActivity extends BaseStatusBarActivity {
                 // A hasMore of 0 clears the loading flag the same way as any other value, since
                 // completeLoading ignores setFooter; the hasMore check at the top of loadMore is
                 // what ends paging.
+                if (!response.isSuccess()) {
+                    completeLoading(true);
+                    return;
+                }
                 if (response.mData.unjoinedGroupList.getHasMore() == 0) {
                     completeLoading(false);
                 } else {
