@@ -232,7 +232,7 @@ public class UniversityInfoActivity extends BaseStatusBarActivity implements Joi
             mBinding.titleBar.getRightTextView().setText(R.string.university_quit);
         }
 
-        if (mData.group.isJoined() == 0) {
+        if (mData.group == null || mData.group.isJoined() == 0) {
             mBinding.llNoDisturb.setVisibility(View.GONE);
             mBinding.tvInviteAlumna.setVisibility(View.GONE);
             mBinding.titleBar.getRightTextView().setVisibility(View.GONE);
