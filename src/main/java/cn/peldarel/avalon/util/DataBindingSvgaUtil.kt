@@ -44,6 +44,9 @@ object DataBindingSvgaUtil {
             val parser = SVGAParser.shareParser()
             val completeCallback = object : SVGAParser.ParseCompletion {
                 override fun onComplete(videoItem: SVGAVideoEntity) {
+                    if (imageView.getTag(R.id.tag_data) != path) {
+                        return
+                    }
                     val drawable = SVGADrawable(videoItem, SVGADynamicEntity())
                     imageView.setImageDrawable(drawable)
 
@@ -108,6 +111,9 @@ object DataBindingSvgaUtil {
             withContext(Dispatchers.IO) {
                 videoItem = SVGACacheUtil.prepareSVGA(url)
             }
+            if (imageView.getTag(R.id.tag_data) != url) {
+                return@launch
+            }
 
             videoItem?.let {
                 val drawable = SVGADrawable(it, SVGADynamicEntity())
@@ -131,6 +137,7 @@ object DataBindingSvgaUtil {
                     imageView.stepToFrame(0, true)
                 }
             } ?: kotlin.run {
+                imageView.setTag(R.id.tag_data, null)
                 imageView.visibility = View.GONE
             }
 
@@ -207,7 +214,9 @@ object DataBindingSvgaUtil {
                     }
 
                     override fun onError() {
-
+                        if (imageView.getTag(R.id.tag_data) == url) {
+                            imageView.setTag(R.id.tag_data, null)
+                        }
                     }
                 })
             } catch (e: Exception) {
