@@ -195,7 +195,7 @@ object UploadUtil {
                         listener?.onComplete(data)
                     }
                 }
-            }) { obj: Throwable -> obj.printStackTrace() }
+            }) { obj: Throwable -> obj.printStackTrace(); listener?.onError(-1, "网络出错") }
         } catch (e: Exception) {
             listener?.onError(-1)
         }
