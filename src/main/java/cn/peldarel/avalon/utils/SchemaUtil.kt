@@ -283,7 +283,7 @@ object SchemaUtil{
                 context,
                 R.string.app_name,
                 it,
-                PendingIntent.FLAG_UPDATE_CURRENT
+                PendingIntent.FLAG_UPDATE_CURRENT or PendingIntent.FLAG_IMMUTABLE
             )
 
             builder.setContentIntent(intent)
@@ -344,7 +344,7 @@ object SchemaUtil{
     }
 
     private fun gotoProfile(context: Context, content: String) {
-        val base = ZXJsonUtil.fromJsonString(content, UserBase::class.java)!!
+        val base = ZXJsonUtil.fromJsonString(content, UserBase::class.java) ?: return
         try {
             val jsonObject = JSONObject(content)
             val uId = jsonObject.optString("yUId")
@@ -395,7 +395,7 @@ object SchemaUtil{
     }
 
     private fun dealShare(context: Context, url: String) {
-        val data = ZXJsonUtil.fromJsonString(url, ShareData::class.java)!!
+        val data = ZXJsonUtil.fromJsonString(url, ShareData::class.java) ?: return
 
         // Nothing is shared without an h5Url. Sharing uses the top activity rather than the given
         // context, because the share SDKs need an Activity.
