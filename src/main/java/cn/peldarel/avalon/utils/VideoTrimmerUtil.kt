@@ -175,8 +175,8 @@ object VideoTrimmerUtil {
         }.subscribeOn(Schedulers.newThread())
                 .observeOn(AndroidSchedulers.mainThread())
 
-        // There is no error handler here, so a failure reaches the RxJava global error handler.
-        obs.subscribe { callback.onFinishTrim(it) }
+        // A failure is handled by the error consumer, so it does not reach the RxJava global error handler.
+        obs.subscribe({ callback.onFinishTrim(it) }, { error -> error.printStackTrace() })
 
     }
 }
