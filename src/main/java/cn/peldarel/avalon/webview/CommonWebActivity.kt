@@ -9,6 +9,7 @@ import android.text.TextUtils
 import android.view.View
 import android.webkit.CookieManager
 import android.webkit.ValueCallback
+import android.webkit.WebSettings
 import android.webkit.WebChromeClient
 import android.webkit.WebView
 import android.webkit.WebViewClient
@@ -83,7 +84,7 @@ class CommonWebActivity : BaseActivity() {
         mBinding.webview.setLayerType(View.LAYER_TYPE_HARDWARE, null)
         mBinding.titleBar.text = mData?.title
         mBinding.titleBar.setRightText(mData?.rightText)
-        mBinding.webview.settings.mixedContentMode=0
+        mBinding.webview.settings.mixedContentMode=WebSettings.MIXED_CONTENT_COMPATIBILITY_MODE
         mBinding.titleBar.setRightClickListener {
             mData?.let {
                 if(it.rightUrl!=null){
@@ -244,6 +245,8 @@ class CommonWebActivity : BaseActivity() {
                     return true
                 } catch (e: JSONException) {
                     e.printStackTrace()
+                } catch (e: IllegalArgumentException) {
+                    e.printStackTrace()
                 }
             }
 
@@ -265,6 +268,8 @@ class CommonWebActivity : BaseActivity() {
                     }
 
                 } catch (e: JSONException) {
+                    e.printStackTrace()
+                } catch (e: IllegalArgumentException) {
                     e.printStackTrace()
                 }
 
