@@ -75,7 +75,7 @@ class HalfWebActivity : BaseActivity() {
             mBinding.webview.setLayerType(View.LAYER_TYPE_HARDWARE, null)
             mBinding.titleBar.setText(mData!!.title)
             mBinding.titleBar.setRightText(mData!!.rightText)
-            mBinding.webview.settings.mixedContentMode = WebSettings.MIXED_CONTENT_ALWAYS_ALLOW
+            mBinding.webview.settings.mixedContentMode = WebSettings.MIXED_CONTENT_COMPATIBILITY_MODE
             mBinding.titleBar.setRightClickListener {
                 if (mData?.rightUrl != null) {
                     MainRouter.halfWebview(
