@@ -91,15 +91,14 @@ object WebviewUtil {
             return null
         }
 
-        // The page is opened with show, not showForResult, so this request code is never passed
-        // on.
+        // Created before the page opens so its request code can be handed to showForResult.
         val resultObservable = ResultObservable<Any>(activity)
 
         val builder = MyFinestWebView.Builder(activity)
         builder.disableIconMenu(true)
         builder.showUrl(false)
         builder.setCustomAnimations(0, 0, 0, 0)
-        builder.show(url)
+        builder.showForResult(url, activity, resultObservable.requestCode)
 
         return resultObservable.bindUntilEvent(activity, Lifecycle.Event.ON_DESTROY)
     }
