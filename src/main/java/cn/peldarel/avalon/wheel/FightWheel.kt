@@ -38,6 +38,7 @@ import cn.peldarel.widget.recyclerview2.CommonRecyclerViewAdapter
 import com.jakewharton.rxbinding2.view.RxView
 
 import io.reactivex.disposables.Disposable
+import io.reactivex.disposables.Disposables
 
 import java.util.Timer
 import java.util.TimerTask
@@ -258,6 +259,7 @@ class FightWheel constructor(context: Context, var mCallback: IWheelCallback, at
         }
 
 
+        drawDisposable = Disposables.empty()
         CommonHttpRequest(GiftDrawData::class.java).run {
             method = ZXHttpConfig.HTTP_METHOD.HTTP_GET
             url = Config.getServerAddress() + "zg/wheel/golddraw"
@@ -364,7 +366,8 @@ class FightWheel constructor(context: Context, var mCallback: IWheelCallback, at
                 leftSec--
                 if(leftSec>=0){
                     mLeftProgress = (leftSec.toFloat() / config.violenceMaxSecond)
-                    mBinding.leftTurntable.mLeftText = ("${leftSec}s")
+                    val text = "${leftSec}s"
+                    mBinding.root.post { mBinding.leftTurntable.mLeftText = text }
                 }else{
                     mTimer?.cancel()
                 }
@@ -415,11 +418,22 @@ class FightWheel constructor(context: Context, var mCallback: IWheelCallback, at
 
     }
 
+    override fun onAttachedToWindow() {
+        super.onAttachedToWindow()
+
+        // Re-evaluates the pulse state for both turntables after a reattach.
+        mLeftProgress = mLeftProgress
+        mRightProgress = mRightProgress
+    }
+
     override fun onDetachedFromWindow() {
         super.onDetachedFromWindow()
 
         // Stops the countdown so the timer thread no longer updates a detached view.
         mTimer?.cancel()
+        mValueAnimator?.end()
+        mLeftProgressAnimator?.cancel()
+        mRightProgressAnimator?.cancel()
     }
 
 }
