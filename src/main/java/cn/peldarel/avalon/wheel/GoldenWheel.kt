@@ -217,6 +217,7 @@ class GoldenWheel : ConstraintLayout {
     }
 
     fun setData(config: WheelConfig) {
+        mWheelConfig = config
         setWheelInfo(config.goldWheelInfo)
 
         val drawBtn = arrayListOf<DrawBtn>()
@@ -368,6 +369,7 @@ class GoldenWheel : ConstraintLayout {
             drawDisposable = null
             if (it.hasError) {
                 ToastUtils.showToast(context, it.error.usermsg)
+                endDraw()
                 return@subscribe
             }
             mWheelConfig?.panelTips = it.panelTips
@@ -388,6 +390,7 @@ class GoldenWheel : ConstraintLayout {
                     , context.getString(R.string.cancel)
                     , true
                 )
+                endDraw()
                 return@subscribe
             }
             if (!TextUtils.isEmpty(it.tips)) {
@@ -396,6 +399,14 @@ class GoldenWheel : ConstraintLayout {
             startAnimation(it)
         }) {
             drawDisposable = null
+            endDraw()
+        }
+    }
+
+    private fun endDraw() {
+        mIsDrawing = false
+        if (isAttachedToWindow) {
+            startRoundAnimation()
         }
     }
 
@@ -473,12 +484,14 @@ class GoldenWheel : ConstraintLayout {
                         }
                     }
                     mBinding.lamp.visibility = View.GONE
-                    // The flag is cleared only when the gift animation ends, so ACTION_DOWN
-                    // animations stay blocked for the whole draw plus spin.
+                    // The flag is cleared when the gift animation ends or when a draw ends without
+                    // a spin, so ACTION_DOWN animations stay blocked for the whole draw plus spin.
                     mIsDrawing = false
                     // The idle rotation restarts because the spin replaced the looping animator
                     // and onAnimationEnd set it to null.
-                    startRoundAnimation()
+                    if (isAttachedToWindow) {
+                        startRoundAnimation()
+                    }
                 }
 
                 override fun onAnimationCancel(animation: Animator) {
@@ -541,5 +554,13 @@ class GoldenWheel : ConstraintLayout {
 
     override fun onAttachedToWindow() {
         super.onAttachedToWindow()
+        if (animator == null && !mIsDrawing) {
+            startRoundAnimation()
+        }
+    }
+
+    override fun onDetachedFromWindow() {
+        animator?.cancel()
+        super.onDetachedFromWindow()
     }
 }
