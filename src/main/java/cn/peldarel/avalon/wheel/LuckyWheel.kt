@@ -37,6 +37,7 @@ import cn.peldarel.widget.recyclerview2.CommonMultiTypeDelegate
 import cn.peldarel.widget.recyclerview2.CommonRecyclerViewAdapter
 import com.jakewharton.rxbinding2.view.RxView
 import io.reactivex.disposables.Disposable
+import io.reactivex.disposables.Disposables
 import java.util.Timer
 import java.util.TimerTask
 import org.greenrobot.eventbus.EventBus
@@ -105,8 +106,7 @@ class LuckyWheel : ConstraintLayout {
     // The left turntable pulses while the remaining time is within the last third.
     private fun setMLeftProgress(progress: Float) {
         mLeftProgress = progress
-        // Starting and cancelling happen on the UI thread, because this is also called from the
-        // countdown Timer thread.
+        // Starting and cancelling are posted to the UI thread.
         mBinding.root.post {
             if (progress <= 0.33333334f && progress > 0) {
                 if (mLeftProgressAnimator != null && mLeftProgressAnimator?.isStarted != true) {
@@ -278,6 +278,7 @@ class LuckyWheel : ConstraintLayout {
             addParam("uId", AccountManager.getInst().uId)
             addParam("drawType", mDrawBtn!!.drawType)
         }
+        drawDisposable = Disposables.empty()
         request.send {
             drawDisposable = null
             if (!it.isSuccess) {
@@ -371,9 +372,12 @@ class LuckyWheel : ConstraintLayout {
         mTimer!!.schedule(object : TimerTask() {
             override fun run() {
                 nowCount--
-                if (nowCount >= 0) {
-                    setMLeftProgress(nowCount.toFloat() / config.violenceMaxSecond)
-                    mBinding.leftTurntable.mLeftText = "${nowCount}s"
+                val count = nowCount
+                if (count >= 0) {
+                    mBinding.root.post {
+                        setMLeftProgress(count.toFloat() / config.violenceMaxSecond)
+                        mBinding.leftTurntable.mLeftText = "${count}s"
+                    }
                 } else {
                     mTimer?.cancel()
                 }
