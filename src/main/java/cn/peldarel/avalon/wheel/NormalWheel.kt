@@ -186,7 +186,6 @@ class NormalWheel : ConstraintLayout {
     }
 
     fun setData(config: WheelConfig) {
-        setWheelInfo(config.wheelInfo)
         for (i in config.drawBtn.indices) {
             val drawBtn = config.drawBtn[i]
             drawBtn.index = i
@@ -212,6 +211,7 @@ class NormalWheel : ConstraintLayout {
         }
         mBinding.config = config
         mWheelConfig = config
+        setWheelInfo(config.wheelInfo)
     }
 
     /**
@@ -331,6 +331,7 @@ class NormalWheel : ConstraintLayout {
             startAnimation(data)
         }, {
             // 忽略错误
+            drawDisposable = null
         })
     }
 
@@ -376,6 +377,7 @@ class NormalWheel : ConstraintLayout {
         // The pointer rotates from its current angle, taken mod 360, to 360 * mRepeatCount minus
         // the drawn slot's share of a turn; with mRepeatCount 4 and index 3 the target is 1440 -
         // 120 = 1320 degrees.
+        animator?.cancel()
         animator = ValueAnimator.ofFloat(mBinding.startRound.rotation % 360, 360 * mRepeatCount - draw.index / 9f * 360)
         animator!!.duration = 2500
 
