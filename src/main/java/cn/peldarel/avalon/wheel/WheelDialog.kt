@@ -349,9 +349,9 @@ class WheelDialog constructor(
         request.send {
             if (!it.isSuccess) {
                 BdUtilHelper.showToast(BBBaseApplication.getInst(), it.mError.usermsg)
+                return@send
             }
-            // This runs even when the request failed, so the cast assumes mData still holds a
-            // WheelConfig after an error toast.
+            // This runs only when the request succeeded, so mData holds a WheelConfig.
             setData(it.mData as WheelConfig)
         }
     }
@@ -385,7 +385,7 @@ class WheelDialog constructor(
         // Nothing here adds it back when a later config reopens it.
         if (config.bolGoldWheelOpen != 1) {
             mViewPagerAdapter.removeView(mGoldenWheel)
-            mBinding.goldenWheel.visibility = View.GONE
+            showLuckyWheel()
         }
         // The whole broadcast list from the config replaces the pending one. startBroadCast
         // appends it to the ticker's tail, while addBroadcast puts live messages at the head so
@@ -484,6 +484,7 @@ class WheelDialog constructor(
         request.send {
             if (!it.isSuccess) {
                 BdUtilHelper.showToast(BBBaseApplication.getInst(), it.mError.usermsg)
+                return@send
             }
             // The debris dialog is built once. When it already exists and is hidden, it only gets
             // fresh data and is shown again.
@@ -502,7 +503,7 @@ class WheelDialog constructor(
                     mDebriseDialog?.show()
                 }
             }
-            // This dismisses even when the request failed, after the error toast.
+            // This dismisses only after a successful request.
             dismiss()
         }
     }
