@@ -87,7 +87,7 @@ class AccountCompleteFragment : BaseFragment() {
                 // Only a result code of -1 carries an edited user to show; any other code leaves
                 // the binding as it is.
                 if (it.code == -1) {
-                    mBinding.data = it.data
+                    mUser = it.data
                 }
             }, {
 
@@ -115,8 +115,7 @@ class AccountCompleteFragment : BaseFragment() {
             // used.
             activity.mImageInvoke = {
                 if (!it.isNullOrEmpty()) {
-                    val path = FileUtil.getPath(requireContext(), it[0])!!
-                    onUpdate(arrayListOf(path))
+                    FileUtil.getPath(requireContext(), it[0])?.let { path -> onUpdate(arrayListOf(path)) }
                 }
             }
             activity.pickSingleMedia.launch(
