@@ -6,8 +6,9 @@ import android.content.Context;
 import android.content.ContextWrapper;
 
 /**
- * The app's plain dialog. Showing or dismissing it is skipped when the activity it belongs to is
- * already finishing or destroyed, where the window manager would throw.
+ * The app's plain dialog. Showing it is skipped when the activity it belongs to is
+ * already finishing or destroyed, where the window manager would throw; dismissing it then is
+ * skipped only once the window is gone with the activity.
  */
 public class BBDialog extends Dialog {
 
@@ -40,7 +41,7 @@ public class BBDialog extends Dialog {
 
     @Override
     public void dismiss() {
-        if (isShowing() && isHostAlive()) {
+        if (isShowing() && (isHostAlive() || getWindow().getDecorView().isAttachedToWindow())) {
             super.dismiss();
         }
     }
