@@ -4,6 +4,7 @@ import android.content.Intent
 import cn.peldarel.utils.UniqueIdGenerator
 import io.reactivex.Observable
 import io.reactivex.Observer
+import io.reactivex.disposables.Disposables
 
 class ResultObservable<T>(activity: BaseActivity) : Observable<BBResult<T>>() {
 
@@ -17,6 +18,9 @@ class ResultObservable<T>(activity: BaseActivity) : Observable<BBResult<T>>() {
 
     override fun subscribeActual(observer: Observer<in BBResult<T>>) {
         this.observer = observer;
+        observer.onSubscribe(Disposables.fromAction {
+            if (this.observer === observer) this.observer = null
+        })
     }
 
     fun onActivityResult(data: Intent?) {
