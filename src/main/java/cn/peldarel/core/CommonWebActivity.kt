@@ -82,7 +82,7 @@ class CommonWebActivity : BaseStatusBarActivity() {
 
 
         //解决混合内容的问题
-        mBinding.webview.getSettings().setMixedContentMode(WebSettings.MIXED_CONTENT_ALWAYS_ALLOW);
+        mBinding.webview.getSettings().setMixedContentMode(WebSettings.MIXED_CONTENT_COMPATIBILITY_MODE);
 
         mBinding.titleBar.rightClickListener = View.OnClickListener {
             MainRouter.openWebPage(this, mData?.rightUrl)
@@ -136,6 +136,8 @@ class CommonWebActivity : BaseStatusBarActivity() {
                         return true
                     }
                 } catch (e: JSONException) {
+                    e.printStackTrace()
+                } catch (e: IllegalArgumentException) {
                     e.printStackTrace()
                 }
 
@@ -216,6 +218,10 @@ class CommonWebActivity : BaseStatusBarActivity() {
                 data = intent.data
             }
             if (data == null) {
+                mFilePathCallback?.onReceiveValue(null)
+                mFilePathCallback = null
+                mUploadMessage?.onReceiveValue(null)
+                mUploadMessage = null
                 return
             }
             if (mFilePathCallback != null) {
