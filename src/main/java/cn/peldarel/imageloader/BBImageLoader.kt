@@ -233,9 +233,8 @@ object BBImageLoader {
         // both the source and the decoded data.
         val options = RequestOptions().diskCacheStrategy(DiskCacheStrategy.ALL).override(Target.SIZE_ORIGINAL, Target.SIZE_ORIGINAL).format(
             DecodeFormat.PREFER_RGB_565)
-        // setDefaultRequestOptions sets the defaults on the request manager returned for this
-        // context, not only on this one load.
-        Glide.with(imageView.context).setDefaultRequestOptions(options).load(loadUrl).into(imageView).clearOnDetach();
+        // The options apply only to this one load, not to the request manager's defaults.
+        Glide.with(imageView.context).load(loadUrl).apply(options).into(imageView).clearOnDetach();
     }
 
     @JvmStatic
@@ -283,8 +282,9 @@ object BBImageLoader {
         // R.id.data holds the last url bound to this view, so binding the same url again skips
         // reloading and re-sizing.
         val oldUrl: Any? = imageView.getTag(R.id.data)
-        // An empty url clears the drawable but leaves the stored tag as it is.
+        // An empty url clears the drawable and the stored tag.
         if (TextUtils.isEmpty(url)) {
+            imageView.setTag(R.id.data, null)
             imageView.setImageDrawable(null)
             return
         }
@@ -303,6 +303,9 @@ object BBImageLoader {
                     }
 
                     override fun onResourceReady(resource: Drawable, transition: Transition<in Drawable>?) {
+                        if (imageView.getTag(R.id.data) != url) {
+                            return
+                        }
                         val laps = imageView.layoutParams
                         // The view is resized to 1.5 times the drawable's intrinsic size, e.g.
                         // 100x80 becomes 150x120. Layout params must be reassigned for the change
