@@ -7,6 +7,7 @@ import com.tencent.mm.opensdk.modelbase.BaseResp
 import com.tencent.mm.opensdk.openapi.IWXAPIEventHandler
 import io.reactivex.Observable
 import io.reactivex.Observer
+import io.reactivex.disposables.Disposables
 
 /**
  * Acts as both the Rx source and the WeChat SDK callback target, so SDK responses are pushed
@@ -18,6 +19,9 @@ class BindObservable : Observable<OauthResult<Any?>>(), IWXAPIEventHandler {
         // Only the latest subscriber is kept; a second subscribe replaces the first, which then
         // gets no more results.
         this.observable = observer
+        observer.onSubscribe(Disposables.fromAction {
+            if (this.observable === observer) this.observable = null
+        })
     }
 
     override fun onResp(baseResp: BaseResp?) {
