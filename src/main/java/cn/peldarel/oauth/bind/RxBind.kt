@@ -28,10 +28,13 @@ object RxBind {
                 mBindInstance = WxBindInstance(activity, mBindObservable)
 
             }
-            else -> activity.finish()
+            else -> {
+                activity.finish()
+                return
+            }
         }
 
-        // For any platform but WX this throws unless an earlier WX bind left an instance behind.
+        // Only reached for WX, which has just created the instance.
         mBindInstance!!.doBind()
     }
 
