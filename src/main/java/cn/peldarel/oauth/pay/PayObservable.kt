@@ -7,6 +7,7 @@ import com.tencent.mm.opensdk.modelbase.BaseResp
 import com.tencent.mm.opensdk.openapi.IWXAPIEventHandler
 import io.reactivex.Observable
 import io.reactivex.Observer
+import io.reactivex.disposables.Disposables
 
 class PayObservable: Observable<OauthResult<String>>(), IWXAPIEventHandler {
     var observer: Observer<in OauthResult<String>>? = null
@@ -14,6 +15,9 @@ class PayObservable: Observable<OauthResult<String>>(), IWXAPIEventHandler {
 
     override fun subscribeActual(observer: Observer<in OauthResult<String>>) {
         this.observer = observer
+        observer.onSubscribe(Disposables.fromAction {
+            if (this.observer === observer) this.observer = null
+        })
     }
     override fun onReq(p0: BaseReq?) {
     }
