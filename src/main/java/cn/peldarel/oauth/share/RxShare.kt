@@ -16,7 +16,6 @@ import com.tencent.mm.opensdk.modelbase.BaseResp
 import com.tencent.tauth.UiError
 import io.reactivex.Observable
 import io.reactivex.android.schedulers.AndroidSchedulers
-import io.reactivex.schedulers.Schedulers
 
 /**
  * Holds one pending share at a time; starting a new share overwrites the platform, data and
@@ -63,8 +62,8 @@ object RxShare {
     fun shareQQ(activity: Activity, data: ShareItem, platform: Int): Observable<ShareResult<Any>> {
         mPlatform = platform
         mData = data
-        // The listener is only created when the returned Observable is subscribed, so the caller
-        // must subscribe before _ShareActivity reaches action(), or the !! there throws.
+        // The listener is only created when the returned Observable is subscribed; _ShareActivity
+        // is started after that on the main thread, so action() always sees this listener.
         mQqObservable = Observable.create<ShareResult<Any>> { emitter ->
             iQQListener = object : QQShareListener {
                 override fun onComplete(response: Any?) {
@@ -95,9 +94,9 @@ object RxShare {
                 }
 
             }
-        }.subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
-        // The actual share runs from _ShareActivity via action(), using the state stored above.
-        activity.startActivity(_ShareActivity.newInstance(activity, TYPE))
+            // The actual share runs from _ShareActivity via action(), using the state stored above.
+            activity.startActivity(_ShareActivity.newInstance(activity, TYPE))
+        }.subscribeOn(AndroidSchedulers.mainThread()).observeOn(AndroidSchedulers.mainThread())
         return mQqObservable as Observable<ShareResult<Any>>
     }
 
@@ -134,8 +133,8 @@ object RxShare {
                 }
 
             }
-        }.subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
-        activity.startActivity(_ShareActivity.newInstance(activity, TYPE))
+            activity.startActivity(_ShareActivity.newInstance(activity, TYPE))
+        }.subscribeOn(AndroidSchedulers.mainThread()).observeOn(AndroidSchedulers.mainThread())
         return mWxObservable as Observable<ShareResult<Any>>
     }
 
@@ -165,8 +164,8 @@ object RxShare {
                 }
 
             }
-        }.subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
-        activity.startActivity(_ShareActivity.newInstance(activity, TYPE))
+            activity.startActivity(_ShareActivity.newInstance(activity, TYPE))
+        }.subscribeOn(AndroidSchedulers.mainThread()).observeOn(AndroidSchedulers.mainThread())
         return mWbObservable as Observable<ShareResult<Any>>
     }
 
