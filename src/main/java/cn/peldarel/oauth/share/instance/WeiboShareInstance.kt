@@ -83,8 +83,8 @@ class WeiboShareInstance(context: Context, val observable: WeiboShareListener) :
 
         //图片
         if (data.bitmap != null) {
-            // When a bitmap is present the image goes out in a fresh message, so any text or
-            // webpage object built above on the other message is not sent with it.
+            // When a bitmap is present the image is added to the same message, so any text or
+            // webpage object built above is sent with it.
             val path = ImageDecoder.decode(context, data)
             val imageObject = ImageObject()
             // The compressed bytes are kept at most TARGET_LENGTH, 2 * 1024 * 1024 = 2097152
@@ -94,9 +94,8 @@ class WeiboShareInstance(context: Context, val observable: WeiboShareListener) :
             imageObject.imagePath = path
 
             //图片
-            val msg = WeiboMultiMessage()
-            msg.imageObject = imageObject
-            sendRequest(context, msg)
+            message.imageObject = imageObject
+            sendRequest(context, message)
         } else if (!data.imageUrl.isNullOrEmpty()) {
             // The image is fetched asynchronously and the request is sent only from
             // onResourceReady; no failure callback is overridden here, so a failed load sends
