@@ -87,8 +87,8 @@ public class OkHttpUtils {
     }
 
     /**
-     * Enqueues the call asynchronously. Network failures, cancellation, failed validation and
-     * decode exceptions are only logged, so the callback hears only server errors or success.
+     * Enqueues the call asynchronously. Cancellation, failed validation and decode exceptions are
+     * only logged, so the callback hears only network failures, server errors or success.
      */
     public void execute(final RequestCall requestCall, Callback callback){
         if(callback == null)
@@ -99,6 +99,12 @@ public class OkHttpUtils {
             @Override
             public void onFailure(Call call, IOException e) {
                 BdLog.e(TAG + " callback onFailure");
+                if(call.isCanceled())
+                    return;
+                ErrorData err = new ErrorData();
+                err.errno = -1;
+                err.errmsg = BBBaseApplication.getInst().getString(R.string.error_unkown_try_again);
+                sendFailResultCallback(err, finalCallback, id);
             }
 
             @Override
