@@ -304,7 +304,6 @@ public class NewShareProxy {
             // A non-null file path wins over a link set above: mediaObject becomes the image
             // object.
             if (data.filepath != null) {
-                data.bm = null;
                 WXImageObject imageObject = new WXImageObject(data.bm);
 
                 msg.mediaObject = imageObject;
