@@ -68,8 +68,7 @@ class GiftWallDcListFragment : BaseFragment() {
     }
 
     override fun refresh() {
-        // Raises the shared in-flight counter; the success callback lowers it, the error callback
-        // does not.
+        // Raises the shared in-flight counter; the success and error callbacks both lower it.
         mModel.requestCount.value = mModel.requestCount.value!! + 1
         System.currentTimeMillis()
         // A zId of zero or less sends the request without it, loading the wall of the user alone.
@@ -88,6 +87,7 @@ class GiftWallDcListFragment : BaseFragment() {
             mModel.user.value = it.user
             setData(it)
         }, Consumer {
+            mModel.requestCount.value = mModel.requestCount.value!! - 1
             it.printStackTrace()
         })
     }
