@@ -18,7 +18,7 @@ public class BBPermissionHelper {
      */
     public static void checkPermission(Activity activity, String[] permissions,
             final ICommonCallback<Boolean> callback) {
-        if (allGranted(activity, permissions) || Build.VERSION.SDK_INT < Build.VERSION_CODES.M) {
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.M || allGranted(activity, permissions)) {
             if (callback != null) {
                 callback.onResponse(true);
             }
