@@ -464,10 +464,10 @@ object DialogHelper {
 
     //绿色确定按钮的弹窗
     fun showCheckDialog(context: Context, message: String, runnable: Runnable?): Dialog {
-        // The five-argument overload with hasGreen always receives a non-null context here. The !!
-        // throws NullPointerException when showDialogView returns null, for example on a finishing
-        // BaseActivity.
-        return showCustomDialog(context, message, runnable, null, true)!!
+        // The five-argument overload with hasGreen always receives a non-null context here. When
+        // showDialogView returns null, for example on a finishing BaseActivity, an unshown dialog
+        // is returned instead.
+        return showCustomDialog(context, message, runnable, null, true) ?: Dialog(context)
     }
 
     //含确定和取消按钮的弹窗
@@ -479,8 +479,8 @@ object DialogHelper {
         negativeText: String,
         negativeRunnable: Runnable?
     ): Dialog {
-        // The !! throws NullPointerException whenever showCustomBaseDialog returns null, so
-        // callers of this overload get an exception instead of a null dialog.
+        // Whenever showCustomBaseDialog returns null, callers of this overload get an unshown
+        // dialog instead of a null one.
         return showCustomDialog(
             context,
             message,
@@ -489,7 +489,7 @@ object DialogHelper {
             positiveText,
             negativeText,
             true
-        )!!
+        ) ?: Dialog(context)
     }
 
     @JvmStatic
