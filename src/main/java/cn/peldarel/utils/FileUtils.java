@@ -19,7 +19,8 @@ public class FileUtils {
 
     /**
      * The file behind uri: a file:// uri or a plain path gives that file; a content:// uri is
-     * copied into the cache folder and the copy is returned.
+     * copied into the cache folder and the copy is returned; when the copy fails, the file returned
+     * does not exist.
      */
     public static File getFile(Context context, Uri uri) {
         if (uri == null) {
@@ -46,6 +47,8 @@ public class FileUtils {
             os.flush();
         } catch (IOException e) {
             e.printStackTrace();
+            CloseUtil.close(os);
+            out.delete();
         } finally {
             CloseUtil.close(in);
             CloseUtil.close(os);
