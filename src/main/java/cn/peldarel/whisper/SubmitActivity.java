@@ -97,7 +97,7 @@ public class SubmitActivity extends BaseActivity {
 
                 // In input mode with a match already held, Next goes straight to edit. With a user
                 // photo it goes to edit and starts a match for the pager. Otherwise it searches.
-                if (mMode == MODE_INPUT) {
+                if (mMode == MODE_INPUT || mMode == MODE_SEARCHINT) {
                     if (mPicUrl != null) {
                         switchMode(MODE_EDIT);
                     } else if (mIsUserPhoto) {
@@ -165,6 +165,7 @@ public class SubmitActivity extends BaseActivity {
                     case MODE_INPUT:
                         finish();
                         break;
+                    case MODE_SEARCHINT:
                     case MODE_EDIT:
                         switchMode(MODE_INPUT);
                         break;
@@ -388,6 +389,9 @@ public class SubmitActivity extends BaseActivity {
                         view.findViewById(R.id.cancel_button).setOnClickListener(new View.OnClickListener() {
                             @Override
                             public void onClick(View view) {
+                                if (mRequest != null) {
+                                    mRequest.cancel();
+                                }
                                 if (mMatchingDialog != null) {
                                     mMatchingDialog.dismiss();
                                 }
