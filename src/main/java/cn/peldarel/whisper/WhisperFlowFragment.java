@@ -33,7 +33,7 @@ public class WhisperFlowFragment extends BaseFragment {
 
     public static final int MODE_FOLLOW = 0;
     public static final int MODE_HOT = 1;
-    public static final int MODE_USER_WLIST = 1;
+    public static final int MODE_USER_WLIST = 2;
     private final static String[] ADDRESS = {"fl/whisperlist",
             "f/latest", "u/whisperlist"};
     private int mMode = MODE_HOT;
