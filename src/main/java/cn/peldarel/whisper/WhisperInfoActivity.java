@@ -224,11 +224,11 @@ public class WhisperInfoActivity extends BaseActivity {
         mReqeust.send(new ZXHttpCallback<ReplyList>() {
             @Override
             public void onResponse(ZXHttpResponse<ReplyList> response) {
+                mBinding.list.refreshComplete();
                 if (!response.isSuccess()) {
                     showToast(response.mError.usermsg);
                     return;
                 }
-                mBinding.list.refreshComplete();
                 RecyclerViewHelper.convertData(response.mData.reply, R.layout.item_whisper_reply);
                 mData.clear();
                 mData.addAll(RecyclerViewHelper.convertData(response.mData.reply, R.layout.item_whisper_reply));
@@ -262,8 +262,8 @@ public class WhisperInfoActivity extends BaseActivity {
             mReqeust = null;
         }
         mReqeust = RequestFactory.createRequest(this, ReplyList.class);
-        mReqeust.setJsonKey("whisperList");
-        mReqeust.setUrl("http://api.sample-server.example/" + WhisperHttpConfig.ADDRESS_f_LATEST);
+        mReqeust.setJsonKey("replyList");
+        mReqeust.setUrl("http://api.sample-server.example/" + WhisperHttpConfig.ADDRESS_P_LIST);
         mReqeust.addParam("wId", mWhisperData.wId);
         if (mPage != null) {
             mReqeust.addParam(mPage.pageKey, mPage.pageValue);
