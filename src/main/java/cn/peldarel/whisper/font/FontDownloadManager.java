@@ -247,6 +247,7 @@ public class FontDownloadManager {
      */
     private void downAsynFile (final DownloadFontTask task) {
 
+        task.mFile = new File(BdFileHelper.getFile(FontDownloadConfig.FILE_PATH), task.mData.fileName);
         Request request = new Request.Builder()
                 .url(task.mData.fileUrl)
                 .build();
@@ -255,13 +256,24 @@ public class FontDownloadManager {
             @Override
             public void onFailure(Call call, IOException e) {
                 e.printStackTrace();
+                mTask.remove(task.mData);
+                task.mHandler.sendEmptyMessage(DOWNLOAD_FAIL);
             }
 
             @Override
             public void onResponse(Call call, Response response) throws IOException {
-                BufferedSink sink= Okio.buffer(Okio.sink(task.mFile));
-                sink.writeAll(response.body().source());
-                sink.close();
+                try {
+                    BufferedSink sink= Okio.buffer(Okio.sink(task.mFile));
+                    sink.writeAll(response.body().source());
+                    sink.close();
+                } catch (IOException e) {
+                    e.printStackTrace();
+                    mTask.remove(task.mData);
+                    task.mHandler.sendEmptyMessage(DOWNLOAD_FAIL);
+                    return;
+                }
+                mTask.remove(task.mData);
+                task.mHandler.sendEmptyMessage(DOWNLOAD_SUCC);
             }
         });
 
