@@ -1,6 +1,7 @@
 package cn.peldarel.widget.recyclerview;
 
 import android.content.Context;
+import android.graphics.drawable.Drawable;
 import android.util.AttributeSet;
 import android.view.LayoutInflater;
 import android.view.animation.LinearInterpolator;
@@ -22,6 +23,7 @@ import com.ajguan.library.State;
 public class PullToRefreshView extends RelativeLayout implements IRefreshHeader {
 
     private ImageView mArrowView = null;
+    private Drawable mArrowDrawable = null;
     private ProgressBar mProgressBar = null;
     private TextView mPullText = null;
     private TextView mPullTime = null;
@@ -50,6 +52,7 @@ public class PullToRefreshView extends RelativeLayout implements IRefreshHeader 
         mLoadingDone = getContext().getString(R.string.adp_loading_done);
         LayoutInflater.from(getContext()).inflate(R.layout.layout_pull_to_refresh, this,true);
         mArrowView = (ImageView) findViewById(R.id.pull_arrow);
+        mArrowDrawable = mArrowView.getDrawable();
         mProgressBar = (ProgressBar) findViewById(R.id.pull_progress);
         mPullText = (TextView) findViewById(R.id.pull_text);
         mPullTime = (TextView) findViewById(R.id.pull_time);
@@ -74,6 +77,7 @@ public class PullToRefreshView extends RelativeLayout implements IRefreshHeader 
      * Shows the arrow turned to -180 together with the release text.
      */
     @Override public void reset() {
+        mArrowView.setImageDrawable(mArrowDrawable);
         mArrowView.setVisibility(VISIBLE);
         mProgressBar.setVisibility(INVISIBLE);
         mPullText.setVisibility(VISIBLE);
@@ -95,6 +99,7 @@ public class PullToRefreshView extends RelativeLayout implements IRefreshHeader 
      */
     @Override
     public void pull() {
+        mArrowView.setImageDrawable(mArrowDrawable);
         mProgressBar.setVisibility(INVISIBLE);
         mPullText.setVisibility(VISIBLE);
         mArrowView.setVisibility(VISIBLE);
