@@ -38,11 +38,17 @@ public class CommonMultiTypeDelegate<T> extends MultiTypeDelegate<T> {
         if (type != null) {
             return type;
         }
+        Class<?> best = null;
         for (Map.Entry<Class<?>, Integer> entry : mTypes.entrySet()) {
-            if (entry.getKey().isAssignableFrom(cls)) {
-                mTypes.put(cls, entry.getValue());
-                return entry.getValue();
+            Class<?> key = entry.getKey();
+            if (key.isAssignableFrom(cls) && (best == null || best.isAssignableFrom(key))) {
+                best = key;
+                type = entry.getValue();
             }
+        }
+        if (best != null) {
+            mTypes.put(cls, type);
+            return type;
         }
         return TYPE_NOT_FOUND;
     }
