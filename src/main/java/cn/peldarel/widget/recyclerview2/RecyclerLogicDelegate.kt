@@ -129,6 +129,7 @@ abstract class RecyclerLogicDelegate<T>(
         if (showRefreshing) {
             mCommonRefreshLayout?.setRefreshing(true)
         }
+        mRequestDisposable?.dispose()
 
         flow.subscribe(object : Observer<IPageWapper<out T?>> {
             override fun onSubscribe(d: Disposable) {
