@@ -75,8 +75,8 @@ class SubProfileFragment : BaseFragment() {
 
     private fun initData() {
         val data = SysInitManager.getInst().sysInit
-        // Observing with the fragment as owner stops updates when the fragment is destroyed.
-        data.observe(this) { d ->
+        // Observing with the view as owner stops updates when the view is destroyed.
+        data.observe(viewLifecycleOwner) { d ->
             mBinding.appConfig = d?.appConfig
         }
         // requireArguments throws if the fragment was created without arguments.
