@@ -74,7 +74,9 @@ class BulletViewManager(private val mContext: Context, var mRootView: View, priv
         mThirdFree = true
         mSecondFree = true
         // Cancelling an AnimatorSet also calls onAnimationEnd, so the slot listeners can run here
-        // while their items are still set.
+        // while their items are still set; the queues are emptied first so they start nothing.
+        mQueue.clear()
+        mBottomQueue.clear()
         mFirstAnimator?.cancel()
         mSecondAnimator?.cancel()
         mThirdAnimator?.cancel()
@@ -99,14 +101,12 @@ class BulletViewManager(private val mContext: Context, var mRootView: View, priv
             ViewHelper.removeViewFromParent(it.rootView)
             mTitleItem = null
         }
-        mQueue.clear()
-        mBottomQueue.clear()
         (mRootView.parent as View).visibility = View.VISIBLE
     }
 
     /**
-     * Called after new items arrive and after any slot finishes. It starts at most one
-     * bottom-queue item and one main-queue item per call.
+     * Called after new items arrive and after any slot finishes. It fills every free slot while
+     * items are queued.
      */
     fun checkUpdate() {
         if (mSecondFree || mFirstFree || mThirdFree) {
@@ -124,9 +124,11 @@ class BulletViewManager(private val mContext: Context, var mRootView: View, priv
             // bottom item just took the third slot, the main item falls through to the second.
             if (mThirdFree && mQueue.size > 0) {
                 insert2ThreePoi(mQueue.pop())
-            } else if (mSecondFree && mQueue.size > 0) {
+            }
+            if (mSecondFree && mQueue.size > 0) {
                 insert2SecondPoi(mQueue.pop())
-            } else if (mFirstFree && mQueue.size > 0) {
+            }
+            if (mFirstFree && mQueue.size > 0) {
                 insert2FirstPoi(mQueue.pop())
             }
 
