@@ -7,25 +7,32 @@ import android.app.Activity;
 import android.graphics.Rect;
 import android.view.View;
 import android.widget.EditText;
+import androidx.databinding.DataBindingUtil;
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.test.platform.app.InstrumentationRegistry;
+import androidx.viewpager.widget.ViewPager;
 import cn.peldarel.avalon.AppDriver;
 import cn.peldarel.avalon.R;
 import cn.peldarel.avalon.Swipe;
 import cn.peldarel.avalon.data.PartyInfo;
 import cn.peldarel.avalon.data.User;
+import cn.peldarel.avalon.databinding.GiftTableDialogBinding;
 import cn.peldarel.avalon.manager.AccountManager;
 import cn.peldarel.avalon.party.core.LiveCenter;
 import cn.peldarel.widget.recyclerview2.CommonRecyclerViewAdapter;
 import com.google.gson.JsonElement;
+import java.util.Map;
+import java.util.concurrent.ConcurrentHashMap;
+import java.util.concurrent.atomic.AtomicInteger;
 import java.util.function.BooleanSupplier;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
 import standin.server.SysApi;
 
-/** The party room screen: entering a party from the game tab, its chat, and leaving it. */
+/** The party room screen: entering a party from the game tab, its chat, a gift from the pack, and leaving it. */
 @RunWith(RobolectricTestRunner.class)
 @SuppressWarnings("unchecked")
 public class PartyRoomTest {
@@ -67,6 +74,39 @@ public class PartyRoomTest {
         View line = AppDriver.rowShowing(lines, "The seats are full");
         assertOnScreen(AppDriver.find(seats, "Gawain"));
         assertOnScreen(line);
+    }
+
+    @Test
+    @SuppressWarnings("unchecked")
+    public void aGiftFromThePackIsSentToTheHostInTheRoom() throws Exception {
+        PartyActivity room = enterParty("16");
+        Map<Integer, AtomicInteger> pack = ((Map<String, Map<Integer, AtomicInteger>>) AppDriver.server().state
+                .computeIfAbsent("packs", k -> new ConcurrentHashMap<String, Map<Integer, AtomicInteger>>()))
+                .computeIfAbsent(me(), k -> new ConcurrentHashMap<>());
+        pack.put(1, new AtomicInteger(3));
+
+        AppDriver.tap(room.getMBinding().postLayout.gift);
+        View panel = ShadowDialog.getLatestDialog().getWindow().getDecorView();
+        GiftTableDialogBinding gifts = DataBindingUtil.findBinding(panel.findViewById(R.id.btn));
+        ViewPager pages = gifts.viewPager;
+        await(() -> pages.getAdapter() != null && pages.getAdapter().getCount() == 4);
+        AppDriver.tap(gifts.giftPack);
+        await(() -> pages.getCurrentItem() == 3);
+        // The pack's page is the one the pager shows; the classic page holds a Rose too.
+        View packPage = null;
+        for (int i = 0; i < pages.getChildCount(); i++) {
+            if (pages.getChildAt(i).getLeft() == pages.getScrollX()) packPage = pages.getChildAt(i);
+        }
+        View shownPage = packPage;
+        await(() -> AppDriver.find(shownPage, "Rose 1魅力") != null);
+        AppDriver.tapText(shownPage, "Rose 1魅力");
+        // The host, Arthur, is the first recipient.
+        await(() -> gifts.userList.getChildCount() > 0);
+        AppDriver.tap(gifts.userList.getChildAt(0));
+        AppDriver.tap(gifts.btn);
+
+        await(() -> AppDriver.shows(room.findViewById(R.id.small_gift_view), "Gawain sent Rose x1 to Arthur"));
+        assertEquals(2, pack.get(1).get());
     }
 
     @Test
