@@ -57,7 +57,7 @@ public class RoomAnswersTest {
         View panel = ShadowDialog.getLatestDialog().getWindow().getDecorView();
         GiftTableDialogBinding gifts = DataBindingUtil.findBinding(panel.findViewById(R.id.btn));
         waitFor(() -> AppDriver.shows(panel, "Cake"));
-        AppDriver.tapText(gifts.viewPager, "Cake");
+        AppDriver.tapText(gifts.viewPager, "Cake 10魅力");
         AppDriver.tapText(gifts.horizontalBatch, "5");
         // The recipients are listed by seat number: Brangaine, the host, has the first seat.
         AppDriver.tapText(gifts.userList, "1");
