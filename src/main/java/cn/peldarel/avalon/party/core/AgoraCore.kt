@@ -136,7 +136,7 @@ class AgoraCore(): BaseCore{
             }
 
             override fun getObservedAudioFramePosition(): Int {
-                return 0
+                return IAudioFrameObserver.POSITION_RECORD
             }
 
             override fun isMultipleChannelFrameWanted(): Boolean {
