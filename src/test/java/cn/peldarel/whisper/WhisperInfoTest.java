@@ -7,8 +7,10 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.ImageButton;
+import androidx.recyclerview.widget.RecyclerView;
 import cn.peldarel.avalon.AppDriver;
 import cn.peldarel.avalon.manager.AccountManager;
+import cn.peldarel.widget.recyclerview.CommonRecyclerView;
 import java.util.Map;
 import java.util.Set;
 import org.junit.Test;
@@ -71,6 +73,27 @@ public class WhisperInfoTest {
 
         Map<String, Object> state = AppDriver.server().state;
         AppDriver.waitFor(() -> state.containsKey("follows") && ((Set<String>) state.get("follows")).contains(me + ">" + author));
+    }
+
+    @Test
+    public void scrollingToTheEndOfTheRepliesLoadsTheirNextPage() throws Exception {
+        String author = SysApi.signUp(AppDriver.server(), "+86", "13900000726", "Lionel").get("uId").getAsString();
+        String wId = AppDriver.call("f/add", "uId", author, "content", "比武大会", "picKey", "p.jpg").get("wId").getAsString();
+        for (int i = 1; i <= 25; i++) {
+            AppDriver.call("p/add", "uId", author, "wId", wId, "content", "第" + i + "场");
+        }
+        Activity main = AppDriver.signIn("13900000722", "Isolde");
+        View square = WhisperFeedTest.page(WhisperFeedTest.openFeed(main), 1);
+        AppDriver.waitFor(() -> WhisperFeedTest.item(square, "Lionel") != null);
+        AppDriver.tap(WhisperFeedTest.item(square, "Lionel"));
+        Activity thread = AppDriver.follow(main);
+
+        AppDriver.waitFor(() -> {
+            RecyclerView list = ((CommonRecyclerView) thread.findViewById(R.id.list)).getRecyclerView();
+            list.scrollToPosition(list.getAdapter().getItemCount() - 1);
+            AppDriver.idle();
+            return AppDriver.shows(list, "第25场");
+        });
     }
 
     /** Another user posts a whisper; the viewer signs in, finds it on the square and opens it. */
