@@ -138,8 +138,8 @@ class SectEditActivity : BaseStatusBarActivity() {
             // so the order does not race the result.
             setMImageInvoke {
                 if (!it.isNullOrEmpty()) {
-                    val path = FileUtil.getPath(this, it[0])!!
-                    if (path.isNotBlank()) {
+                    val path = FileUtil.getPath(this, it[0])
+                    if (!path.isNullOrBlank()) {
                         // The picked image is edited and uploaded first; only a result code of -1
                         // yields the picKey that onUpdate later sends.
                         MainRouter.doEditImage(this, path, 0).subscribe {
