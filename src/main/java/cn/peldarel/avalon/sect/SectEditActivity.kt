@@ -23,6 +23,7 @@ import cn.peldarel.utils.BdUtilHelper
 import com.alibaba.android.arouter.facade.annotation.Autowired
 import com.donkingliang.imageselector.utils.ImageSelector
 import com.jakewharton.rxbinding2.view.RxView
+import java.io.IOException
 import kotlinx.coroutines.launch
 
 class SectEditActivity : BaseStatusBarActivity() {
@@ -85,7 +86,11 @@ class SectEditActivity : BaseStatusBarActivity() {
 
     private fun onEffectsList() {
         lifecycleScope.launch {
-            val res = mService.effectsMylist(1)
+            val res = try {
+                mService.effectsMylist(1)
+            } catch (e: IOException) {
+                return@launch
+            }
             if (res.hasError) {
                 BdUtilHelper.showToast(this@SectEditActivity, res.error.usermsg)
                 return@launch
