@@ -108,6 +108,24 @@ public class PushTest {
     }
 
     @Test
+    public void theSecondOfTwoGetuiPushesOpensItsOwnPage() throws Exception {
+        Activity main = AppDriver.signIn("13900000110", "Galahad");
+        GetuiIntentService getui = Robolectric.buildService(GetuiIntentService.class).create().get();
+        screenOff();
+        getui.onReceiveMessageData(main, new GTTransmitMessage("m41", ("{\"pushId\":41,\"pushType\":4,\"type\":\"url\","
+                + "\"openInApp\":true,\"url\":\"http://api.example/h5/first\",\"body\":\"The first news\"}").getBytes(StandardCharsets.UTF_8)));
+        waitForAck(41);
+        getui.onReceiveMessageData(main, new GTTransmitMessage("m42", ("{\"pushId\":42,\"pushType\":5,\"type\":\"url\","
+                + "\"openInApp\":true,\"url\":\"http://api.example/h5/second\",\"body\":\"The second news\"}").getBytes(StandardCharsets.UTF_8)));
+        waitForAck(42);
+        Notification second = notificationShowing("The second news");
+
+        Intent tap = shadowOf(second.contentIntent).getSavedIntent();
+        Activity page = AppDriver.follow(Robolectric.buildActivity(MainActivity.class, tap).setup().get());
+        assertEquals("http://api.example/h5/second", shadowOf((WebView) page.findViewById(R.id.webview)).getLastLoadedUrl());
+    }
+
+    @Test
     public void miPushRegIdReachesSysInitItsMessageIsShownAndItsClickOpensTheCoinPage() throws Exception {
         AppDriver.signIn("13900000102", "Tristan");
         BBPushMessageReceiver receiver = new BBPushMessageReceiver();
