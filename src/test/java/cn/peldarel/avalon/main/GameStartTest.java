@@ -7,6 +7,7 @@ import android.Manifest;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.view.View;
 import android.widget.AdapterView;
 import androidx.recyclerview.widget.RecyclerView;
@@ -126,6 +127,36 @@ public class GameStartTest {
 
         AppDriver.waitFor(() -> shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity() != null);
         assertEquals(47, shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity().getIntExtra("gId", 0));
+    }
+
+    @Test
+    public void aJoinWithTheMicrophoneRefusedCanBeMadeAgain() throws Exception {
+        player("13900000561", "Gawain", "48");
+        AppDriver.server().state.put("statusPTime", 600000L);
+        Activity main = AppDriver.signIn("13900000560", "Ragnelle");
+
+        searchCode(main, "100048");
+        // The system asks for the microphone, and the user refuses.
+        Intent[] ask = new Intent[1];
+        AppDriver.waitFor(() -> {
+            Intent next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+            if (next != null && "android.content.pm.action.REQUEST_PERMISSIONS".equals(next.getAction())) ask[0] = next;
+            return ask[0] != null;
+        });
+        String[] asked = ask[0].getStringArrayExtra("android.content.pm.extra.REQUEST_PERMISSIONS_NAMES");
+        assertEquals(Manifest.permission.RECORD_AUDIO, asked[0]);
+        shadowOf(main).receiveResult(ask[0], Activity.RESULT_OK, new Intent()
+                .putExtra("android.content.pm.extra.REQUEST_PERMISSIONS_NAMES", asked)
+                .putExtra("android.content.pm.extra.REQUEST_PERMISSIONS_RESULTS", new int[] {PackageManager.PERMISSION_DENIED}));
+        AppDriver.idle();
+        assertEquals(null, shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity());
+
+        // The user allows the microphone in the settings and tries again.
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.RECORD_AUDIO);
+        searchCode(main, "100048");
+
+        AppDriver.waitFor(() -> shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity() != null);
+        assertEquals(48, shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity().getIntExtra("gId", 0));
     }
 
     /** Opens the game tab's search dialog and types the code on its keypad (1 to 9, 重输, 0, 删除), then taps 加入. */
