@@ -56,6 +56,21 @@ public class PostCircleTest {
     }
 
     @Test
+    public void picturesPickedInTwoGoesAreAllPosted() throws Exception {
+        Activity post = openPost();
+        ((EditText) post.findViewById(R.id.content)).setText("Two boats on the lake");
+        pick(post, AppDriver.picture("boat1.png", Color.GREEN));
+        pick(post, AppDriver.picture("boat2.png", Color.YELLOW));
+        tap(post.findViewById(R.id.submit));
+        AppDriver.waitFor(post::isFinishing);
+
+        JsonObject mine = AppDriver.call("u/cwlist", "uId", me(), "yUId", me());
+        JsonObject card = mine.getAsJsonObject("cWhisperList").getAsJsonArray("cWhisper").get(0).getAsJsonObject();
+        assertEquals("Two boats on the lake", card.get("text").getAsString());
+        assertEquals(2, card.getAsJsonArray("picUrl").size());
+    }
+
+    @Test
     public void anEmptyPostCannotBeSent() throws Exception {
         Activity post = openPost();
         assertFalse(post.findViewById(R.id.submit).isEnabled());
