@@ -339,7 +339,7 @@ class CircleReplyFragment : BaseFragment() {
         if (data.hasLiked == 0) {
             data.hasLiked = 1
             data.likeNum += 1
-            mService.like(data.rId).subscribe()
+            mService.like(data.rId).subscribe({ }, { it.printStackTrace() })
             mDelegate.mAdapter.setData(position, data)
             BBAnimationUtil.showAnimation(
                 view.findViewById(R.id.icon_zan),
@@ -349,7 +349,7 @@ class CircleReplyFragment : BaseFragment() {
             data.hasLiked = 0
             data.likeNum -= 1
             mDelegate.mAdapter.setData(position, data)
-            mService.delLike(data.rId).subscribe()
+            mService.delLike(data.rId).subscribe({ }, { it.printStackTrace() })
         }
         view.setTag(R.id.tag_index, false)
     }
