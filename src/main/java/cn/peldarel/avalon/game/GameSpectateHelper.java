@@ -23,12 +23,12 @@ public class GameSpectateHelper {
      * message as a toast and goes no further. A success with no data does nothing.
      */
     public static void gameSearch(Activity context, int zCode) {
-        CommonHttpRequest<SearchRes> cmy = new CommonHttpRequest<>(SearchRes.class);
-        cmy.setMethod(ZXHttpConfig.HTTP_METHOD.HTTP_GET);
-        cmy.setUrl(Config.getServerAddress() + "z/search");
-        cmy.addParam("zCode", zCode);
-        cmy.addParam("uId", AccountManager.getInst().getUId());
-        cmy.send(response -> {
+        CommonHttpRequest<SearchRes> request = new CommonHttpRequest<>(SearchRes.class);
+        request.setMethod(ZXHttpConfig.HTTP_METHOD.HTTP_GET);
+        request.setUrl(Config.getServerAddress() + "z/search");
+        request.addParam("zCode", zCode);
+        request.addParam("uId", AccountManager.getInst().getUId());
+        request.send(response -> {
             if (!response.isSuccess()) {
                 BdUtilHelper.showToast(BBBaseApplication.getInst(), response.mError.usermsg);
             } else {
