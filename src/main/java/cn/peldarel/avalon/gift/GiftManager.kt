@@ -294,21 +294,21 @@ class GiftManager private constructor() {
         val data = getInstance().getGiftItemById(msg.giftId)
         // Prefers the locally synced definition and falls back to the gift embedded in the
         // message; with neither, the result is -1.
-        var data1 = data ?: msg.gift ?: return -1
+        val gift = data ?: msg.gift ?: return -1
         var type = 0
         // The order is webm alpha video (2), then mp4 alpha video (3), then svga (1), then plain
         // (0). Combo gifts (canCombo == 1) always fall through to 0.
-        if (data1.alphaVideo != null) {
-            if (!TextUtils.isEmpty(data1.alphaVideo!!.webMUrl)) {
+        if (gift.alphaVideo != null) {
+            if (!TextUtils.isEmpty(gift.alphaVideo!!.webMUrl)) {
                 return 2
             }
         }
-        if (!TextUtils.isEmpty(data1.alphaVideo?.mp4Url)) {
+        if (!TextUtils.isEmpty(gift.alphaVideo?.mp4Url)) {
             return 3
         }
-        if (data1.canCombo != 1) {
-            type = if (!TextUtils.isEmpty(data1.svga?.url)
-                || !TextUtils.isEmpty(data1.svga?.otherUrl)
+        if (gift.canCombo != 1) {
+            type = if (!TextUtils.isEmpty(gift.svga?.url)
+                || !TextUtils.isEmpty(gift.svga?.otherUrl)
                 || !TextUtils.isEmpty(msg.extraSvgaData?.url)
                 || !TextUtils.isEmpty(msg.svgaData?.otherUrl)
                 || msg.svgaList?.isEmpty() == false
