@@ -78,9 +78,8 @@ open class BaseRoleView : ConstraintLayout {
             null,
             context.resources.getDimensionPixelOffset(R.dimen.default_gap_90).toFloat()
         )
-        val assetInfo1 = user?.userAsset?.portraitBgInfo
         UserBindingUtil.bindUserPortrait(
-            mPortraitBgImageView!!, assetInfo1,
+            mPortraitBgImageView!!, assetInfo,
             context.resources.getDimensionPixelOffset(R.dimen.default_gap_90).toFloat()
         )
         val pic = user?.gift?.picUrl
