@@ -98,12 +98,12 @@ public class CountDownView extends AppCompatTextView {
         final long duration = stopTime - startTime;
         mTimer.schedule(new TimerTask() {
             // A duration beyond int range wraps in this cast.
-            int duration2 = (int) duration;
+            int secondsLeft = (int) duration;
 
             @Override
             public void run() {
-                duration2 -= 1;
-                if (duration2 < 0) {
+                secondsLeft -= 1;
+                if (secondsLeft < 0) {
                     // Finished on the UI thread, and only while this is still the view's countdown:
                     // one set meanwhile (the next phase's, with its dialog) is not stopped by it.
                     post(new Runnable() {
@@ -120,7 +120,7 @@ public class CountDownView extends AppCompatTextView {
                 post(new Runnable() {
                     @Override
                     public void run() {
-                        refreshtext(duration2);
+                        refreshtext(secondsLeft);
                     }
                 });
 
