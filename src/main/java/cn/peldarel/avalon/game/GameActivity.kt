@@ -812,8 +812,8 @@ class GameActivity : BaseActivity(), GameCallback<GameStatus> {
         mModel!!.gameSwordConfirm(mBinding.liveLayout.players.getSwordSeqId())
     }
 
-    override fun gameisCanExcuteSword(isCanMakeSword: Boolean) {
-        mBinding.operationView.setExcuteSwordEnabled(isCanMakeSword)
+    override fun gameisCanExcuteSword(isCanExcuteSword: Boolean) {
+        mBinding.operationView.setExcuteSwordEnabled(isCanExcuteSword)
     }
 
     override fun gameExcuteSwordConfirm() {
