@@ -57,7 +57,7 @@ public interface GameCallback<T> {
 
     void toSendGift(User user);
 
-    void switchFollowState(boolean isFollowed, String fuId);
+    void switchFollowState(boolean isAddFollow, String yUId);
 
     void gameSelectrole(int roleId);
 
