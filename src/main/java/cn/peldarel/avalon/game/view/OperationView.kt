@@ -305,17 +305,17 @@ class OperationView : ConstraintLayout {
     }
 
     private fun doMakeTeam() {
-        if (mData!!.game != null && mData!!.game!!.status == 6000) {
+        if (mData!!.game != null && mData!!.game!!.status == GameConfig.GameStatus.MAKE_TEAM) {
             mCallback!!.gameTmsubmit()
-        } else if (mData!!.game != null && mData!!.game!!.status == 8000) {
+        } else if (mData!!.game != null && mData!!.game!!.status == GameConfig.GameStatus.TEAM_CONFIRM) {
             mCallback!!.gameTmconfirm()
         }
     }
 
     private fun doMakeSword() {
-        if (mData!!.game != null && mData!!.game!!.status == 6500) {
+        if (mData!!.game != null && mData!!.game!!.status == GameConfig.GameStatus.MAKE_SWORD) {
             mCallback!!.gameSwordSubmit()
-        } else if (mData!!.game != null && mData!!.game!!.status == 8500) {
+        } else if (mData!!.game != null && mData!!.game!!.status == GameConfig.GameStatus.SWORD_CONFIRM) {
             mCallback!!.gameSwordConfirm()
         }
     }
@@ -368,7 +368,7 @@ class OperationView : ConstraintLayout {
         // floor: the countdown starts once, guarded by isFreeSpeaker, and calls freeOver on
         // expiry. In the second, nobody holds the floor (-1): the button resets. In the third,
         // another player holds the floor: only the countdown is shown.
-        if(data.game!=null && data.game?.status==1000){
+        if(data.game!=null && data.game?.status==GameConfig.GameStatus.PREPARE){
             if(data.curFreeVideoSeqId>-1 &&
                     data.game?.selfSeqId?:0 ==data.curFreeVideoSeqId &&
                     data.gStatusSeqId>=mStatusSeqId) {
@@ -401,38 +401,38 @@ class OperationView : ConstraintLayout {
             mStatusSeqId = data.gStatusSeqId
         }
 
-        if (data.game != null && data.game?.status != 6500 && data.game?.status != 8500) {
+        if (data.game != null && data.game?.status != GameConfig.GameStatus.MAKE_SWORD && data.game?.status != GameConfig.GameStatus.SWORD_CONFIRM) {
             if (mBinding.confirmSword.visibility == View.VISIBLE) {
                 mBinding.confirmSword.visibility = View.GONE
             }
         }
 
-        if(data.game != null && data.game?.status != 11400 && mBinding.excuteSword.visibility == View.VISIBLE){
+        if(data.game != null && data.game?.status != GameConfig.GameStatus.EXCUTE_SWORD && mBinding.excuteSword.visibility == View.VISIBLE){
             mBinding.excuteSword.visibility = View.GONE
         }
 
         when (data.game?.status) {
-            2000 -> onGrabRole(data)
-            4000 -> onIdentitySelf(data)
-            6000 -> onMakeTeam(data)
-            6500 -> onMakeSword(data)
-            8000 -> onConfirmTeam(data)
-            8500 -> onConfirmSword(data)
-            7000 -> onSpeaking(data)
-            7500 -> mBinding.confirmTeam.visibility = View.GONE
-            9000 -> onVoteMember(data)
-            10000 -> onMakeTeamResult(data)
-            11000 -> onExcuteTask(data)
-            11400 -> onExcuteSword(data)
-            11700 -> onSwordResult(data)
-            12000 -> onTaskResult(data)
-            13000 -> onCheckGodness(data)
-            14000 -> onCheckResult(data)
-            15000 -> onShowBad(data)
-            16000 -> onMurderDiscuss(data)
-            17000 -> onMurderMerlin(data)
-            18000 -> onMurderResult(data)
-            19000 -> onOver(data)
+            GameConfig.GameStatus.GRAB_ROLE -> onGrabRole(data)
+            GameConfig.GameStatus.IDENTITY_SELF -> onIdentitySelf(data)
+            GameConfig.GameStatus.MAKE_TEAM -> onMakeTeam(data)
+            GameConfig.GameStatus.MAKE_SWORD -> onMakeSword(data)
+            GameConfig.GameStatus.TEAM_CONFIRM -> onConfirmTeam(data)
+            GameConfig.GameStatus.SWORD_CONFIRM -> onConfirmSword(data)
+            GameConfig.GameStatus.MEMBER_SPEAKING -> onSpeaking(data)
+            GameConfig.GameStatus.CAPTAIN_END_SPEECH -> mBinding.confirmTeam.visibility = View.GONE
+            GameConfig.GameStatus.VOTE_MEMBER -> onVoteMember(data)
+            GameConfig.GameStatus.VOTE_RESULT -> onMakeTeamResult(data)
+            GameConfig.GameStatus.EXCUTE_TASK -> onExcuteTask(data)
+            GameConfig.GameStatus.EXCUTE_SWORD -> onExcuteSword(data)
+            GameConfig.GameStatus.SHOW_SWORD -> onSwordResult(data)
+            GameConfig.GameStatus.TASK_RESULT -> onTaskResult(data)
+            GameConfig.GameStatus.GODNESS_CHECK -> onCheckGodness(data)
+            GameConfig.GameStatus.CHECK_RESULT -> onCheckResult(data)
+            GameConfig.GameStatus.SHOW_BAD -> onShowBad(data)
+            GameConfig.GameStatus.MURDER_DISCUSS -> onMurderDiscuss(data)
+            GameConfig.GameStatus.MURDER_MERLIN -> onMurderMerlin(data)
+            GameConfig.GameStatus.MURDER_RESULT -> onMurderResult(data)
+            GameConfig.GameStatus.GAME_OVER -> onOver(data)
         }
 
         // mData is replaced only after every handler above has run, because the handlers compare
@@ -444,8 +444,8 @@ class OperationView : ConstraintLayout {
     }
 
     private fun refresh(data: GameStatus) {
-        if (data.game?.status != 4000 &&
-                data.game?.status != 14000) {
+        if (data.game?.status != GameConfig.GameStatus.IDENTITY_SELF &&
+                data.game?.status != GameConfig.GameStatus.CHECK_RESULT) {
             mBinding.centerCard.setImageResource(0)
         }
 
