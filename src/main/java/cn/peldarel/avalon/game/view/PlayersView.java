@@ -19,6 +19,7 @@ import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import cn.peldarel.avalon.R;
+import cn.peldarel.avalon.card.data.GameConfig;
 import cn.peldarel.avalon.card.data.GameStatus;
 import cn.peldarel.avalon.data.User;
 import cn.peldarel.avalon.game.GameCallback;
@@ -122,7 +123,7 @@ public class PlayersView extends FrameLayout {
         // already happened, so cards show without the deal animation.
         if (!isInited) {
             isInited = true;
-            if (data.getGame().status > 3000) {
+            if (data.getGame().status > GameConfig.GameStatus.OPEN_CARD) {
                 mCardState = CARD_STATE_SHOWN;
             } else {
                 mCardState = CARD_STATE_DEFAULT;
@@ -140,7 +141,7 @@ public class PlayersView extends FrameLayout {
         // holder are cleared and the data is shown as is. isTeamReset stops this from repeating on
         // later 6000 updates. Any other status or non-participant clears the flag, so the next
         // 6000 round resets again.
-        if (data.getGame().isPart == 1 && data.getGame().status == 6000) {
+        if (data.getGame().isPart == 1 && data.getGame().status == GameConfig.GameStatus.MAKE_TEAM) {
             if (!isTeamReset) {
                 resetTeam();
                 mData = data;
@@ -153,15 +154,15 @@ public class PlayersView extends FrameLayout {
 
         // The deal animation runs only once, on entering 3000 from the default state.
         // CARD_STATE_ANIM blocks repeats while the deal is running.
-        if (data.getGame().status == 3000 && mCardState == CARD_STATE_DEFAULT) {
+        if (data.getGame().status == GameConfig.GameStatus.OPEN_CARD && mCardState == CARD_STATE_DEFAULT) {
             mCardState = CARD_STATE_ANIM;
 
             mData = data;
             mAdapter.setData(mData);
             initPoi();
             initCards();
-        } else if ((data.getGame().status == 6000 ||
-                data.getGame().status == 8000) && data.getGame().isPart == 1) {
+        } else if ((data.getGame().status == GameConfig.GameStatus.MAKE_TEAM ||
+                data.getGame().status == GameConfig.GameStatus.TEAM_CONFIRM) && data.getGame().isPart == 1) {
             // The local picks in selectUserList are written back onto each fresh user list. A
             // server refresh would otherwise wipe the members chosen so far. When nothing has been
             // picked yet, the server's isMember values are kept.
@@ -180,8 +181,8 @@ public class PlayersView extends FrameLayout {
             }
             mData = data;
             mAdapter.setData(mData);
-        } else if ((data.getGame().status == 6500
-                || data.getGame().status == 8500) && data.getGame().isPart == 1) {
+        } else if ((data.getGame().status == GameConfig.GameStatus.MAKE_SWORD
+                || data.getGame().status == GameConfig.GameStatus.SWORD_CONFIRM) && data.getGame().isPart == 1) {
             // The same idea applies to the sword holder: only the seat matching mSwordUser's seqId
             // keeps its flag, and every other seat is cleared.
             for (User u : data.getUserList().getUser()) {
@@ -196,7 +197,7 @@ public class PlayersView extends FrameLayout {
             }
             mData = data;
             mAdapter.setData(mData);
-        } else if (data.getGame().status == 11400 && data.getGame().isPart == 1) {
+        } else if (data.getGame().status == GameConfig.GameStatus.EXCUTE_SWORD && data.getGame().isPart == 1) {
             // The execute target is carried over by seqId in the same way, so only one seat stays
             // selected.
             for (User u : data.getUserList().getUser()) {
@@ -211,7 +212,7 @@ public class PlayersView extends FrameLayout {
             }
             mData = data;
             mAdapter.setData(mData);
-        } else if ((mCardState == CARD_STATE_SHOWN && data.getGame().status != 3000) || data.getGame().status == 1000) {
+        } else if ((mCardState == CARD_STATE_SHOWN && data.getGame().status != GameConfig.GameStatus.OPEN_CARD) || data.getGame().status == GameConfig.GameStatus.PREPARE) {
             mData = data;
             mAdapter.setData(mData);
         } else {
@@ -413,21 +414,21 @@ public class PlayersView extends FrameLayout {
             // The game status decides what a tap on a player means. Unlisted statuses open the
             // profile dialog.
             switch (mData.getGame().status) {
-                case 8000:
-                case 6000:
+                case GameConfig.GameStatus.TEAM_CONFIRM:
+                case GameConfig.GameStatus.MAKE_TEAM:
                     onSelectMember(u);
                     break;
-                case 6500:
-                case 8500:
+                case GameConfig.GameStatus.MAKE_SWORD:
+                case GameConfig.GameStatus.SWORD_CONFIRM:
                     onMakeSword(u);
                     break;
-                case 13000:
+                case GameConfig.GameStatus.GODNESS_CHECK:
                     onCheckGodness(u);
                     break;
-                case 11400:
+                case GameConfig.GameStatus.EXCUTE_SWORD:
                     onExcuteSword(u);
                     break;
-                case 17000:
+                case GameConfig.GameStatus.MURDER_MERLIN:
                     onMurderMerlin(u);
                     break;
                 default:
@@ -441,7 +442,7 @@ public class PlayersView extends FrameLayout {
     public String getMemberSeqIds() {
         // In status 8000 with no local picks, the selection is seeded from the members the server
         // already flagged.
-        if (mData.getGame().status == 8000) {
+        if (mData.getGame().status == GameConfig.GameStatus.TEAM_CONFIRM) {
             if (selectUserList.isEmpty() && mData.getUserList() != null && mData.getUserList().getUserNum() > 0) {
                 for (int i = 0; i < mData.getUserList().getUserNum(); i++) {
                     User u = mData.getUserList().getUser().get(i);
