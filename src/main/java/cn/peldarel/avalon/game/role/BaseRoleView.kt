@@ -15,6 +15,7 @@ import cn.peldarel.avalon.R
 import cn.peldarel.avalon.card.CardBindingUtil
 import cn.peldarel.avalon.card.UserBindingUtil
 import cn.peldarel.avalon.card.UserHelper
+import cn.peldarel.avalon.card.data.GameConfig
 import cn.peldarel.avalon.card.data.GameStatus
 import cn.peldarel.avalon.data.User
 import cn.peldarel.avalon.game.GameBindUtil
@@ -261,7 +262,7 @@ open class BaseRoleView : ConstraintLayout {
         // This reads mGameStatus from an earlier call, because the new gameStatus is stored only
         // further down. An empty seat during status 1000 shows the sit-down prompt and skips the
         // rest.
-        if (user == null && mGameStatus?.game?.status == 1000 && mGameStatus!!.user?.isEmpty != 0) {
+        if (user == null && mGameStatus?.game?.status == GameConfig.GameStatus.PREPARE && mGameStatus!!.user?.isEmpty != 0) {
             mStatusView!!.visibility = VISIBLE
             mStatusView!!.text = resources.getString(R.string.sitdown)
             return
@@ -283,7 +284,7 @@ open class BaseRoleView : ConstraintLayout {
 
     private fun setStatusView() {
         if (mUser!!.isHost == 1) {
-            if ((mGameStatus != null) && mGameStatus!!.game?.status == 1000) {
+            if ((mGameStatus != null) && mGameStatus!!.game?.status == GameConfig.GameStatus.PREPARE) {
                 mHostIcon!!.visibility = VISIBLE
             }else{
                 mHostIcon!!.visibility = GONE
@@ -300,7 +301,7 @@ open class BaseRoleView : ConstraintLayout {
         } else if ((mUser != null) && mUser!!.isLock == 1) {
             BBImageLoader.loadImage(mPortrait!!, R.drawable.img_house_head_sd)
         } else if (mUser!!.isEmpty == 1) {
-            if ((mGameStatus!!.game?.status == 1000)) {
+            if ((mGameStatus!!.game?.status == GameConfig.GameStatus.PREPARE)) {
                 BBImageLoader.loadImage(mPortrait!!, R.drawable.img_house_head_kb)
             } else {
                 BBImageLoader.loadImage(mPortrait!!, R.drawable.img_house_head_sd)
@@ -326,7 +327,7 @@ open class BaseRoleView : ConstraintLayout {
             // Status labels are checked in priority order: selected (status 11400), offline, ready
             // (status 1000), then the sit-down prompt for empty, unlocked seats.
             if ((mUser!!.userGame != null) && mUser!!.userGame?.isSelect == 1 &&
-                (mGameStatus!!.game?.status == 11400)
+                (mGameStatus!!.game?.status == GameConfig.GameStatus.EXCUTE_SWORD)
             ) {
                 mStatusView!!.text = mContext!!.getString(R.string.status_select)
                 mStatusView!!.visibility = VISIBLE
@@ -337,7 +338,7 @@ open class BaseRoleView : ConstraintLayout {
                 mStatusView!!.visibility = VISIBLE
             } else if ((mUser!!.isEmpty != 1) &&
                 (mUser!!.userGame != null) && (mUser!!.userGame?.isReady == 1)
-                && (mGameStatus!!.game?.status == 1000)
+                && (mGameStatus!!.game?.status == GameConfig.GameStatus.PREPARE)
             ) {
                 mStatusView!!.text = mContext!!.getString(R.string.status_ready)
                 mStatusView!!.visibility = VISIBLE
@@ -345,7 +346,7 @@ open class BaseRoleView : ConstraintLayout {
                 && (mUser!!.isLock != 1)
                 && mGameStatus!!.user?.isEmpty == 1
             ) {
-                if (mGameStatus!!.game?.status == 1000) {
+                if (mGameStatus!!.game?.status == GameConfig.GameStatus.PREPARE) {
                     mStatusView!!.text = mContext!!.getString(R.string.sitdown)
                     mStatusView!!.visibility = VISIBLE
                 } else {
@@ -357,7 +358,7 @@ open class BaseRoleView : ConstraintLayout {
         }
         // Before status 1000 only empty seats clear their badges; from 1000 on every seat clears.
         // refreshIcon takes slots from mIcons, so the list must be refilled before it runs.
-        if (mGameStatus!!.game!!.status < 1000) {
+        if (mGameStatus!!.game!!.status < GameConfig.GameStatus.PREPARE) {
             if (mUser!!.isEmpty == 1) {
                resetIcons()
             }
@@ -365,7 +366,7 @@ open class BaseRoleView : ConstraintLayout {
             resetIcons()
         }
         // The range is inclusive at both ends, so 1000 and 16000 both refresh badges.
-        if (mGameStatus!!.game?.status in 1000..16000 && mUser?.isEmpty != 1) {
+        if (mGameStatus!!.game?.status in GameConfig.GameStatus.PREPARE..GameConfig.GameStatus.MURDER_DISCUSS && mUser?.isEmpty != 1) {
             refreshIcon()
         }
         setSeqId()
@@ -394,13 +395,13 @@ open class BaseRoleView : ConstraintLayout {
 
     private fun setCardView() {
         // Empty seats and status 1000 never show a card.
-        if (mUser == null || mUser!!.isEmpty != 0 || mGameStatus!!.game?.status == 1000) {
+        if (mUser == null || mUser!!.isEmpty != 0 || mGameStatus!!.game?.status == GameConfig.GameStatus.PREPARE) {
             setCardBackgroundResId(0)
             return
         }
         // 观战者只在结算阶段看到坏人身份
         if (mGameStatus!!.bolSpectator == 1) {
-            if (mGameStatus!!.game!!.status >= 15000) {
+            if (mGameStatus!!.game!!.status >= GameConfig.GameStatus.SHOW_BAD) {
                 val userGame = mUser!!.userGame
                 if (UserHelper.bolShowBad(userGame!!.selfRole)) {
                     mRoleView!!.text = Role.getRoleShortDesc(userGame.selfRole)
@@ -415,7 +416,7 @@ open class BaseRoleView : ConstraintLayout {
         when (mGameStatus?.game?.status) {
             // In status 3000 only users with isShowCard set get the face-down card. Other seats
             // keep whatever card they had.
-            3000 -> {
+            GameConfig.GameStatus.OPEN_CARD -> {
                 if (mUser!!.isShowCard == 1) {
                     var bg = 0
                     if (mUser != null) {
@@ -428,7 +429,7 @@ open class BaseRoleView : ConstraintLayout {
             }
             // In status 4000 the local user sees their own role, with a different background when
             // selfRole is 0. Other seats show the face-down card.
-            4000 -> {
+            GameConfig.GameStatus.IDENTITY_SELF -> {
                 if (mUser!!.isSelf == 1) {
                     val bg = if (mUser!!.userGame?.selfRole == 0) {
                         R.drawable.bg_yx_sfwz
@@ -440,7 +441,7 @@ open class BaseRoleView : ConstraintLayout {
                     setCardBackgroundResId(R.drawable.bg_yx_sf_fp, null)
                 }
             }
-            5000 -> {
+            GameConfig.GameStatus.IDENTITY_OTHERS -> {
                 // In status 5000 other players show their showRole, while the local user sees
                 // their selfRole.
                 if (mUser!!.isSelf == 0) {
@@ -457,7 +458,7 @@ open class BaseRoleView : ConstraintLayout {
             }
             // At exactly 15000 only roles accepted by bolShowBad are revealed. Other cards are
             // left unchanged.
-            15000 -> if (UserHelper.bolShowBad(mUser!!.userGame?.selfRole!!)) {
+            GameConfig.GameStatus.SHOW_BAD -> if (UserHelper.bolShowBad(mUser!!.userGame?.selfRole!!)) {
                 setCardBackgroundResId(
                     Role.getRoleResId(
                         mUser!!.isSelf,
@@ -471,7 +472,7 @@ open class BaseRoleView : ConstraintLayout {
                 // Above 15000 a seat shows its true role if it is the local user or bolShowBad
                 // accepts it; otherwise it shows showRole. Between 3000 and 15000 only the local
                 // user sees selfRole.
-                if (mGameStatus!!.game!!.status > 15000) {
+                if (mGameStatus!!.game!!.status > GameConfig.GameStatus.SHOW_BAD) {
                     val role = if (mUser!!.isSelf == 1 || UserHelper.bolShowBad(mUser!!.userGame!!.selfRole)) {
                         mUser!!.userGame!!.selfRole
                     } else {
@@ -481,7 +482,7 @@ open class BaseRoleView : ConstraintLayout {
                         Role.getRoleResId(mUser!!.isSelf, role),
                         Role.getRoleShortDesc(role)
                     )
-                } else if (mGameStatus!!.game!!.status > 3000) {
+                } else if (mGameStatus!!.game!!.status > GameConfig.GameStatus.OPEN_CARD) {
                     val role = if (mUser!!.isSelf == 1) {
                         mUser!!.userGame!!.selfRole
                     } else {
@@ -499,7 +500,7 @@ open class BaseRoleView : ConstraintLayout {
     private fun refreshVideoIcon() {
         // The video or voice icon appears only during status 7000, on the seat whose seqId matches
         // statusData.videoSeqId.
-        if (mGameStatus!!.game != null && mGameStatus!!.game?.status == 7000 &&
+        if (mGameStatus!!.game != null && mGameStatus!!.game?.status == GameConfig.GameStatus.MEMBER_SPEAKING &&
             mUser!!.isEmpty == 0
         ) {
             if ((mGameStatus!!.game?.statusData?.videoSeqId) == mUser!!.userGame?.seqId) {
@@ -536,7 +537,7 @@ open class BaseRoleView : ConstraintLayout {
      * slot for the outcome; other statuses use up to three: goddess, member, then same IP.
      */
     private fun refreshIcon() {
-        if (mGameStatus!!.game?.status == 1000) {
+        if (mGameStatus!!.game?.status == GameConfig.GameStatus.PREPARE) {
             if (mUser?.userOutcome != null) {
                 val view = mIcons.removeFirst()
                 view.text = mUser!!.userOutcome?.desc
