@@ -4,6 +4,7 @@ import androidx.databinding.BaseObservable
 import androidx.databinding.Bindable
 import cn.peldarel.avalon.AvalonApplication
 import cn.peldarel.avalon.R
+import cn.peldarel.avalon.card.data.GameConfig
 import cn.peldarel.avalon.card.data.GameStatus
 import cn.peldarel.avalon.card.data.MsgData
 import cn.peldarel.avalon.sync.SysInitManager
@@ -83,7 +84,7 @@ class OperationModel(data: GameStatus?) : BaseObservable() {
             // Shown only to a non-spectator who is not ready while the room is in status 1000 and
             // the start button is not shown, so the two buttons never appear together.
             mPrepareVisible =
-                it.bolSpectator != 1 && game?.statusData?.isShowStart != 1 && user?.userGame?.isReady == 0 && game?.status == 1000
+                it.bolSpectator != 1 && game?.statusData?.isShowStart != 1 && user?.userGame?.isReady == 0 && game?.status == GameConfig.GameStatus.PREPARE
         }
         return mPrepareVisible
 
@@ -100,7 +101,7 @@ class OperationModel(data: GameStatus?) : BaseObservable() {
         val zRoom = data.zroom
 
         return data.let {
-            game?.status == 1000 && zRoom?.bolSetPlayerNum == 1
+            game?.status == GameConfig.GameStatus.PREPARE && zRoom?.bolSetPlayerNum == 1
         }
 
     }
@@ -149,7 +150,7 @@ class OperationModel(data: GameStatus?) : BaseObservable() {
         val game = data.game
         data.let {
             mStartGameVisible =
-                it.bolSpectator != 1 && game?.statusData?.isShowStart == 1 && game?.status == 1000
+                it.bolSpectator != 1 && game?.statusData?.isShowStart == 1 && game?.status == GameConfig.GameStatus.PREPARE
         }
         return mStartGameVisible
 
@@ -166,7 +167,7 @@ class OperationModel(data: GameStatus?) : BaseObservable() {
         data.let {
             // Enablement ignores bolSpectator; visibility is gated separately by
             // getStartGameBtnVisible.
-            mStartGameEnable = game?.statusData?.isStart == 1 && game?.status == 1000
+            mStartGameEnable = game?.statusData?.isStart == 1 && game?.status == GameConfig.GameStatus.PREPARE
 
         }
         return mStartGameEnable
@@ -187,8 +188,8 @@ class OperationModel(data: GameStatus?) : BaseObservable() {
             // status 16000 or 7000, and not in rooms of zType 2.
             mEndSpeakVisible = it.bolSpectator != 1 && game?.statusData?.videoSeqId == game?.selfSeqId
                     && (
-                    (game?.status == 16000
-                            || game?.status == 7000)
+                    (game?.status == GameConfig.GameStatus.MURDER_DISCUSS
+                            || game?.status == GameConfig.GameStatus.MEMBER_SPEAKING)
                             && it.zroom?.zType != 2
                     )
         }
@@ -205,7 +206,7 @@ class OperationModel(data: GameStatus?) : BaseObservable() {
             val data = data ?: return false
             val game = data.game
             val user = data.user
-            return game?.status == 7500
+            return game?.status == GameConfig.GameStatus.CAPTAIN_END_SPEECH
                     && user?.userGame?.isCaptain == 1
 
         }
@@ -221,7 +222,7 @@ class OperationModel(data: GameStatus?) : BaseObservable() {
             val game = data.game
             val zroom = data.zroom
             val user = data.user
-            return game?.status == 16000
+            return game?.status == GameConfig.GameStatus.MURDER_DISCUSS
                     && zroom?.zType == 2
                     && user?.userGame?.selfRole == 5
 
@@ -243,7 +244,7 @@ class OperationModel(data: GameStatus?) : BaseObservable() {
             // Same speaker and status rule as ending a speech, plus the server flag
             // bolAddTimeEnable.
             mAddTimeBtnVisible =
-                (game?.status == 7000 || game?.status == 16000) &&
+                (game?.status == GameConfig.GameStatus.MEMBER_SPEAKING || game?.status == GameConfig.GameStatus.MURDER_DISCUSS) &&
                         it.bolSpectator != 1 &&
                         it.bolAddTimeEnable == 1 &&
                         game?.statusData?.videoSeqId == game?.selfSeqId
@@ -263,7 +264,7 @@ class OperationModel(data: GameStatus?) : BaseObservable() {
         val game = data.game
         val zroom = data.zroom
         data.let {
-            mPrepareStatusVisible = it.bolSpectator != 1 && game?.status == 1000
+            mPrepareStatusVisible = it.bolSpectator != 1 && game?.status == GameConfig.GameStatus.PREPARE
                     && zroom?.zType != 2
 
         }
@@ -292,7 +293,7 @@ class OperationModel(data: GameStatus?) : BaseObservable() {
     fun getPrepareStatusTextVisible(): Boolean {
         return data?.let {
             // curFreeVideoSeqId of -1 is taken as nobody holding the free speech slot.
-            it.game?.status == 1000 && it.curFreeVideoSeqId == -1 && it.zroom != null
+            it.game?.status == GameConfig.GameStatus.PREPARE && it.curFreeVideoSeqId == -1 && it.zroom != null
         } ?: false
     }
 
