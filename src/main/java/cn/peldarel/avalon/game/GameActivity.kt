@@ -475,9 +475,9 @@ class GameActivity : BaseActivity(), GameCallback<GameStatus> {
                 String.format(getString(R.string.zcode_text), mData!!.zroom!!.zCode)
             )
 
-            if (mData!!.game?.status == 2000) {
+            if (mData!!.game?.status == GameConfig.GameStatus.GRAB_ROLE) {
                 mBinding.header.tvAudience.visibility = View.GONE
-            } else if (mData!!.game?.status == 3000) {
+            } else if (mData!!.game?.status == GameConfig.GameStatus.OPEN_CARD) {
                 mBinding.header.tvAudience.visibility = View.GONE
             }
 
@@ -501,7 +501,7 @@ class GameActivity : BaseActivity(), GameCallback<GameStatus> {
             mBinding.gameGuide.visibility = View.VISIBLE
         } else {
             // Players see the guide button except at status 1000; spectators always see it.
-            if (mData!!.game?.status == 1000) {
+            if (mData!!.game?.status == GameConfig.GameStatus.PREPARE) {
                 mBinding.gameGuide.visibility = View.GONE
             } else {
                 mBinding.gameGuide.visibility = View.VISIBLE
@@ -520,7 +520,7 @@ class GameActivity : BaseActivity(), GameCallback<GameStatus> {
             mBinding.header.tvAudience.visibility = View.VISIBLE
             return
         }
-        if (mData!!.game == null || mData!!.game!!.status == 1000) {
+        if (mData!!.game == null || mData!!.game!!.status == GameConfig.GameStatus.PREPARE) {
             mBinding.header.tvAudience.visibility = View.VISIBLE
         } else {
             mBinding.header.tvAudience.visibility = View.GONE
@@ -562,7 +562,7 @@ class GameActivity : BaseActivity(), GameCallback<GameStatus> {
         mLiveViewModel!!.setData(data)
         // The guide overlay shows only when bolDisGuard is 1, the game status is 1000 and
         // curFreeVideoSeqId is -1; any other status hides it.
-        if (data.bolDisGuard==1 && data.game?.status == 1000 && data.curFreeVideoSeqId==-1) {
+        if (data.bolDisGuard==1 && data.game?.status == GameConfig.GameStatus.PREPARE && data.curFreeVideoSeqId==-1) {
             mBinding.rlGuide.visibility=View.VISIBLE
         }else{
             mBinding.rlGuide.visibility=View.GONE
@@ -731,8 +731,8 @@ class GameActivity : BaseActivity(), GameCallback<GameStatus> {
             this.finish()
             return
         }
-        if (mModel!!.mData!!.game == null || mModel!!.mData!!.game!!.status == 19000
-                || mModel!!.mData!!.game!!.status == 1000) {
+        if (mModel!!.mData!!.game == null || mModel!!.mData!!.game!!.status == GameConfig.GameStatus.GAME_OVER
+                || mModel!!.mData!!.game!!.status == GameConfig.GameStatus.PREPARE) {
             this.finish()
             return
         }
