@@ -244,7 +244,7 @@ class LiveViewModel(view:View, videoViewContainer: GridVideoViewContainer) {
         mData!!.game?.let{
             // During free speaking (game status 1000 with a speaker seat set), this player goes on
             // the mic only while they are the speaker and the voice button is held.
-            if((it.status == 1000) && mData!!.curFreeVideoSeqId != -1){
+            if((it.status == GameConfig.GameStatus.PREPARE) && mData!!.curFreeVideoSeqId != -1){
                 //自由发言
                 setCurrentUserId(mData!!.curFreeVideoSeqId)
                 var switchStatus = mData!!.bolSpectator == 0 && mData!!.game?.selfSeqId == mData!!.curFreeVideoSeqId
@@ -265,7 +265,7 @@ class LiveViewModel(view:View, videoViewContainer: GridVideoViewContainer) {
 
         // Game statuses 7000 and 16000 are video-speaking turns. Spectators always listen, and the
         // player whose seat matches videoSeqId speaks.
-        if (mData!!.game?.status == 7000 || mData!!.game?.status == 16000) {
+        if (mData!!.game?.status == GameConfig.GameStatus.MEMBER_SPEAKING || mData!!.game?.status == GameConfig.GameStatus.MURDER_DISCUSS) {
             setCurrentUserId(mData!!.game!!.statusData.videoSeqId)
             switchStatus(if (mData!!.bolSpectator == 1) 2 else if (mData!!.game?.selfSeqId == mData!!.game?.statusData?.videoSeqId) 1 else 2)
             joinChannel(mData!!.user)
