@@ -15,6 +15,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import cn.peldarel.avalon.R;
 import cn.peldarel.avalon.card.data.Game;
+import cn.peldarel.avalon.card.data.GameConfig;
 import cn.peldarel.avalon.card.data.GameStatus;
 import cn.peldarel.avalon.router.MainRouter;
 import cn.peldarel.utils.StringHelper;
@@ -58,7 +59,7 @@ public class GameProcessorView extends LinearLayout {
     public void setData(GameStatus mGameStatus ) {
         // A missing game or status 1000 hides the view and leaves the previously stored data as it
         // was.
-        if (mGameStatus == null || mGameStatus.getGame() == null || mGameStatus.getGame().status == 1000) {
+        if (mGameStatus == null || mGameStatus.getGame() == null || mGameStatus.getGame().status == GameConfig.GameStatus.PREPARE) {
             this.setVisibility(GONE);
             return;
         }
