@@ -45,7 +45,7 @@ data class GameStatus(
             // Recomputed on every read, so assigning this property has no effect. A null zroom
             // counts as allowed, but a null user or game yields false.
             return (user != null && user!!.isHost == 1) && (
-                    game != null && game!!.status == 1000) && (
+                    game != null && game!!.status == GameConfig.GameStatus.PREPARE) && (
                     zroom == null || zroom!!.zType != 2)
         }
 
