@@ -14,6 +14,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 import cn.peldarel.avalon.AppDriver;
 import cn.peldarel.avalon.R;
+import cn.peldarel.avalon.card.data.GameConfig;
 import cn.peldarel.avalon.data.User;
 import cn.peldarel.avalon.game.data.PlayerAdapter;
 import cn.peldarel.avalon.game.data.RoomUser;
@@ -211,7 +212,7 @@ public final class GameDriver {
      * then 0) sends themself, the team is approved, and the task fails.
      */
     public static void failThreeTasks(String gId, String host, String other) throws Exception {
-        playThreeTasks(gId, host, other, "1", 19000);
+        playThreeTasks(gId, host, other, "1", GameConfig.GameStatus.GAME_OVER);
     }
 
     /**
@@ -226,9 +227,9 @@ public final class GameDriver {
             AppDriver.call("g/tmconfirm", "gId", gId, "uId", captain);
             AppDriver.call("g/tmvote", "gId", gId, "uId", host, "vote", "1");
             AppDriver.call("g/tmvote", "gId", gId, "uId", other, "vote", "1");
-            waitForStatus(gId, 11000);
+            waitForStatus(gId, GameConfig.GameStatus.EXCUTE_TASK);
             AppDriver.call("g/tkvote", "gId", gId, "uId", captain, "vote", taskVote);
-            waitForStatus(gId, round < 2 ? 6000 : lastStatus);
+            waitForStatus(gId, round < 2 ? GameConfig.GameStatus.MAKE_TEAM : lastStatus);
         }
     }
 

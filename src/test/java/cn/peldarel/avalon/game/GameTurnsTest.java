@@ -106,15 +106,15 @@ public class GameTurnsTest {
         String host = SysApi.signUp(AppDriver.server(), "+86", "13900000245", "Pelleas").get("uId").getAsString();
         GameActivity game = playWith("43", host, "Pelleas");
         // The user is the last seat, the assassin; three tasks succeed, so the murder comes.
-        GameDriver.playThreeTasks("43", host, AccountManager.getInst().getUser().userBase.uId, "2", 17000);
-        waitFor(() -> operation(game).mBinding.getData().getGame().status == 17000);
+        GameDriver.playThreeTasks("43", host, AccountManager.getInst().getUser().userBase.uId, "2", GameConfig.GameStatus.MURDER_MERLIN);
+        waitFor(() -> operation(game).mBinding.getData().getGame().status == GameConfig.GameStatus.MURDER_MERLIN);
 
         AppDriver.tap(seatOf(game, "Pelleas"));
         // The title names the seat tapped as the one to stab, not as the assassin.
         assertEquals("确认刺杀1号玩家？", ((TextView) shown(MurderDialog.class).findViewById(R.id.title)).getText().toString());
         AppDriver.tap(shown(MurderDialog.class).findViewById(R.id.murder_btn));
         // The result shows once the murder sound has played: the sound service the app asked for runs.
-        waitFor(() -> operation(game).mBinding.getData().getGame().status == 18000);
+        waitFor(() -> operation(game).mBinding.getData().getGame().status == GameConfig.GameStatus.MURDER_RESULT);
         for (Intent started; (started = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedService()) != null; ) {
             if (MusicService.class.getName().equals(started.getComponent().getClassName())) {
                 Robolectric.buildService(MusicService.class, started).create().startCommand(0, 1);
@@ -154,7 +154,7 @@ public class GameTurnsTest {
     public void aPlayerCannotLeaveWhileTheGameIsOn() throws Exception {
         String host = SysApi.signUp(AppDriver.server(), "+86", "13900000231", "Lamorak").get("uId").getAsString();
         GameActivity game = playWith("42", host, "Lamorak");
-        waitFor(() -> operation(game).mBinding.getData() != null && operation(game).mBinding.getData().getGame().status == 6000);
+        waitFor(() -> operation(game).mBinding.getData() != null && operation(game).mBinding.getData().getGame().status == GameConfig.GameStatus.MAKE_TEAM);
 
         AppDriver.tap(game.mBinding.postLayout.backView);
 

@@ -16,6 +16,7 @@ import android.view.MotionEvent;
 import android.view.View;
 import cn.peldarel.avalon.AppDriver;
 import cn.peldarel.avalon.R;
+import cn.peldarel.avalon.card.data.GameConfig;
 import cn.peldarel.avalon.cricket.CricketNoticeDialog;
 import cn.peldarel.avalon.cricket.CricketResultDialog;
 import cn.peldarel.avalon.live.model.WorkerThreadHolder;
@@ -104,7 +105,7 @@ public class RoomVoiceTest {
                 && WorkerThreadHolder.getWorkerThread().getEngineConfig().mChannel != null);
         AppDriver.call("g/vover", "gId", "75", "uId", host);
         waitFor(() -> WorkerThreadHolder.getWorkerThread().getEngineConfig().mChannel == null);
-        assertEquals(8000, operation(game).mBinding.getData().getGame().status);
+        assertEquals(GameConfig.GameStatus.TEAM_CONFIRM, operation(game).mBinding.getData().getGame().status);
     }
 
     @Test

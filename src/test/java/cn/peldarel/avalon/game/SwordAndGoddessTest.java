@@ -14,6 +14,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.widget.ImageView;
 import cn.peldarel.avalon.AppDriver;
 import cn.peldarel.avalon.R;
+import cn.peldarel.avalon.card.data.GameConfig;
 import cn.peldarel.avalon.manager.AccountManager;
 import cn.peldarel.avalon.game.role.Role;
 import cn.peldarel.avalon.game.view.ExcuteSwordDialog;
@@ -105,10 +106,10 @@ public class SwordAndGoddessTest {
             waitFor(() -> shown(VoteDialog.class) != null);
             AppDriver.tap(shown(VoteDialog.class).findViewById(R.id.agree_btn));
             for (String p : players) AppDriver.call("g/tmvote", "gId", gId, "uId", p, "vote", "1");
-            waitForStatus(gId, 11000);
+            waitForStatus(gId, GameConfig.GameStatus.EXCUTE_TASK);
             AppDriver.call("g/tkvote", "gId", gId, "uId", captain, "vote", "2");
             AppDriver.call("g/tkvote", "gId", gId, "uId", players.get(round + 1), "vote", "2");
-            waitForStatus(gId, round == 0 ? 6000 : 13000);
+            waitForStatus(gId, round == 0 ? GameConfig.GameStatus.MAKE_TEAM : GameConfig.GameStatus.GODNESS_CHECK);
         }
 
         waitFor(() -> shown(ToastView.class) != null);
@@ -137,7 +138,7 @@ public class SwordAndGoddessTest {
         for (String uId : new String[] {host, other}) AppDriver.call("g/ready", "gId", gId, "uId", uId);
         AppDriver.call("g/start", "gId", gId, "uId", me);
         AppDriver.call("g/tmsubmit", "gId", gId, "uId", me, "seqIds", "0,1");
-        waitFor(() -> operation(game).mBinding.getData().getGame().status == 6500);
+        waitFor(() -> operation(game).mBinding.getData().getGame().status == GameConfig.GameStatus.MAKE_SWORD);
 
         AppDriver.tap(seatOf(game, ME));
         assertEquals("不能把圣剑授予自己", ShadowToast.getTextOfLatestToast());
