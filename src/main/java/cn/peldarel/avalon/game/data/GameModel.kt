@@ -547,8 +547,8 @@ class GameModel(var mGId: Int) : ViewModel() {
             }
             mDupTable.put(msg.mId, obj)
             when (msg.mType) {
-                1 -> mTextMsgList.add(msg)
-                3 -> {
+                GameConfig.MsgType.TYPE_TEXT -> mTextMsgList.add(msg)
+                GameConfig.MsgType.TYPE_ANIM -> {
                     // The gift is attached to the receiving user before the gift type is looked
                     // up; this only has an effect when mData already holds the user list.
                     dealGiftMsg(msg)
@@ -564,20 +564,20 @@ class GameModel(var mGId: Int) : ViewModel() {
                         mAnimMsgList.add(msg)
                     }
                 }
-                11 -> {
+                GameConfig.MsgType.TYPE_COMMON_SVGA -> {
                     msg.giftType = GiftManager.getInstance().getGiftType(msg)
                     mBigGiftList.add(msg)
                 }
-                4, 12, 20 -> mBulletMsgList.add(msg)
-                5 -> mVoteMsg.add(msg)
-                6 -> mVoteResultMsg.add(msg)
-                8 -> mStartGameMsg.add(msg)
-                9 -> mAddTimeAnimMsg.add(msg)
-                10, 13 -> mNoticeMsgList.add(msg)
-                16 -> mScoreBulletMsgList.add(msg)
+                GameConfig.MsgType.TYPE_BULLET_SCREEN, GameConfig.MsgType.TYPE_COMMON_ENTER, GameConfig.MsgType.TYPE_CRICKET_BULLET -> mBulletMsgList.add(msg)
+                GameConfig.MsgType.TYPE_VOTE -> mVoteMsg.add(msg)
+                GameConfig.MsgType.TYPE_VOTE_RESULT -> mVoteResultMsg.add(msg)
+                GameConfig.MsgType.TYPE_START_GAME -> mStartGameMsg.add(msg)
+                GameConfig.MsgType.TYPE_ADD_TIME_ANIM -> mAddTimeAnimMsg.add(msg)
+                GameConfig.MsgType.TYPE_GIFT_BROADCAST, GameConfig.MsgType.TYPE_COMMON_BROADCAST -> mNoticeMsgList.add(msg)
+                GameConfig.MsgType.TYPE_SCORE_BULLET -> mScoreBulletMsgList.add(msg)
                 // An extra-info message without an animation list is sent as an event unless its
                 // result is -1; with animations it is queued like a big gift.
-                17 -> {
+                GameConfig.MsgType.TYPE_CRICKET_RESULT -> {
                     val ext = ZXJsonUtil.fromJsonString(msg.extraInfo, ExtraInfo::class.java)!!
                     if (ext.svgaList.isNullOrEmpty()) {
                         if (ext.result != -1) {
@@ -588,13 +588,13 @@ class GameModel(var mGId: Int) : ViewModel() {
                     }
 
                 }
-                18 -> {
+                GameConfig.MsgType.TYPE_CRICKET_CONFIRM -> {
                     mDialogMsg.add(msg)
                 }
-                19 -> {
+                GameConfig.MsgType.TYPE_CRICKET_NOTICE -> {
                     mDialogMsg.add(msg)
                 }
-                21 -> {
+                GameConfig.MsgType.TYPE_JUMP_ROOM -> {
                     val message = EventBusMessage(2011)
                     message.int1 = msg.gId
                     message.int2 = 0   // 跳转房间，非断线重连
@@ -602,7 +602,7 @@ class GameModel(var mGId: Int) : ViewModel() {
                 }
                 // Setting value requires the main thread; responses are delivered on it here
                 // because the poll runs from a main-looper Handler.
-                14 -> assignGameValue.value = msg
+                GameConfig.MsgType.TYPE_ASSIGN_GAME_SUCCESS -> assignGameValue.value = msg
             }
         }
         // Only the text list is capped; with 1000 as the cap, 1003 entries lead to removing the 3
