@@ -577,7 +577,7 @@ class GameActivity : BaseActivity(), GameCallback<GameStatus> {
         mModel!!.popDialogMsg()?.let {
             // Only message types 18 and 19 open the cricket notice; other popped dialog messages
             // are dropped.
-            if (it.mType == 18 || it.mType == 19) {
+            if (it.mType == GameConfig.MsgType.TYPE_CRICKET_CONFIRM || it.mType == GameConfig.MsgType.TYPE_CRICKET_NOTICE) {
                 GameRouter.showCricketNoticeDialog(this, it)
             }
         }
