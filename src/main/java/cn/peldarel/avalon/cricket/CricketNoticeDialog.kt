@@ -9,6 +9,7 @@ import androidx.databinding.DataBindingUtil
 
 import cn.peldarel.avalon.R
 import cn.peldarel.avalon.TimeHelper
+import cn.peldarel.avalon.card.data.GameConfig
 import cn.peldarel.avalon.card.data.MsgData
 import cn.peldarel.avalon.data.CricketContent
 import cn.peldarel.avalon.databinding.CricketMsgDialogBinding
@@ -58,7 +59,7 @@ class CricketNoticeDialog(context: Context, val data: MsgData): WheelBaseDialog(
         RxView.clicks(mBinding.ok)
             .subscribe {
                 // message type 18 offers a revenge match
-                if (mData.mType == 18) {
+                if (mData.mType == GameConfig.MsgType.TYPE_CRICKET_CONFIRM) {
                     onAcceptRenvenge()
                 } else {
                     dismiss()
@@ -72,13 +73,13 @@ class CricketNoticeDialog(context: Context, val data: MsgData): WheelBaseDialog(
         mCricketData = ZXJsonUtil.fromJsonString(data.content, CricketContent::class.java)
         mBinding.data = mCricketData
         // The reject button is shown only for the revenge offer, type 18.
-        mBinding.cancel.visibility = if (mData.mType == 18) View.VISIBLE else View.GONE
+        mBinding.cancel.visibility = if (mData.mType == GameConfig.MsgType.TYPE_CRICKET_CONFIRM) View.VISIBLE else View.GONE
         // Without a positive close time there is no auto dismiss and no countdown, so the dialog
         // stays until a button is pressed.
         if(mCricketData?.closeTime ?: 0L > 0L) {
             // Type 19 uses a different button label; both formats take the remaining seconds as
             // their argument.
-            val content = if(mData.mType == 19) mContext.getString(R.string.cricket_btn_accept1) else mContext.getString(R.string.cricket_btn_accept)
+            val content = if(mData.mType == GameConfig.MsgType.TYPE_CRICKET_NOTICE) mContext.getString(R.string.cricket_btn_accept1) else mContext.getString(R.string.cricket_btn_accept)
            // Seconds left until the server close time; if that time has already passed this is
            // zero or negative and the delayed dismiss fires at once.
            var closeSecond = mCricketData!!.closeTime - TimeHelper.getCurrentTimeSeconds()
