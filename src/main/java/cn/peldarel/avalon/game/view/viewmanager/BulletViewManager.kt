@@ -8,6 +8,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.FrameLayout
 import cn.peldarel.avalon.R
+import cn.peldarel.avalon.card.data.GameConfig
 import cn.peldarel.avalon.card.data.MsgData
 import cn.peldarel.avalon.game.anim.AnimationUtil
 import cn.peldarel.avalon.game.view.BaseBulletView
@@ -145,13 +146,13 @@ class BulletViewManager(private val mContext: Context, var mRootView: View, priv
      */
     private fun getBulletView(msg: MsgData): BaseBulletView<MsgData>? {
         return when (msg.mType) {
-            4 -> {
+            GameConfig.MsgType.TYPE_BULLET_SCREEN -> {
                 BulletSvgaMsgView(mContext)
             }
-            12 -> {
+            GameConfig.MsgType.TYPE_COMMON_ENTER -> {
                 BulletEnterSvgaView(mContext)
             }
-            20 -> {
+            GameConfig.MsgType.TYPE_CRICKET_BULLET -> {
                 BulletCricketItemView(mContext)
             }
             else -> {
@@ -213,7 +214,7 @@ class BulletViewManager(private val mContext: Context, var mRootView: View, priv
                 mBottomQueue.removeFirst()
             }
             // Type 20 goes to the bottom queue, so it is only shown in the third slot.
-            if (it.mType == 20) {
+            if (it.mType == GameConfig.MsgType.TYPE_CRICKET_BULLET) {
                 mBottomQueue.add(it)
             } else {
                 mQueue.add(it)
@@ -307,7 +308,7 @@ class BulletViewManager(private val mContext: Context, var mRootView: View, priv
         view.rootView.measure(0, 0)
         // Type 12 uses the noble-enter animation. Every other type uses the normal bullet
         // animation.
-        if (msg.mType == 12) {
+        if (msg.mType == GameConfig.MsgType.TYPE_COMMON_ENTER) {
             return AnimationUtil.getNobleEnterAnim(view.rootView)
         }
         return AnimationUtil.getNormalBulletAnim(view.rootView)
