@@ -14,6 +14,7 @@ import android.widget.TextView
 import androidx.constraintlayout.widget.ConstraintLayout
 
 import cn.peldarel.avalon.R
+import cn.peldarel.avalon.card.data.GameConfig
 import cn.peldarel.avalon.card.data.MsgData
 import cn.peldarel.avalon.card.util.BBDownload
 import cn.peldarel.avalon.data.Svga
@@ -87,7 +88,7 @@ class BulletSvgaMsgView(context: Context) : BaseBulletView<MsgData>(context, R.l
             nickName.text = "${data.danName}:"
         }
         // Type 12 replaces any "danName:" label with the plain nickname, without the colon.
-        if (data.mType == 12) {
+        if (data.mType == GameConfig.MsgType.TYPE_COMMON_ENTER) {
             nickName.text = "${data.user?.userBase?.nickName}"
         }
         msg_content.text = data.content.toString()
