@@ -11,6 +11,7 @@ import android.widget.FrameLayout
 import cn.peldarel.avalon.AvalonApplication
 import cn.peldarel.avalon.R
 import cn.peldarel.avalon.card.data.ExtraInfo
+import cn.peldarel.avalon.card.data.GameConfig
 import cn.peldarel.avalon.card.data.MsgData
 import cn.peldarel.avalon.databinding.LayoutRoomGiftTipsBinding
 import cn.peldarel.avalon.game.GameBindUtil
@@ -296,7 +297,7 @@ class GiftView : FrameLayout {
             giftView.setListener {
                 // mType 17 additionally forwards the parsed extraInfo on the default bus with code
                 // 2014 once the animation finishes.
-                if (msg.mType == 17) {
+                if (msg.mType == GameConfig.MsgType.TYPE_CRICKET_RESULT) {
                     EventBusStation.BUS_DEFAULT.post(
                         EventBusMessage(
                             2014,
