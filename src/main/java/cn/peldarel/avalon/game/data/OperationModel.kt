@@ -25,7 +25,7 @@ class OperationModel(data: GameStatus?) : BaseObservable() {
         this.data = data
         // Only messages of type 15 go to the wheel bullet queue; others are ignored.
         val msgList =
-            data?.msgList?.msg?.filter { it.mType == 15 }
+            data?.msgList?.msg?.filter { it.mType == GameConfig.MsgType.TYPE_WHEEL_BROADCAST }
         if (!msgList.isNullOrEmpty()) {
             // Appends rather than replaces, so a message seen in two successive updates is queued
             // twice.
