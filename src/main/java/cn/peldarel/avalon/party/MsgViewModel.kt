@@ -3,6 +3,7 @@ package cn.peldarel.avalon.party
 import androidx.lifecycle.ViewModel
 
 import cn.peldarel.avalon.card.data.ExtraInfo
+import cn.peldarel.avalon.card.data.GameConfig
 import cn.peldarel.avalon.card.data.MsgData
 import cn.peldarel.avalon.data.PartyMsgFlow
 import cn.peldarel.avalon.gift.GiftManager
@@ -69,10 +70,10 @@ class MsgViewModel : ViewModel() {
 
     fun onNewMsgList(msgFlow: PartyMsgFlow) {
         val newList = msgFlow.msgList?.msg?.filter {
-            it.mType == 22
-                    || it.mType == 23
-                    || it.mType == 24
-                    || it.mType == 1
+            it.mType == GameConfig.MsgType.TYPE_PARTY_TEXT
+                    || it.mType == GameConfig.MsgType.TYPE_PARTY_GIFT
+                    || it.mType == GameConfig.MsgType.TYPE_PARTY_WARNING
+                    || it.mType == GameConfig.MsgType.TYPE_TEXT
         }
         // A null list or a batch with none of types 1, 22, 23 or 24 leaves addMsg unchanged.
         if (newList.isNullOrEmpty()) return
@@ -90,7 +91,7 @@ class MsgViewModel : ViewModel() {
             when (it.mType) {
                 // A sender is dropped when the uId is null, empty or whitespace, while
                 // onNewMsgList keeps these same types without that check.
-                1, 22, 23, 24 -> {
+                GameConfig.MsgType.TYPE_TEXT, GameConfig.MsgType.TYPE_PARTY_TEXT, GameConfig.MsgType.TYPE_PARTY_GIFT, GameConfig.MsgType.TYPE_PARTY_WARNING -> {
                     // only messages from a known sender are shown as text
                     if (it.yuser?.userBase?.uId.isNullOrBlank()) {
                         return@forEach
@@ -99,12 +100,12 @@ class MsgViewModel : ViewModel() {
 
                 }
 
-                20, 4, 12 -> {
+                GameConfig.MsgType.TYPE_CRICKET_BULLET, GameConfig.MsgType.TYPE_BULLET_SCREEN, GameConfig.MsgType.TYPE_COMMON_ENTER -> {
                     partyBulletMsg.add(it)
 
                 }
 
-                3 -> {
+                GameConfig.MsgType.TYPE_ANIM -> {
                     dealGiftMsg(it)
                     it.giftType = GiftManager.getInstance().getGiftType(it)
                     // Gift types 1 to 3 go to the big-gift queue, and all other types, including
@@ -122,7 +123,7 @@ class MsgViewModel : ViewModel() {
 
                 }
 
-                17 -> {
+                GameConfig.MsgType.TYPE_CRICKET_RESULT -> {
                     val extraInfo =
                         ZXJsonUtil.fromJsonString(it.extraInfo, ExtraInfo::class.java)!!
                     // A null or empty svgaList with a result other than -1 posts event 2014 with
@@ -138,11 +139,11 @@ class MsgViewModel : ViewModel() {
 
                 }
 
-                10, 13 -> {
+                GameConfig.MsgType.TYPE_GIFT_BROADCAST, GameConfig.MsgType.TYPE_COMMON_BROADCAST -> {
                     partyNoticeItemMsg.add(it)
                 }
 
-                11 -> {
+                GameConfig.MsgType.TYPE_COMMON_SVGA -> {
                     it.giftType = GiftManager.getInstance().getGiftType(it)
                     mBigGiftList.add(it)
                 }
