@@ -295,16 +295,16 @@ class GiftManager private constructor() {
         // Prefers the locally synced definition and falls back to the gift embedded in the
         // message; with neither, the result is -1.
         val gift = data ?: msg.gift ?: return -1
-        var type = 0
+        var type = GameConfig.GiftConfig.GIFT_NORMAL
         // The order is webm alpha video (2), then mp4 alpha video (3), then svga (1), then plain
         // (0). Combo gifts (canCombo == 1) always fall through to 0.
         if (gift.alphaVideo != null) {
             if (!TextUtils.isEmpty(gift.alphaVideo!!.webMUrl)) {
-                return 2
+                return GameConfig.GiftConfig.GIFT_WEBM
             }
         }
         if (!TextUtils.isEmpty(gift.alphaVideo?.mp4Url)) {
-            return 3
+            return GameConfig.GiftConfig.GIFT_MP4
         }
         if (gift.canCombo != 1) {
             type = if (!TextUtils.isEmpty(gift.svga?.url)
@@ -313,9 +313,9 @@ class GiftManager private constructor() {
                 || !TextUtils.isEmpty(msg.svgaData?.otherUrl)
                 || msg.svgaList?.isEmpty() == false
             ) {
-                1
+                GameConfig.GiftConfig.GIFT_SVGA
             } else {
-                0
+                GameConfig.GiftConfig.GIFT_NORMAL
             }
         }
         return type
