@@ -555,9 +555,9 @@ class GameModel(var mGId: Int) : ViewModel() {
                     msg.giftType = GiftManager.getInstance().getGiftType(msg)
                     // Gift types 1, 2 and 3 go to the big-gift queue; any other type is shown as a
                     // regular gift animation.
-                    if (msg.giftType == 1
-                        || msg.giftType == 2
-                        || msg.giftType == 3
+                    if (msg.giftType == GameConfig.GiftConfig.GIFT_SVGA
+                        || msg.giftType == GameConfig.GiftConfig.GIFT_WEBM
+                        || msg.giftType == GameConfig.GiftConfig.GIFT_MP4
                     ) {
                         mBigGiftList.add(msg)
                     } else {
