@@ -110,9 +110,9 @@ class MsgViewModel : ViewModel() {
                     it.giftType = GiftManager.getInstance().getGiftType(it)
                     // Gift types 1 to 3 go to the big-gift queue, and all other types, including
                     // unknown ones, go to the animated queue.
-                    if (it.giftType == 1
-                        || it.giftType == 2
-                        || it.giftType == 3
+                    if (it.giftType == GameConfig.GiftConfig.GIFT_SVGA
+                        || it.giftType == GameConfig.GiftConfig.GIFT_WEBM
+                        || it.giftType == GameConfig.GiftConfig.GIFT_MP4
                     ) {
                         // svga 礼物
                         mBigGiftList.add(it)
