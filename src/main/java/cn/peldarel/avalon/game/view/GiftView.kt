@@ -110,8 +110,8 @@ class GiftView : FrameLayout {
         // svga is also present, an SVGA overlay at the same time. Any other type gets only the
         // SVGA. The tip is shown only if something was started.
         val ret: Boolean = when (data.giftType) {
-            2 -> loadVideo(data)
-            3 -> {
+            GameConfig.GiftConfig.GIFT_WEBM -> loadVideo(data)
+            GameConfig.GiftConfig.GIFT_MP4 -> {
                 if (data.gift?.svga != null) {
                     startYYPlayer(data)
                     showNormalGift(data)
