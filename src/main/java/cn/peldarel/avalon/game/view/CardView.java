@@ -52,7 +52,7 @@ public class CardView extends RelativeLayout {
         mFront =(ImageView) findViewById(R.id.imageView_front);
         mRotatable = new Rotatable.Builder(mRoot)
                 .sides(R.id.imageView_back, R.id.imageView_front)
-                .direction(2)
+                .direction(Rotatable.ROTATE_Y)
                 .rotationCount(1).build();
         mRotatable.setTouchEnable(false);
         float scale = getResources().getDisplayMetrics().density;
@@ -86,7 +86,7 @@ public class CardView extends RelativeLayout {
                 // The front is pre-rotated 180 degrees so it faces correctly after the root turns
                 // to -180.
                 ViewHelper.setRotationY(mFront, 180);
-                mRotatable.rotate(2, -180, 1500);
+                mRotatable.rotate(Rotatable.ROTATE_Y, -180, 1500);
             }
             mFrontResId = mResId;
         } else {
@@ -94,7 +94,7 @@ public class CardView extends RelativeLayout {
             mBack.setImageResource(resId);
             if (mBackResId != mResId && mBackResId != 0) {
                 BdLog.e(TAG + "real 翻牌了");
-                mRotatable.rotate(2, 0, 1500);
+                mRotatable.rotate(Rotatable.ROTATE_Y, 0, 1500);
             }
             mBackResId = mResId;
         }
