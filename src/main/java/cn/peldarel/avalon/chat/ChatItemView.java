@@ -83,9 +83,9 @@ public class ChatItemView extends LinearLayout {
             } else if(imMsgData.getMType() == 7){
                 // Type 7 content is JSON. When parsing yields null, the generic link label is
                 // shown instead.
-                SpamMsg todo = ZXJsonUtil.fromJsonString(imMsgData.getContent(),SpamMsg.class);
-                if(todo!=null){
-                    mTvLastContent.setText(todo.getText());
+                SpamMsg spamMsg = ZXJsonUtil.fromJsonString(imMsgData.getContent(),SpamMsg.class);
+                if(spamMsg!=null){
+                    mTvLastContent.setText(spamMsg.getText());
                 }else{
                     mTvLastContent.setText("[链接]");
                 }

@@ -71,9 +71,9 @@ public class GroupItemView extends LinearLayout {
                 mTvLastContent.setText("[图片]");
             } else if(msgData.getMType() == 7){
                 // When the type 7 JSON parses to null, the generic link label is shown.
-                SpamMsg todo = ZXJsonUtil.fromJsonString(msgData.getContent(),SpamMsg.class);
-                if(todo!=null){
-                    mTvLastContent.setText(todo.getText());
+                SpamMsg spamMsg = ZXJsonUtil.fromJsonString(msgData.getContent(),SpamMsg.class);
+                if(spamMsg!=null){
+                    mTvLastContent.setText(spamMsg.getText());
                 }else{
                     mTvLastContent.setText("[链接]");
                 }
