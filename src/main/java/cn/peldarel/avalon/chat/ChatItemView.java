@@ -12,6 +12,7 @@ import cn.peldarel.avalon.TimeHelper;
 import cn.peldarel.avalon.chat.data.IMMsgData;
 import cn.peldarel.avalon.chat.data.IMSessionData;
 import cn.peldarel.avalon.chat.data.SpamMsg;
+import cn.peldarel.avalon.chat.msgwidget.ChatMsgFactory;
 import cn.peldarel.avalon.chat.oldwidget.CommonFragmentTabIndicator;
 import cn.peldarel.imageloader.BBImageLoader;
 import cn.peldarel.utils.ZXJsonUtil;
@@ -78,9 +79,9 @@ public class ChatItemView extends LinearLayout {
         if(msgData.chat.getMsgList() != null && msgData.chat.getMsgList().msg.size()>0){
             IMMsgData imMsgData = data.chat.getMsgList().msg.get(msgData.chat.getMsgList().msg.size()-1);
             // 2: picture message, 7: spam/link message
-            if (imMsgData.getMType() == 2) {
+            if (imMsgData.getMType() == ChatMsgFactory.MSG_TYPE_IMAGE) {
                 mTvLastContent.setText("[图片]");
-            } else if(imMsgData.getMType() == 7){
+            } else if(imMsgData.getMType() == ChatMsgFactory.MSG_TYPE_SPAM){
                 // Type 7 content is JSON. When parsing yields null, the generic link label is
                 // shown instead.
                 SpamMsg spamMsg = ZXJsonUtil.fromJsonString(imMsgData.getContent(),SpamMsg.class);

@@ -12,6 +12,7 @@ import cn.peldarel.avalon.TimeHelper;
 import cn.peldarel.avalon.chat.data.IMMsgData;
 import cn.peldarel.avalon.chat.data.IMSessionData;
 import cn.peldarel.avalon.chat.data.SpamMsg;
+import cn.peldarel.avalon.chat.msgwidget.ChatMsgFactory;
 import cn.peldarel.avalon.chat.oldwidget.CommonFragmentTabIndicator;
 import cn.peldarel.imageloader.BBImageLoader;
 import cn.peldarel.utils.ZXJsonUtil;
@@ -67,9 +68,9 @@ public class GroupItemView extends LinearLayout {
         if(mData.group!=null  && mData.group.getMsgList() != null && mData.group.getMsgList().msg.size()>0){
             IMMsgData msgData = data.group.getMsgList().msg.get(data.group.getMsgList().msg.size()-1);
             // 2: picture message, 7: spam/link message
-            if (msgData.getMType() == 2) {
+            if (msgData.getMType() == ChatMsgFactory.MSG_TYPE_IMAGE) {
                 mTvLastContent.setText("[图片]");
-            } else if(msgData.getMType() == 7){
+            } else if(msgData.getMType() == ChatMsgFactory.MSG_TYPE_SPAM){
                 // When the type 7 JSON parses to null, the generic link label is shown.
                 SpamMsg spamMsg = ZXJsonUtil.fromJsonString(msgData.getContent(),SpamMsg.class);
                 if(spamMsg!=null){

@@ -22,6 +22,7 @@ import cn.peldarel.avalon.R
 import cn.peldarel.avalon.card.util.FileUtil
 import cn.peldarel.avalon.chat.data.IMChatData
 import cn.peldarel.avalon.chat.data.IMMsgData
+import cn.peldarel.avalon.chat.msgwidget.ChatMsgFactory
 import cn.peldarel.avalon.chat.msgwidget.IMChatMsgAdapter
 import cn.peldarel.avalon.common.PermissionsChecker
 import cn.peldarel.avalon.data.SyncStatusData
@@ -475,7 +476,7 @@ class ChatMsgActivity : BaseStatusBarActivity(), View.OnLayoutChangeListener {
         request.url = Config.getServerAddress()  + "im/send"
 
         // mType 20 is a canned message; qType is its variant (1 or 2 from the two buttons).
-        request.addParam("mType", 20)
+        request.addParam("mType", ChatMsgFactory.MSG_TYPE_TRUTH)
         request.addParam("qType", many)
         // localMId is a client timestamp sent with each message.
         request.addParam("localMId", System.currentTimeMillis())
@@ -495,7 +496,7 @@ class ChatMsgActivity : BaseStatusBarActivity(), View.OnLayoutChangeListener {
         request.url = Config.getServerAddress() + "im/send"
         request.addParam("yUId", mUser!!.userBase!!.uId)
 
-        request.addParam("mType", 1)
+        request.addParam("mType", ChatMsgFactory.MSG_TYPE_TEXT)
         request.addParam("content", text)
         request.addParam("localMId", System.currentTimeMillis())
         // After a successful send the input is cleared and a poll shows the sent message; a failure
@@ -516,7 +517,7 @@ class ChatMsgActivity : BaseStatusBarActivity(), View.OnLayoutChangeListener {
         request.url = Config.getServerAddress() + "im/send"
         request.addParam("yUId", mUser!!.userBase!!.uId)
 
-        request.addParam("mType", 2)
+        request.addParam("mType", ChatMsgFactory.MSG_TYPE_IMAGE)
         request.addParam("content", content)
         request.addParam("localMId", System.currentTimeMillis())
         request.addParam("height", height)

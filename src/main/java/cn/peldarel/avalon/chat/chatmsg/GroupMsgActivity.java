@@ -31,6 +31,7 @@ import cn.peldarel.avalon.chat.data.GroupKickoutMessage;
 import cn.peldarel.avalon.chat.data.IMGroupMsgAdapter;
 import cn.peldarel.avalon.chat.data.IMMsgData;
 import cn.peldarel.avalon.chat.data.IMSessionData;
+import cn.peldarel.avalon.chat.msgwidget.ChatMsgFactory;
 import cn.peldarel.avalon.chat.oldwidget.BBListView;
 import cn.peldarel.avalon.data.SyncStatusData;
 import cn.peldarel.avalon.data.SysInitData;
@@ -479,7 +480,7 @@ public class GroupMsgActivity extends BaseStatusBarActivity implements
         CommonHttpRequest<Void> msgRequest = new CommonHttpRequest<>(Void.class);
         msgRequest.addParam("uId", AccountManager.getInst().getUId());
         msgRequest.setUrl(Config.getServerAddress() + "group/send");
-        msgRequest.addParam("mType", 20);
+        msgRequest.addParam("mType", ChatMsgFactory.MSG_TYPE_TRUTH);
         msgRequest.addParam("qType", qType);
         // The current time in milliseconds serves as a client-side message id.
         msgRequest.addParam("localMId", System.currentTimeMillis());
@@ -501,7 +502,7 @@ public class GroupMsgActivity extends BaseStatusBarActivity implements
             CommonHttpRequest<Void> msgRequest = new CommonHttpRequest<>(Void.class);
             msgRequest.addParam("uId", AccountManager.getInst().getUId());
             msgRequest.setUrl(Config.getServerAddress() + "group/send");
-            msgRequest.addParam("mType", 1);
+            msgRequest.addParam("mType", ChatMsgFactory.MSG_TYPE_TEXT);
             msgRequest.addParam("gId", imGroupData.getGId());
             msgRequest.addParam("content", text);
             msgRequest.addParam("localMId", System.currentTimeMillis());
@@ -525,7 +526,7 @@ public class GroupMsgActivity extends BaseStatusBarActivity implements
         CommonHttpRequest<Void> msgRequest = new CommonHttpRequest<>(Void.class);
         msgRequest.addParam("uId", AccountManager.getInst().getUId());
         msgRequest.setUrl(Config.getServerAddress() + "group/send");
-        msgRequest.addParam("mType", 2);
+        msgRequest.addParam("mType", ChatMsgFactory.MSG_TYPE_IMAGE);
         msgRequest.addParam("content", img);
         msgRequest.addParam("localMId", System.currentTimeMillis());
         msgRequest.addParam("height", height);
