@@ -531,8 +531,8 @@ class ChatMsgActivity : BaseStatusBarActivity(), View.OnLayoutChangeListener {
         super.onActivityResult(requestCode, resultCode, data)
         when (requestCode) {
             6000 -> {
-                // The selector's paths are read from "select_result"; this branch also requires
-                // data.data to be non-null, and only the first path is used.
+                // The selector's paths are read from "select_result" of the returned intent, and
+                // only the first path is used.
                 if (resultCode == Activity.RESULT_OK && data != null) {
                     val pathList = data.getStringArrayListExtra("select_result")
                     if (pathList != null) {
