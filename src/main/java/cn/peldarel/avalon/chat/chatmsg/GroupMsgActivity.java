@@ -604,7 +604,7 @@ public class GroupMsgActivity extends BaseStatusBarActivity implements
                 if (resultCode != Activity.RESULT_OK) {
                     return;
                 }
-                if (!(boolean) data.getExtras().getBoolean("isJoined")) {
+                if (!data.getExtras().getBoolean("isJoined")) {
                     finish();
                 }
                 break;
