@@ -10,7 +10,7 @@ import kotlin.jvm.internal.Lambda
  * Gallery-picker callback: only the first URI is used, and it is passed to updateImage if its path
  * is not blank.
  */
-internal class ChatMsgActivityOpenGallery3(private val activity: ChatMsgActivity) : Lambda<Unit>(1), Function1<List<Uri>?, Unit> {
+internal class ChatMsgActivityGalleryCallback(private val activity: ChatMsgActivity) : Lambda<Unit>(1), Function1<List<Uri>?, Unit> {
     public override fun invoke(uris: List<Uri>?) {
         if (!uris.isNullOrEmpty()) {
             // FileUtil.getPath may return null for the first URI; the check below skips it.
