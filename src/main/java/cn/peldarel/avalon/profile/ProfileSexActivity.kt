@@ -51,29 +51,29 @@ class ProfileSexActivity : BaseStatusBarActivity(){
 
         list.onItemClickListener = onItemClickListener
         mData = LinkedList()
-        val item1 = ChoiceItemData()
-        item1.itemValue = "男"
+        val maleItem = ChoiceItemData()
+        maleItem.itemValue = "男"
 
-        val item2 = ChoiceItemData()
-        item2.itemValue = "女"
+        val femaleItem = ChoiceItemData()
+        femaleItem.itemValue = "女"
 
 
         val user = AccountManager.getInst().user
         val sex = user?.userBase?.sex
         // Any stored value other than 1 or 2 leaves both items unselected.
         if (sex == 1) {
-            item1.isSelected = true
-            item2.isSelected = false
+            maleItem.isSelected = true
+            femaleItem.isSelected = false
         } else if (sex == 2) {
-            item1.isSelected = false
-            item2.isSelected = true
+            maleItem.isSelected = false
+            femaleItem.isSelected = true
         } else {
-            item1.isSelected = false
-            item2.isSelected = false
+            maleItem.isSelected = false
+            femaleItem.isSelected = false
         }
 
-        mData.add(item1)
-        mData.add(item2)
+        mData.add(maleItem)
+        mData.add(femaleItem)
 
         mAdapter.setData(mData)
     }
