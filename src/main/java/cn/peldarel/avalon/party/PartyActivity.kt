@@ -221,7 +221,7 @@ class PartyActivity : BaseActivity() {
             // the same role do nothing.
             if (mRoomModel.roleStatus != it.roleStatus) {
                 mRoomModel.roleStatus = it.roleStatus
-                if (it.roleStatus == 0) {
+                if (it.roleStatus == PartyInfo.ROLE_NOR) {
                     LiveCenter.leaveLive()
                 } else {
                     LiveCenter.joinLive()
@@ -232,8 +232,8 @@ class PartyActivity : BaseActivity() {
 
             // Queue ripple applies to role 1, role 2, or master auth; everyone else always has it
             // stopped.
-            if (mRoomModel.partyInfo.value?.roleStatus == 1  //主播看到的状态
-                || mRoomModel.partyInfo.value?.roleStatus == 2   //连麦看到的状态
+            if (mRoomModel.partyInfo.value?.roleStatus == PartyInfo.ROLE_HOST  //主播看到的状态
+                || mRoomModel.partyInfo.value?.roleStatus == PartyInfo.ROLE_GUEST   //连麦看到的状态
                 || mRoomModel.partyInfo.value?.authStatus == PartyInfo.AUTH_MASTER   //主持看到的状态
             ) {
                 //主播连麦排队中
@@ -272,20 +272,20 @@ class PartyActivity : BaseActivity() {
 
         mRoomModel.event.observe(this, Observer {
             when (it) {
-                1 -> startClose()
-                5 -> {
+                RoomViewModel.EVENT_CLOSE -> startClose()
+                RoomViewModel.EVENT_CLOSE_IMMEDIATELY -> {
                     LiveCenter.exit()
                     finish()
                 }
-                2 -> showInput(true)
-                3 -> showInput(false)
-                20 -> {
+                RoomViewModel.EVENT_SHOW_INPUT -> showInput(true)
+                RoomViewModel.EVENT_HIDE_INPUT -> showInput(false)
+                RoomViewModel.EVENT_TOAST_HAS_HANG_UP -> {
                     ToastUtils.showToast(this, R.string.party_hang_up_tip)
                     LiveCenter.leaveLive()
                     // Stays in the room but drops to role 2 after the hang-up.
-                    mRoomModel.role = 2
+                    mRoomModel.role = RoomViewModel.ROLE_AUDIENCE
                 }
-                17 -> {
+                RoomViewModel.EVENT_SHOW_PHONE -> {
                     mRoomModel.zhuboNewMsg = false
                     mBinding.postLayout.phoneView.stopRippleAnimation()
                     mBinding.viewModel = mRoomModel
@@ -293,7 +293,7 @@ class PartyActivity : BaseActivity() {
                     phoneList.show(this.supportFragmentManager, "phone")
                 }
 
-                19 -> mBinding.viewModel = mRoomModel
+                RoomViewModel.EVENT_REFRESH_BINDING -> mBinding.viewModel = mRoomModel
 
             }
         })
@@ -471,7 +471,7 @@ class PartyActivity : BaseActivity() {
         try {
             val zId = mRoomModel.partyInfo.value!!.zId
             // Role 1 is passed as admin flag 1, any other role as 0.
-            val isAdmin = if (mRoomModel.roleStatus == 1) 1 else 0
+            val isAdmin = if (mRoomModel.roleStatus == PartyInfo.ROLE_HOST) 1 else 0
             // The dialog is only built here; failures, e.g. null partyInfo, are logged and leave
             // the previous mWheelDialog.
             mWheelDialog = WheelDialog(this, zId, 2, isAdmin)
