@@ -68,7 +68,7 @@ class SysNlinitManager {
         val user = AccountManager.getInst().user?.userBase
         // For sex == 1 the man-specific picture is preferred when it is non-blank; otherwise, or
         // for any other or unknown sex, the general one is used.
-        if (user?.sex == 1
+        if (user?.sex == AccountManager.SEX_MALE
             && !item.manNoblePicUrl.isNullOrBlank()) {
             return item.manNoblePicUrl
         }
@@ -79,7 +79,7 @@ class SysNlinitManager {
         val item = data?.levelPic?.picList?.firstOrNull { it.level == level }
             ?: return null
         val user = AccountManager.getInst().user?.userBase
-        if (user?.sex == 1
+        if (user?.sex == AccountManager.SEX_MALE
             && !item.manCharmPicUrl.isNullOrBlank()) {
             return item.manCharmPicUrl
         }

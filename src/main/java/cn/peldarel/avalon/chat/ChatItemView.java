@@ -14,6 +14,7 @@ import cn.peldarel.avalon.chat.data.IMSessionData;
 import cn.peldarel.avalon.chat.data.SpamMsg;
 import cn.peldarel.avalon.chat.msgwidget.ChatMsgFactory;
 import cn.peldarel.avalon.chat.oldwidget.CommonFragmentTabIndicator;
+import cn.peldarel.avalon.manager.AccountManager;
 import cn.peldarel.imageloader.BBImageLoader;
 import cn.peldarel.utils.ZXJsonUtil;
 import cn.peldarel.widget.BBImageView;
@@ -67,9 +68,9 @@ public class ChatItemView extends LinearLayout {
         mTvName.setText(msgData.name);
         // sex 1 shows the boy icon and 2 the girl icon. Any other value clears the icon so a
         // recycled row drops the old one.
-        if(msgData.chat.getUser().getUserBase().sex==1){
+        if(msgData.chat.getUser().getUserBase().sex==AccountManager.SEX_MALE){
             mTvName.setCompoundDrawablesWithIntrinsicBounds(0, 0, R.drawable.icon_home_boy_13, 0);
-        }else if(msgData.chat.getUser().getUserBase().sex==2){
+        }else if(msgData.chat.getUser().getUserBase().sex==AccountManager.SEX_FEMALE){
             mTvName.setCompoundDrawablesWithIntrinsicBounds(0, 0, R.drawable.icon_home_girl_13, 0);
         }else {
             mTvName.setCompoundDrawablesWithIntrinsicBounds(0, 0, 0, 0 );

@@ -1,5 +1,7 @@
 package cn.peldarel.avalon.data;
 
+import cn.peldarel.avalon.manager.AccountManager;
+
 import java.io.Serializable;
 
 /**
@@ -20,7 +22,7 @@ public class UserBase implements Serializable {
      * Returns the first string only when sex is 1; any other value, 0 included, gets the second.
      */
     public String getSexStr( ){
-        if(sex==1){
+        if(sex==AccountManager.SEX_MALE){
             return "\u7537";
         }else{
             return "\u5973";

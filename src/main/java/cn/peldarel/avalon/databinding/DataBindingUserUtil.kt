@@ -207,9 +207,9 @@ object DataBindingUserUtil {
         }
 
         // Sex 2 gets the girl icon and 1 gets the boy icon. Any other value shows no icon.
-        if (user?.userBase?.sex == 2) {
+        if (user?.userBase?.sex == AccountManager.SEX_FEMALE) {
             view.setCompoundDrawablesWithIntrinsicBounds(R.drawable.icon_girl_round_16, 0, 0, 0)
-        } else if (user?.userBase?.sex == 1) {
+        } else if (user?.userBase?.sex == AccountManager.SEX_MALE) {
             view.setCompoundDrawablesWithIntrinsicBounds(R.drawable.icon_boy_round_16, 0, 0, 0)
         } else {
             view.setCompoundDrawablesWithIntrinsicBounds(0, 0, 0, 0)

@@ -38,9 +38,9 @@ public class GroupUserRecyclerViewTable implements CommonRecyclerViewTable {
         binding.setData(user);
         // A sex of 1 shows the boy icon and 2 the girl icon. Any other value sets resource 0,
         // which clears the image so a recycled row keeps no icon from its previous user.
-        if (user.getUserBase().sex == 1) {
+        if (user.getUserBase().sex == AccountManager.SEX_MALE) {
             binding.sex.setImageResource(R.drawable.icon_home_boy_13);
-        } else if (user.getUserBase().sex == 2) {
+        } else if (user.getUserBase().sex == AccountManager.SEX_FEMALE) {
             binding.sex.setImageResource(R.drawable.icon_home_girl_13);
         } else {
             binding.sex.setImageResource(0);

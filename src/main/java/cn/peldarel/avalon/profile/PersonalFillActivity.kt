@@ -86,7 +86,7 @@ class PersonalFillActivity : BaseStatusBarActivity(), View.OnClickListener {
                 return
             }
             // A sex of 0 counts as not chosen; initData only labels 1 and 2.
-            if (user.userBase!!.sex == 0) {
+            if (user.userBase!!.sex == AccountManager.SEX_UNKNOWN) {
                 BdUtilHelper.showToast(this, "请先填写性别")
                 return
             }
@@ -100,9 +100,9 @@ class PersonalFillActivity : BaseStatusBarActivity(), View.OnClickListener {
         val data = mData ?: return
         BBImageLoader.loadImage(mPortrait!!, data.userBase!!.portraitUrl)
         mNickName!!.setTextValue(data.userBase!!.nickName)
-        if (data.userBase!!.sex == 1) {
+        if (data.userBase!!.sex == AccountManager.SEX_MALE) {
             mSex!!.setTextValue("男")
-        } else if (data.userBase!!.sex == 2) {
+        } else if (data.userBase!!.sex == AccountManager.SEX_FEMALE) {
             mSex!!.setTextValue("女")
         }
 

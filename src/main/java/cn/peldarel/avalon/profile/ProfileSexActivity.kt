@@ -61,10 +61,10 @@ class ProfileSexActivity : BaseStatusBarActivity(){
         val user = AccountManager.getInst().user
         val sex = user?.userBase?.sex
         // Any stored value other than 1 or 2 leaves both items unselected.
-        if (sex == 1) {
+        if (sex == AccountManager.SEX_MALE) {
             maleItem.isSelected = true
             femaleItem.isSelected = false
-        } else if (sex == 2) {
+        } else if (sex == AccountManager.SEX_FEMALE) {
             maleItem.isSelected = false
             femaleItem.isSelected = true
         } else {
@@ -100,9 +100,9 @@ class ProfileSexActivity : BaseStatusBarActivity(){
         mAdapter.notifyDataSetChanged()
 
         // Every item other than the first maps to code 2.
-        var sexCode = 1
+        var sexCode = AccountManager.SEX_MALE
         if (sexString != "男") {
-            sexCode = 2
+            sexCode = AccountManager.SEX_FEMALE
         }
         // The server is called only when the selection changed; tapping the current choice just
         // closes.

@@ -11,6 +11,7 @@ import android.widget.TextView;
 import cn.peldarel.avalon.R;
 import cn.peldarel.avalon.card.UserBindingUtil;
 import cn.peldarel.avalon.data.User;
+import cn.peldarel.avalon.manager.AccountManager;
 import cn.peldarel.imageloader.BBImageLoader;
 import cn.peldarel.widget.BBImageView;
 
@@ -66,9 +67,9 @@ public class UniversityManagerItemView extends LinearLayout {
         mName.setText(mData.getUserBase().nickName);
         // Sex 1 selects the boy icon and 2 the girl icon; any other value clears the icon with
         // resource 0.
-        if (mData.getUserBase().sex == 1) {
+        if (mData.getUserBase().sex == AccountManager.SEX_MALE) {
             mSex.setImageResource(R.drawable.icon_home_boy_13);
-        } else if (mData.getUserBase().sex == 2) {
+        } else if (mData.getUserBase().sex == AccountManager.SEX_FEMALE) {
             mSex.setImageResource(R.drawable.icon_home_girl_13);
         } else {
             mSex.setImageResource(0);

@@ -74,9 +74,9 @@ public class UniversityUserManagerActivity extends BaseStatusBarActivity {
         }
 
         User user = AccountManager.getInst().getUser();
-        if (user.getUserBase().sex == 1) {
+        if (user.getUserBase().sex == AccountManager.SEX_MALE) {
             mBinding.sex.setImageResource(R.drawable.icon_home_boy_13);
-        } else if (user.getUserBase().sex == 2) {
+        } else if (user.getUserBase().sex == AccountManager.SEX_FEMALE) {
             mBinding.sex.setImageResource(R.drawable.icon_home_girl_13);
         } else {
             mBinding.sex.setImageResource(0);

@@ -140,7 +140,7 @@ class AccountCompleteFragment : BaseFragment() {
             return
         }
         // Sex counts as set only when it is 1 or 2; null or any other value blocks progress.
-        if (mUser?.userBase?.sex != 1 && mUser?.userBase?.sex != 2) {
+        if (mUser?.userBase?.sex != AccountManager.SEX_MALE && mUser?.userBase?.sex != AccountManager.SEX_FEMALE) {
             BdUtilHelper.showToast(context, "请填写性别")
             return
         }
