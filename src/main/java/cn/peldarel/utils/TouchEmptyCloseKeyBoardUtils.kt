@@ -28,12 +28,11 @@ class TouchEmptyCloseKeyBoardUtils {
         // With nothing focused there is no keyboard to close.
         var v: View? = activity.window.currentFocus ?: return false
 
-        val v1 = activity.window.decorView
-        if (!judgeIsTouchInView(v1, ev)) {
+        val decorView = activity.window.decorView
+        if (!judgeIsTouchInView(decorView, ev)) {
             return false
         }
-        if (v1 is ViewGroup) {
-            val decorView = v1
+        if (decorView is ViewGroup) {
             val child = getChild(decorView, ev)
             // A touch on an EditText keeps the focus and the keyboard.
             if (child is EditText) {
