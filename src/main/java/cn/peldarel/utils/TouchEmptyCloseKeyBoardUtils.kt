@@ -99,9 +99,9 @@ class TouchEmptyCloseKeyBoardUtils {
             return viewGroup
         }
 
-        for (it in (viewGroup.childCount - 1 downTo 0).map { viewGroup.getChildAt(it) }
+        for (child in (viewGroup.childCount - 1 downTo 0).map { viewGroup.getChildAt(it) }
                 .filter { judgeIsTouchInView(it, ev) }) {
-            val it1: View? = it
+            val it1: View? = child
 
             if (it1 is ViewGroup) {
                 val viewGroup1 = getChild(it1, ev)
