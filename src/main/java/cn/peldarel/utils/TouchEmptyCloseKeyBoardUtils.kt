@@ -101,16 +101,14 @@ class TouchEmptyCloseKeyBoardUtils {
 
         for (child in (viewGroup.childCount - 1 downTo 0).map { viewGroup.getChildAt(it) }
                 .filter { judgeIsTouchInView(it, ev) }) {
-            val it1: View? = child
-
-            if (it1 is ViewGroup) {
-                val viewGroup1 = getChild(it1, ev)
+            if (child is ViewGroup) {
+                val viewGroup1 = getChild(child, ev)
                 if (viewGroup1 != null) {
 
                     return viewGroup1
                 }
             } else {
-                return it1
+                return child
             }
         }
         return null
