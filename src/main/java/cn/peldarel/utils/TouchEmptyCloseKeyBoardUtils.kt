@@ -102,10 +102,10 @@ class TouchEmptyCloseKeyBoardUtils {
         for (child in (viewGroup.childCount - 1 downTo 0).map { viewGroup.getChildAt(it) }
                 .filter { judgeIsTouchInView(it, ev) }) {
             if (child is ViewGroup) {
-                val viewGroup1 = getChild(child, ev)
-                if (viewGroup1 != null) {
+                val touched = getChild(child, ev)
+                if (touched != null) {
 
-                    return viewGroup1
+                    return touched
                 }
             } else {
                 return child
