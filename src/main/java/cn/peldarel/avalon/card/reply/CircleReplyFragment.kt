@@ -232,19 +232,19 @@ class CircleReplyFragment : BaseFragment() {
             }
             val observable =  mService.floorList(data.rId, map)
             observable.subscribe {
-                val data1 = it as FloorFlow
+                val floorFlow = it as FloorFlow
                 // Cleared before the error check so a failed request does not lock further
                 // expansions.
                 mBolRequesMore = false
-                if(data1.hasError){
+                if(floorFlow.hasError){
                     return@subscribe
                 }
 
-                data.floor = data1.floorList
+                data.floor = floorFlow.floorList
                 data.caculateHasMore()
                 mDelegate.mAdapter.notifyItemChangedWithData(data)
 
-                val floors = data1.floorList.floor
+                val floors = floorFlow.floorList.floor
                 if(floors.isNotEmpty()){
                     floors.forEach { floor ->
                         if(mAuthorUId.compareTo(floor.user.userBase!!.uId) == 0){
@@ -308,10 +308,10 @@ class CircleReplyFragment : BaseFragment() {
         val observable = mService.crAdd(mWId, rId, data.content, map)
 
         observable.subscribe {
-            val data2 = it as CommentAdd
+            val commentAdd = it as CommentAdd
             MProgressDialog.dismissProgress()
-            if (data2.hasError) {
-                BdUtilHelper.showToast(requireContext(), data2.error.usermsg)
+            if (commentAdd.hasError) {
+                BdUtilHelper.showToast(requireContext(), commentAdd.error.usermsg)
                 return@subscribe
             }
             mBinding.content.setText("")
