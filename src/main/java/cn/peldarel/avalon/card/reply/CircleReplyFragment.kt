@@ -12,10 +12,8 @@ import cn.peldarel.avalon.card.CircleService
 import cn.peldarel.avalon.card.R
 import cn.peldarel.avalon.card.data.CWhisper
 import cn.peldarel.avalon.card.data.Comment
-import cn.peldarel.avalon.card.data.CommentAdd
 import cn.peldarel.avalon.card.data.CommentFlow
 import cn.peldarel.avalon.card.data.Floor
-import cn.peldarel.avalon.card.data.FloorFlow
 import cn.peldarel.avalon.card.data.MoreFloor
 import cn.peldarel.avalon.card.data.Reply
 import cn.peldarel.avalon.card.databinding.CircleReplyFragmentBinding
@@ -23,7 +21,6 @@ import cn.peldarel.avalon.card.post.data.InputData
 import cn.peldarel.avalon.card.widget.CircleReplyHeaderView
 import cn.peldarel.avalon.card.widget.MoreList
 import cn.peldarel.avalon.card.widget.ReportCSource
-import cn.peldarel.avalon.data.UpPicData
 import cn.peldarel.avalon.util.UploadUtil
 import cn.peldarel.base.BBResult
 import cn.peldarel.base.BaseActivity
@@ -115,8 +112,7 @@ class CircleReplyFragment : BaseFragment() {
 
                 // Marks replies and nested floors written by the post author; an empty author id
                 // only matches an equally empty user id.
-                data.replyList.reply?.forEach { item ->
-                    val comment = item as Comment
+                data.replyList.reply?.forEach { comment ->
                     if(mAuthorUId.compareTo(comment.user.userBase!!.uId) == 0){
                         comment.isAuthor = true
                     }
@@ -231,8 +227,7 @@ class CircleReplyFragment : BaseFragment() {
                 map[data.floor!!.pageKey!!] = data.floor!!.pageValue!!
             }
             val observable =  mService.floorList(data.rId, map)
-            observable.subscribe {
-                val floorFlow = it as FloorFlow
+            observable.subscribe { floorFlow ->
                 // Cleared before the error check so a failed request does not lock further
                 // expansions.
                 mBolRequesMore = false
@@ -269,8 +264,7 @@ class CircleReplyFragment : BaseFragment() {
                 pic.picList.forEach { item ->
                     if (!item.isReady) {
                         UploadUtil.uploadPic(item.localPath, 0, false)
-                            .subscribe({ it ->
-                                val picData = it as UpPicData
+                            .subscribe({ picData ->
                                 if (picData.hasError) {
                                     MProgressDialog.dismissProgress()
                                     return@subscribe
@@ -307,8 +301,7 @@ class CircleReplyFragment : BaseFragment() {
         val rId = mReplyTo?.rId?:0L
         val observable = mService.crAdd(mWId, rId, data.content, map)
 
-        observable.subscribe {
-            val commentAdd = it as CommentAdd
+        observable.subscribe { commentAdd ->
             MProgressDialog.dismissProgress()
             if (commentAdd.hasError) {
                 BdUtilHelper.showToast(requireContext(), commentAdd.error.usermsg)
