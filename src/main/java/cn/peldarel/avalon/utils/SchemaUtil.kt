@@ -375,10 +375,10 @@ object SchemaUtil{
             val dialog =
                 PasswordRoomDialog(context)
             dialog.setCallback(object : PasswordRoomDialog.InputCallback {
-                override fun onResponse(data1: SearchRes?, password: String) {
+                override fun onResponse(searchRes: SearchRes?, password: String) {
                     GameRouter.startGame(
                         context as Activity,
-                        data1?.isStart ?: 1,
+                        searchRes?.isStart ?: 1,
                         true, data.gId, password
                     )
                     dialog.dismiss()
