@@ -214,10 +214,8 @@ object SchemaUtil{
     private fun onLaunchApp(context: Context, data: PushData) {
         val intent = Intent(context, LaunchActivity::class.java)
         intent.putExtra("data", data)
-        val action = "android.intent.action.MAIN"
-        intent.action = action
-        val category = "android.intent.category.LAUNCHER"
-        intent.addCategory(category)
+        intent.action = Intent.ACTION_MAIN
+        intent.addCategory(Intent.CATEGORY_LAUNCHER)
         intent.flags = Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_CLEAR_TOP
         context.startActivity(intent)
     }
