@@ -54,10 +54,7 @@ class PostCircleActivity : BaseActivity() {
     }
 
     private fun getDefault(): WhoCanSee {
-        val string = getString(R.string.who_can_see_public)
-        val string1 = getString(R.string.who_can_see_public_desc)
-        val who = WhoCanSee(0, string, string1, true);
-        return who;
+        return WhoCanSee(0, getString(R.string.who_can_see_public), getString(R.string.who_can_see_public_desc), true)
     }
 
     private fun initView() {
