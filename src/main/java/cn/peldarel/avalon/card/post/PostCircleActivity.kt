@@ -13,7 +13,6 @@ import cn.peldarel.avalon.card.CardRouter
 import cn.peldarel.avalon.card.CircleService
 import cn.peldarel.avalon.card.R
 import cn.peldarel.avalon.card.databinding.PostCircleActivityBinding
-import cn.peldarel.avalon.card.post.data.PhotoWallItemData
 import cn.peldarel.avalon.card.post.data.PicItem
 import cn.peldarel.avalon.card.post.data.PostPicture
 import cn.peldarel.avalon.data.WhoCanSee
@@ -313,8 +312,7 @@ class PostCircleActivity : BaseActivity() {
         val localImageList: List<PicItem>? = mData.picData?.picList;
         // Positions in mCurImageList are assumed to match picList; keys already uploaded by the
         // media fragment are copied over so send does not upload them again.
-        for ((i, temp) in mMediaLayout.mCurImageList.withIndex()) {
-            val photoWallItemData = temp as PhotoWallItemData
+        for ((i, photoWallItemData) in mMediaLayout.mCurImageList.withIndex()) {
             if (!photoWallItemData.photoKey.isNullOrEmpty()) {
                 // get(i) throws if mCurImageList is longer than picList; the safe call protects
                 // only against picList being null.
