@@ -186,16 +186,16 @@ object UserBindingUtil {
                     // The spacer's first character is the slot the image span replaces, covering
                     // nstart to nstart + 1.
                     sb.append(view.getContext().getString(R.string.live_space))
-                    val binding1 = DataBindingUtil.inflate<NobleViewBinding>(
+                    val nobleBinding = DataBindingUtil.inflate<NobleViewBinding>(
                         LayoutInflater.from(view.getContext()),
                         R.layout.noble_view, null, false
                     )
-                    binding1.nobleIcon.setImageDrawable(d)
+                    nobleBinding.nobleIcon.setImageDrawable(d)
                     // The inflated layout is rendered to a drawable so the badge can sit inline,
                     // centred vertically, in the text.
                     val span = CenterVerticalImageSpan(
                         ViewHelper.getViewDrawble(
-                            binding1.root
+                            nobleBinding.root
                         )
                     )
                     sb.setSpan(
