@@ -117,9 +117,9 @@ object RetrofitClient {
         val builder = httpclient.newBuilder()
         builder.interceptors().add(0,interceptor)
         httpclient = builder.build()
-        val builder1 = retrofit.newBuilder()
-        builder1.client(httpclient)
-        retrofit = builder1.build()
+        val retrofitBuilder = retrofit.newBuilder()
+        retrofitBuilder.client(httpclient)
+        retrofit = retrofitBuilder.build()
 
 
     }
