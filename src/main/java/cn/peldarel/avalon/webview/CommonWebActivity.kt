@@ -235,9 +235,9 @@ class CommonWebActivity : BaseActivity() {
             BBLog.e("shouldOverrideUrlLoading=$url")
             if (url.startsWith("avalon://hometown")) {
                 try {
-                    var url1 = url.substring(url.indexOf("#") + 1)
-                    url1 = URLDecoder.decode(url1, "utf-8")
-                    val json = JSONObject(url1)
+                    var jsonText = url.substring(url.indexOf("#") + 1)
+                    jsonText = URLDecoder.decode(jsonText, "utf-8")
+                    val json = JSONObject(jsonText)
                     val loc = json.optString("location_first")
                     if (mBradge is ProfileJsObject) {
                         (mBradge as ProfileJsObject).setHometown(loc,"")
@@ -252,9 +252,9 @@ class CommonWebActivity : BaseActivity() {
 
             if (url.startsWith("avalon://jump")) {
                 try {
-                    var url1 = url.substring(url.indexOf("#") + 1)
-                    url1 = URLDecoder.decode(url1, "utf-8")
-                    val json = JSONObject(url1)
+                    var jsonText = url.substring(url.indexOf("#") + 1)
+                    jsonText = URLDecoder.decode(jsonText, "utf-8")
+                    val json = JSONObject(jsonText)
                     val type = json.optString("type")
 
                     if ("goBack" == type) {
