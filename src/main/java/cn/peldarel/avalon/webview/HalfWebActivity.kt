@@ -178,9 +178,9 @@ class HalfWebActivity : BaseActivity() {
                 }
             }
             if (!SchemaUtil.dealLocalJump(this@HalfWebActivity, url)) {
-                val url1 = view.url ?: return false
+                val referer = view.url ?: return false
                 val extraHeaders = HashMap<String, String>()
-                extraHeaders["Referer"] = url1
+                extraHeaders["Referer"] = referer
                 view.loadUrl(url, extraHeaders)
             }
             return true
