@@ -727,8 +727,7 @@ public class SubmitActivity extends BaseActivity {
             int index = mFontSelIndex%mFontCount;
             try{
                 if(index==0){
-                    Typeface typeface = FontDownloadManager.sharedInstance().getDefaultFont();
-                    tf = typeface;
+                    tf = FontDownloadManager.sharedInstance().getDefaultFont();
                 }else{
                     String value = "/BBfonts/" + mFontArrayList.get(index);
 
