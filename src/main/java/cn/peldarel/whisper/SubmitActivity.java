@@ -731,11 +731,11 @@ public class SubmitActivity extends BaseActivity {
                 }else{
                     String value = "/BBfonts/" + mFontArrayList.get(index);
 
-                    File file2 = BdFileHelper.getFile(value);
-                    if(file2 != null) {
-                        Typeface tf2 = Typeface.createFromFile(file2);
-                        if (tf2 != null) {
-                            tf = tf2;
+                    File fontFile = BdFileHelper.getFile(value);
+                    if(fontFile != null) {
+                        Typeface fontTypeface = Typeface.createFromFile(fontFile);
+                        if (fontTypeface != null) {
+                            tf = fontTypeface;
                         }
                     }
                 }
