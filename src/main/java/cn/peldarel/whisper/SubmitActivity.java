@@ -647,7 +647,7 @@ public class SubmitActivity extends BaseActivity {
     private void doSubmit() {
 
         mImageView.invalidate();
-        View view = (View) findViewById(R.id.submit_editor);
+        View view = findViewById(R.id.submit_editor);
         view.buildDrawingCache();
         Bitmap drawingCache = view.getDrawingCache();
 
