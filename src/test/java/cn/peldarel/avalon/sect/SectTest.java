@@ -381,12 +381,12 @@ public class SectTest {
     /** On the edit screen: taps the row, types the text on the text screen and confirms it there. */
     private static void editText(Activity edit, View row, String text) throws Exception {
         AppDriver.tap(row);
-        Activity text1 = AppDriver.follow(edit);
-        ((android.widget.EditText) text1.findViewById(R.id.name)).setText(text);
-        AppDriver.tap(((TitleBar) text1.findViewById(R.id.title_bar)).getRightView());
-        AppDriver.waitFor(text1::isFinishing);
+        Activity textScreen = AppDriver.follow(edit);
+        ((android.widget.EditText) textScreen.findViewById(R.id.name)).setText(text);
+        AppDriver.tap(((TitleBar) textScreen.findViewById(R.id.title_bar)).getRightView());
+        AppDriver.waitFor(textScreen::isFinishing);
         shadowOf(edit).receiveResult(shadowOf(edit).getNextStartedActivityForResult().intent,
-                shadowOf(text1).getResultCode(), shadowOf(text1).getResultIntent());
+                shadowOf(textScreen).getResultCode(), shadowOf(textScreen).getResultIntent());
         AppDriver.idle();
     }
 
