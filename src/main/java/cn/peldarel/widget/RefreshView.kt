@@ -21,7 +21,7 @@ class RefreshView @JvmOverloads constructor(
 ) : LinearLayout(context, attrs), IRefreshStatus {
 
     lateinit var mBinding: RefreshViewBinding
-    var rotateDown: Animation? = null
+    var rotateUp: Animation? = null
 
     init {
         initView()
@@ -29,9 +29,9 @@ class RefreshView @JvmOverloads constructor(
 
     private fun initView() {
         mBinding = DataBindingUtil.inflate(LayoutInflater.from(context), R.layout.refresh_view, this, true)
-        // The rotate_up animation is stored under the name rotateDown and is only cleared in this
-        // class, never started.
-        rotateDown = AnimationUtils.loadAnimation(context, R.anim.rotate_up)
+        // The rotate_up animation is loaded here but never started; this class only clears the
+        // arrow's animation.
+        rotateUp = AnimationUtils.loadAnimation(context, R.anim.rotate_up)
     }
 
     /**
