@@ -48,7 +48,7 @@ class MainActivity : BaseActivity() {
         mBinding.viewPager.adapter = object : FragmentPagerAdapter(supportFragmentManager) {
             override fun getCount(): Int = mFragments.size
 
-            override fun getItem(position: Int): Fragment = mFragments[position] as Fragment
+            override fun getItem(position: Int): Fragment = mFragments[position]
         }
         mBinding.viewPager.addOnPageChangeListener(object : ViewPager.SimpleOnPageChangeListener() {
             override fun onPageSelected(position: Int) {

@@ -1,6 +1,5 @@
 package cn.peldarel.avalon.card
 
-import android.content.Context
 import android.view.View
 import cn.peldarel.avalon.card.data.CWhisper
 import cn.peldarel.base.BaseInterface
@@ -52,7 +51,7 @@ object CWhisperServiceWrapper {
         // The flag is set and the success toast shown before the request is sent, whatever the
         // request result turns out to be.
         data.user?.userFollow?.hasFollow = 1
-        BdUtilHelper.showToast(BaseInterface.getInst() as Context, R.string.follow_success)
+        BdUtilHelper.showToast(BaseInterface.getInst(), R.string.follow_success)
         // This requires data.user and its userBase to be non-null; otherwise it throws here, after
         // the flag and toast above have already taken effect.
         cWhisperService.flAdd(data.user!!.userBase!!.uId)

@@ -777,7 +777,7 @@ class GiftTabDialog(
         request.setUrl(Config.getServerAddress() + "sync/packgift")
         request.addParam("uId", AccountManager.getInst().uId)
         request.send({
-            setPackList(if (it.isSuccess) it.mData as PackGiftData? else null)
+            setPackList(if (it.isSuccess) it.mData else null)
         })
     }
 

@@ -70,9 +70,7 @@ class LoginActivity : BaseActivity(), ILoginInterface {
                 }
 
                 override fun getItem(position: Int): Fragment {
-                    // The list holds BaseFragment; the cast assumes every entry is an androidx
-                    // Fragment, or getItem throws.
-                    return mFragmentList[position] as Fragment
+                    return mFragmentList[position]
                 }
             }
 

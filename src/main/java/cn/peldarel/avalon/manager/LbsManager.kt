@@ -98,7 +98,7 @@ class LbsManager {
         localAddress.mLongitude = mLastLocation!!.longitude
         localAddress.mLatitude = mLastLocation!!.latitude
         // The Geocoder lookup blocks. It runs on whatever thread delivered the location.
-        val geocoder = Geocoder(BaseInterface.getInst() as Context, Locale.getDefault())
+        val geocoder = Geocoder(BaseInterface.getInst(), Locale.getDefault())
         try {
             var addresses = geocoder.getFromLocation(mLastLocation!!.latitude, mLastLocation!!.longitude, 1)
             val customAddress = CustomAddress()
@@ -205,7 +205,7 @@ class LbsManager {
         if (mLocationManager == null) {
             init()
         }
-        val isAllowed = ActivityCompat.checkSelfPermission(BaseInterface.getInst() as Context
+        val isAllowed = ActivityCompat.checkSelfPermission(BaseInterface.getInst()
             , android.Manifest.permission.ACCESS_COARSE_LOCATION ) == PackageManager.PERMISSION_GRANTED;
 
         var gps_enabled = mLocationManager!!.isProviderEnabled(LocationManager.GPS_PROVIDER)

@@ -1,6 +1,5 @@
 package cn.peldarel.avalon.push
 
-import android.content.Context
 import android.os.Bundle
 import android.widget.Toast
 import cn.peldarel.avalon.AvalonApplication
@@ -27,7 +26,7 @@ class HuaweiMessageService : HmsMessageService() {
         }
 
         Toast.makeText(
-            BaseInterface.inst as Context,
+            BaseInterface.inst,
             " 收到透传通知： " + msg.data,
             Toast.LENGTH_LONG
         ).show()

@@ -139,7 +139,7 @@ class SyncStatusManager {
 
     fun logout(isForceLogout: Boolean) {
         if (isForceLogout) {
-            BdUtilHelper.showToast(BaseInterface.getInst() as Context, BaseInterface.getInst().getString(R.string.force_logout_remind))
+            BdUtilHelper.showToast(BaseInterface.getInst(), BaseInterface.getInst().getString(R.string.force_logout_remind))
         }
         val observable = mUserService.sysLogout()
         observable.subscribe({

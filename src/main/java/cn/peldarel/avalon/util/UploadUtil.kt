@@ -1,7 +1,6 @@
 package cn.peldarel.avalon.util
 
 import android.annotation.SuppressLint
-import android.content.Context
 import android.graphics.Bitmap
 import android.graphics.BitmapFactory
 import android.graphics.Point
@@ -37,7 +36,7 @@ object UploadUtil {
      * "picFile" part.
      */
     fun uploadPic(resultUri: Uri, type: Int = 1): Observable<UpPicData> {
-        val full = FileUtils.getFile(BaseInterface.getInst() as Context, resultUri)
+        val full = FileUtils.getFile(BaseInterface.getInst(), resultUri)
         val compressPath =
             FileUtils.getPath("compressPic" + System.currentTimeMillis() + ".jpg")
         val compress = ImageUtil.compressImage(full.path, compressPath, 85)
@@ -59,7 +58,7 @@ object UploadUtil {
         var tempPath = path
         // Anything not starting with "/" is treated as a Uri string and resolved to a file first.
         if (!path.startsWith("/")) {
-            val full = FileUtils.getFile(BaseInterface.getInst() as Context, Uri.parse(path))
+            val full = FileUtils.getFile(BaseInterface.getInst(), Uri.parse(path))
             tempPath = full.absolutePath
         }
 
@@ -107,7 +106,7 @@ object UploadUtil {
 
     @Throws(IOException::class)
     fun getPicSize(resultUri: Uri): Point {
-        val path = FileUtils.getFile(BaseInterface.getInst() as Context, resultUri)
+        val path = FileUtils.getFile(BaseInterface.getInst(), resultUri)
         val options = BitmapFactory.Options()
         // Decodes only the header into outWidth/outHeight, without allocating pixels.
         options.inJustDecodeBounds = true

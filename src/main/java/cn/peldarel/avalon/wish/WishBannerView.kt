@@ -136,7 +136,7 @@ class WishBannerView @JvmOverloads constructor(context: Context, attrs: Attribut
         }
 
         override fun destroyItem(container: ViewGroup, position: Int, obj: Any) {
-            (container as ViewGroup).removeView(obj as View)
+            container.removeView(obj as View)
         }
 
         override fun getItemPosition(ob: Any): Int {

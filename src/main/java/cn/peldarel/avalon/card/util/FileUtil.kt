@@ -39,13 +39,13 @@ object FileUtil {
         observable.subscribe({
             if (it != null) {
                 // The media scan makes the image show up in the gallery.
-                BdUtilHelper.showToast(BaseInterface.getInst() as Context?, "图片插入相册")
+                BdUtilHelper.showToast(BaseInterface.getInst(), "图片插入相册")
                 notifyVideoFile(it)
             }
         }, {
             // Removes the partial file so a failed download leaves nothing behind.
             RxFile.delete(file).subscribe()
-            BdUtilHelper.showToast(BaseInterface.getInst() as Context?, "下载失败，请重试")
+            BdUtilHelper.showToast(BaseInterface.getInst(), "下载失败，请重试")
         })
     }
 
