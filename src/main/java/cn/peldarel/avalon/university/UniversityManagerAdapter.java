@@ -96,7 +96,7 @@ public class UniversityManagerAdapter extends BaseAdapter {
 
     @Override
     public User getItem(int position) {
-        return (User) mData.getUser().get(position);
+        return mData.getUser().get(position);
     }
 
     /**

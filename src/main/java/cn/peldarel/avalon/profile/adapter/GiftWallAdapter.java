@@ -64,7 +64,7 @@ public class GiftWallAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
         BBImageLoader.INSTANCE.loadImage((BBImageView) holder.itemView, data.getGiftPicUrl());
         // Layout params are set at every bind so a size change reaches recycled views.
         LinearLayout.LayoutParams lp = new LinearLayout.LayoutParams(imageSize, imageSize);
-        lp.rightMargin = (int) BBBaseApplication.getInst().getResources().getDimensionPixelOffset(R.dimen.default_gap_20);
+        lp.rightMargin = BBBaseApplication.getInst().getResources().getDimensionPixelOffset(R.dimen.default_gap_20);
         holder.itemView.setLayoutParams(lp);
     }
 

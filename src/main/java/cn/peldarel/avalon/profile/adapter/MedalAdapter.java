@@ -63,7 +63,7 @@ public class MedalAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> 
             BBImageLoader.INSTANCE.loadImage((BBImageView) holder.itemView, mData.medal.get(position).grayPic+"!wsmall");
         }
         LinearLayout.LayoutParams lp = new LinearLayout.LayoutParams(imageSize, imageSize);
-        lp.rightMargin = (int) BBBaseApplication.getInst().getResources().getDimensionPixelOffset(R.dimen.default_gap_20);
+        lp.rightMargin = BBBaseApplication.getInst().getResources().getDimensionPixelOffset(R.dimen.default_gap_20);
         holder.itemView.setLayoutParams(lp);
     }
 
