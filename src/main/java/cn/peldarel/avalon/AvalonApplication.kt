@@ -125,8 +125,7 @@ open class AvalonApplication : BBBaseApplication() {
         Locale.setDefault(Locale("en"))
         val configuration = Configuration(overrideConfiguration)
         configuration.setLocale(Locale.ENGLISH)
-        val context = super.createConfigurationContext(configuration)
-        return context
+        return super.createConfigurationContext(configuration)
     }
 
     private fun setLanguage() {

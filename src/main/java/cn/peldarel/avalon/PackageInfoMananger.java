@@ -106,8 +106,7 @@ public class PackageInfoMananger {
             }
             // Bundle.getInt yields 0 for a missing or non-int key, so 0 cannot be told apart from
             // an absent value; -1 only signals a failed package lookup.
-            int metaInfo = mAppInfo.metaData.getInt(key);
-            return metaInfo;
+            return mAppInfo.metaData.getInt(key);
         } catch (PackageManager.NameNotFoundException e) {
             e.printStackTrace();
         }

@@ -66,8 +66,7 @@ public class BBKVStore {
                 }
                 // This cast is unchecked and does nothing at runtime; a wrong T only fails where
                 // the caller uses the result.
-                T t = (T)value;
-                return t;
+                return (T)value;
             }
         }).continueWith(new Continuation<T, Object>() {
 

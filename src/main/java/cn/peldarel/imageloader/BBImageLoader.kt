@@ -71,8 +71,7 @@ object BBImageLoader {
         // Glide.with() refuses a destroyed Activity, so every view-based loader returns early here
         // instead of starting a request for a screen that is going away.
         if (context is Activity) {
-            val activity = context
-            if (activity.isFinishing || activity.isDestroyed) {
+            if (context.isFinishing || context.isDestroyed) {
                 return
             }
         }

@@ -64,8 +64,7 @@ class SubProfileFragment : BaseFragment() {
         savedInstanceState: Bundle?
     ): View? {
         mBinding = SubprofileFragmentBinding.inflate(LayoutInflater.from(context))
-        val view = mBinding.root
-        return view
+        return mBinding.root
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {

@@ -24,8 +24,7 @@ class UserGradeFragment : BaseFragment() {
         savedInstanceState: Bundle?
     ): View? {
         mBinding = FragmentGradeUserBinding.inflate(LayoutInflater.from(context))
-        val view = mBinding.root
-        return view
+        return mBinding.root
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {

@@ -33,8 +33,7 @@ public class SettingManager {
      * defValue is returned when the key has never been saved.
      */
     public boolean getBooleanSetting(String key, boolean defValue) {
-        boolean b = SharedPreferenceHelper.getBoolean(PRE_FIX + key, defValue);
-        return b;
+        return SharedPreferenceHelper.getBoolean(PRE_FIX + key, defValue);
     }
 
     public void setBooleanSetting(String key, boolean value) {

@@ -123,10 +123,9 @@ class CWhisperPhotoListAdapter(private val activity: CWhisperPhotoListActivity) 
                     // Fits the shown width to the view width, e.g. view 1080 and image 540 give
                     // scale 2, mid 3, max 4.
                     val scale = photoView.width.toFloat() / imgRealWidth
-                    val minScale = scale
                     val midScale = scale * 3 / 2
                     val maxScale = scale * 2
-                    photoView.setScaleLevels(minScale, midScale, maxScale)
+                    photoView.setScaleLevels(scale, midScale, maxScale)
                     val displayMatrix = Matrix()
                     displayMatrix.setScale(
                         photoView.minimumScale,
