@@ -57,7 +57,6 @@ class GiftWallAllFragment : BaseFragment() {
     override fun refresh() {
         // Track in-flight requests in the shared view model
         mModel.requestCount.value = mModel.requestCount.value!! + 1
-        val startTime : Long = System.currentTimeMillis()
         // A positive zId adds it to the request; zero, the default when the argument is absent,
         // uses the overload without it.
         val req = if (mZId > 0)

@@ -117,7 +117,6 @@ class GiftWallZxFragment : BaseFragment() {
         // The counter goes up once per request and is read by whatever observes the shared model;
         // it throws if the value was never set.
         mModel.requestCount.value = mModel.requestCount.value!! + 1
-        val time = System.currentTimeMillis()
         // A positive zId narrows the request to that room; zero or negative uses the overload
         // without it.
         if(mZId>0){

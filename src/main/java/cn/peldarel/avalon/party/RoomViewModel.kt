@@ -208,9 +208,6 @@ class RoomViewModel : ViewModel() {
     }
 
     private fun loop() {
-        if (SysInitManager.getInst().mSysInitData != null) {
-            val config = SysInitManager.getInst().mSysInitData?.appConfig
-        }
         // Removes any earlier loop before a new one starts, so joining again does not run two
         // polling chains at once.
         mHandler?.removeCallbacksAndMessages(null)

@@ -11,7 +11,6 @@ class PushMessageService : CompatibleDataMessageCallbackService() {
     override fun processMessage(context: Context, message: DataMessage) {
         // The application context is passed to the superclass, not the caller's context.
         super.processMessage(context.applicationContext, message)
-        val content = message.content
 
         BBLog.d(
             PushTokenUtil.tag + ";title=" + message.title +

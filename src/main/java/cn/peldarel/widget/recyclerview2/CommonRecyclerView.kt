@@ -68,10 +68,8 @@ open class CommonRecyclerView : RecyclerView {
                         spaceIgnoreHeaderFooter, dividerDrawable
                 ))
             }
-            val emptyText = a.getString(R.styleable.CommonRecyclerView_emptyText)
             val emptyViewId = a.getResourceId(R.styleable.CommonRecyclerView_emptyView, 0)
-            // emptyText is read but unused; the binding is null for a plain layout, which then
-            // falls back to a normal inflate.
+            // The binding is null for a plain layout, which then falls back to a normal inflate.
             if (emptyViewId != 0) {
                 mEmptyViewBinding = DataBindingUtil.inflate(
                         LayoutInflater.from(context),

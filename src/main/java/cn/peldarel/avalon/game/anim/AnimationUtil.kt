@@ -19,8 +19,6 @@ object AnimationUtil {
     fun getNobleEnterAnim(view: View): AnimatorSet {
         // measuredWidth is 0 until the view has been measured. Then every distance here reduces to
         // the screen width alone.
-        val viewWidth = view.measuredWidth
-
         val animatorSet = AnimatorSet()
 
         // The view slides in over about 500 ms, stays for 3000 ms (the start delay of the exit),

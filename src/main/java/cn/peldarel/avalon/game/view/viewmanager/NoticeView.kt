@@ -108,7 +108,7 @@ class NoticeView @JvmOverloads constructor(context: Context, attrs: AttributeSet
         if (mQueue.size > MAX_NUM) {
             var removeNum = mQueue.size - MAX_NUM
             var iterator = mQueue.iterator()
-            for((i,item) in iterator.withIndex()){
+            for((i,_) in iterator.withIndex()){
                 if(i < removeNum){
                     iterator.remove()
                 }else{
