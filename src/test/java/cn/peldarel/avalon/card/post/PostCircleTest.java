@@ -61,11 +61,7 @@ public class PostCircleTest {
         ((EditText) post.findViewById(R.id.content)).setText("Two boats on the lake");
         pick(post, AppDriver.picture("boat1.png", Color.GREEN));
         pick(post, AppDriver.picture("boat2.png", Color.YELLOW));
-        tap(post.findViewById(R.id.submit));
-        AppDriver.waitFor(post::isFinishing);
-
-        JsonObject mine = AppDriver.call("u/cwlist", "uId", me(), "yUId", me());
-        JsonObject card = mine.getAsJsonObject("cWhisperList").getAsJsonArray("cWhisper").get(0).getAsJsonObject();
+        JsonObject card = submitAndReadMyLatestCard(post);
         assertEquals("Two boats on the lake", card.get("text").getAsString());
         assertEquals(2, card.getAsJsonArray("picUrl").size());
     }
@@ -94,14 +90,18 @@ public class PostCircleTest {
         assertTrue(AppDriver.shows(binding.getRoot(), post.getString(R.string.who_can_see_personal)));
 
         ((EditText) post.findViewById(R.id.content)).setText("Only for my eyes");
-        tap(post.findViewById(R.id.submit));
-        AppDriver.waitFor(post::isFinishing);
-
-        JsonObject mine = AppDriver.call("u/cwlist", "uId", me(), "yUId", me());
-        JsonObject card = mine.getAsJsonObject("cWhisperList").getAsJsonArray("cWhisper").get(0).getAsJsonObject();
+        JsonObject card = submitAndReadMyLatestCard(post);
         assertEquals("Only for my eyes", card.get("text").getAsString());
         assertEquals(1, card.get("selfPub").getAsInt());
         assertFalse(AppDriver.call("cw/cardgloballist", "uId", "0", "sex", "0").toString().contains("Only for my eyes"));
+    }
+
+    /** Sends the post and returns the newest card of the poster's own list on the server. */
+    private JsonObject submitAndReadMyLatestCard(Activity post) throws Exception {
+        tap(post.findViewById(R.id.submit));
+        AppDriver.waitFor(post::isFinishing);
+        JsonObject mine = AppDriver.call("u/cwlist", "uId", me(), "yUId", me());
+        return mine.getAsJsonObject("cWhisperList").getAsJsonArray("cWhisper").get(0).getAsJsonObject();
     }
 
     private Activity main;
