@@ -229,7 +229,7 @@ public class WheelDialogsTest {
 
     /** The user's pack in the server's state: gift id to count. */
     @SuppressWarnings("unchecked")
-    private static Map<Integer, AtomicInteger> pack(String uId) throws Exception {
+    public static Map<Integer, AtomicInteger> pack(String uId) throws Exception {
         Map<String, Map<Integer, AtomicInteger>> packs = (Map<String, Map<Integer, AtomicInteger>>)
                 AppDriver.server().state.computeIfAbsent("packs", k -> new ConcurrentHashMap<String, Map<Integer, AtomicInteger>>());
         return packs.computeIfAbsent(uId, k -> new ConcurrentHashMap<>());

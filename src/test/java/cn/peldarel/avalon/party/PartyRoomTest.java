@@ -18,12 +18,12 @@ import cn.peldarel.avalon.Swipe;
 import cn.peldarel.avalon.data.PartyInfo;
 import cn.peldarel.avalon.data.User;
 import cn.peldarel.avalon.databinding.GiftTableDialogBinding;
+import cn.peldarel.avalon.game.WheelDialogsTest;
 import cn.peldarel.avalon.manager.AccountManager;
 import cn.peldarel.avalon.party.core.LiveCenter;
 import cn.peldarel.widget.recyclerview2.CommonRecyclerViewAdapter;
 import com.google.gson.JsonElement;
 import java.util.Map;
-import java.util.concurrent.ConcurrentHashMap;
 import java.util.concurrent.atomic.AtomicInteger;
 import java.util.function.BooleanSupplier;
 import org.junit.Test;
@@ -77,12 +77,9 @@ public class PartyRoomTest {
     }
 
     @Test
-    @SuppressWarnings("unchecked")
     public void aGiftFromThePackIsSentToTheHostInTheRoom() throws Exception {
         PartyActivity room = enterParty("16");
-        Map<Integer, AtomicInteger> pack = ((Map<String, Map<Integer, AtomicInteger>>) AppDriver.server().state
-                .computeIfAbsent("packs", k -> new ConcurrentHashMap<String, Map<Integer, AtomicInteger>>()))
-                .computeIfAbsent(me(), k -> new ConcurrentHashMap<>());
+        Map<Integer, AtomicInteger> pack = WheelDialogsTest.pack(me());
         pack.put(1, new AtomicInteger(3));
 
         AppDriver.tap(room.getMBinding().postLayout.gift);
