@@ -83,8 +83,7 @@ class MyCoinActivity : BaseStatusBarActivity() {
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun onMessageEvent(event: EventBusMessage) {
         when (event.cmd) {
-            // Only updates when the synced user has an asset. mUser is only set here, and
-            // onDestroy relies on it.
+            // Only updates when the synced user has an asset; RESULT_OK then carries that user.
             2000 -> {
                 val rspData = event.arg1 as SyncStatusData
                 if (rspData.user?.userAsset != null) {
@@ -151,13 +150,5 @@ class MyCoinActivity : BaseStatusBarActivity() {
     override fun onDestroy() {
         super.onDestroy()
         EventBusStation.BUS_DEFAULT.unregister(this)
-
-        // RESULT_OK with the user is only set if at least one sync event carried a user asset.
-        // Otherwise no result is set.
-        if (mUser != null) {
-            val intent = Intent()
-            intent.putExtra("user", mUser as Serializable?)
-            setResult(Activity.RESULT_OK, intent)
-        }
     }
 }
