@@ -77,15 +77,16 @@ public class GiftViewManager implements IBulletInterface {
     }
 
     /**
-     * Drops pending fade starts, cancels running fades and removes both views. Listeners are added
-     * only after start, and cancel still ends the animator, so onAnimationEnd may run once the
-     * slot items are already null; that path only marks the slot free and returns.
+     * Drops pending fade starts, cancels running fades and removes both views. Cancelling a
+     * running fade also ends it, so onAnimationEnd runs here while its item is still set; the
+     * queue is emptied first so the listeners start nothing.
      */
     @Override
     public void clear() {
         mHandler.removeCallbacksAndMessages(null);
         mFirstFree = true;
         mSecondFree = true;
+        mQueue.clear();
         if (mFirstAnimator != null) {
             mFirstAnimator.cancel();
         }
@@ -106,8 +107,6 @@ public class GiftViewManager implements IBulletInterface {
             ViewHelper.removeViewFromParent(mSecondItem.getRootView());
             mSecondItem = null;
         }
-
-        mQueue.clear();
     }
 
     /**
