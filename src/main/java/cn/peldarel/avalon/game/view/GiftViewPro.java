@@ -108,8 +108,9 @@ public class GiftViewPro implements IBulletInterface {
         mHandler.removeCallbacksAndMessages(null);
         mFirstFree = true;
         mSecondFree = true;
-        // Cancel does not reach the listeners' free-slot logic, so the flags are reset by hand
-        // above.
+        // Cancelling a running fade also calls onAnimationEnd while its item is still set; the
+        // queue is emptied first so the listeners start nothing.
+        mQueue.clear();
         if (mFirstAnimator != null) {
             mFirstAnimator.cancel();
         }
@@ -126,7 +127,6 @@ public class GiftViewPro implements IBulletInterface {
             ViewHelper.removeViewFromParent(mSecondItem.getRootView());
             mSecondItem = null;
         }
-        mQueue.clear();
     }
 
     /**
