@@ -11,7 +11,7 @@ import android.view.animation.LinearInterpolator;
 import android.widget.FrameLayout;
 
 import cn.peldarel.avalon.R;
-import cn.peldarel.avalon.data.MsgData;
+import cn.peldarel.avalon.card.data.MsgData;
 import cn.peldarel.base.BBBaseApplication;
 import cn.peldarel.utils.BdUtilHelper;
 import cn.peldarel.utils.ViewHelper;
