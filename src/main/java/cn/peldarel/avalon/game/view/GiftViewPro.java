@@ -67,12 +67,10 @@ public class GiftViewPro implements IBulletInterface {
         midLayoutParams.bottomMargin = this.bottomMargin;
     }
 
-    @Override
     public void setMode(int mode) {
         mMode = mode;
     }
 
-    @Override
     public void setKeyboardMode(int mode) {
         // Only changes the shared layout params, so it affects items added later, not ones already
         // on screen. The mode argument is ignored.
