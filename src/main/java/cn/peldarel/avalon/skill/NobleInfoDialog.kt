@@ -100,7 +100,7 @@ class NobleInfoDialog(context: Context, var mZid: Long?) : WheelBaseDialog(conte
             // the list to show the new state.
             if(mBinding.noble != null && mZid != null){
                 mLiveService.zgSkillBuy(mZid!!, mBinding.data?.skillId, mBinding.noble!!.nobleId)
-                    .subscribe {
+                    .subscribe({
                         it as CommonData
                         if (it.hasError) {
                             BdUtilHelper.showToast(context, it.error.usermsg)
@@ -108,7 +108,7 @@ class NobleInfoDialog(context: Context, var mZid: Long?) : WheelBaseDialog(conte
                         }
                         getNobleInfo()
                         BdUtilHelper.showToast(context, "成功")
-                    }
+                    }, { it.printStackTrace() })
             }
         }
     }
@@ -123,7 +123,7 @@ class NobleInfoDialog(context: Context, var mZid: Long?) : WheelBaseDialog(conte
             return
         }
         mZid!!.toLong()
-        mLiveService.zgSkillNoble(mZid!!).subscribe {
+        mLiveService.zgSkillNoble(mZid!!).subscribe({
             it as SkillConfig
             if (it.hasError) {
                 BdUtilHelper.showToast(context, it.error.usermsg)
@@ -154,6 +154,6 @@ class NobleInfoDialog(context: Context, var mZid: Long?) : WheelBaseDialog(conte
             }
             mBinding.data = it
             mAdapter.setNewData(it.nobleList)
-        }
+        }, { it.printStackTrace() })
     }
 }
