@@ -10,15 +10,17 @@ import cn.peldarel.utils.ViewUtil
 import com.chad.library.adapter.base.BaseQuickAdapter
 
 import java.util.HashSet
+import java.util.LinkedList
 
 /**
- * A mutable list given is the adapter's own (callers keep adding to it); a read-only one, such as
- * emptyList(), is copied, since a cast alone fails on it.
+ * A mutable ArrayList or LinkedList given is the adapter's own (callers keep adding to it); any
+ * other list, such as emptyList() or a fixed-size listOf(a, b), is copied, since a cast alone
+ * passes on a fixed-size list that adding then fails on.
  */
 open class CommonRecyclerViewAdapter<T>(
         data: List<T> = mutableListOf(),
         isLimited: Boolean = true
-) : BaseQuickAdapter<T, BaseBindingViewHolder>(data as? MutableList<T> ?: data.toMutableList()) {
+) : BaseQuickAdapter<T, BaseBindingViewHolder>(data as? ArrayList<T> ?: data as? LinkedList<T> ?: data.toMutableList()) {
 
     private var layout_id = 0
     private var mEmptyView: View? = null
