@@ -25,6 +25,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.List;
 
 import static org.robolectric.Shadows.shadowOf;
@@ -153,5 +154,15 @@ public class CommonRecyclerViewAdapterTest {
 
         assertTrue(requests[0] >= 1);
         assertEquals("row c", textAt(2));
+    }
+
+    @Test
+    public void theDataBindingAdapterTakesMoreRowsAfterAFixedSizeList() {
+        cn.peldarel.widget.recyclerview2.CommonRecyclerViewAdapter<String> adapter =
+                new cn.peldarel.widget.recyclerview2.CommonRecyclerViewAdapter<>(Arrays.asList("a", "b"), true);
+
+        adapter.addData("c");
+
+        assertEquals(Arrays.asList("a", "b", "c"), adapter.getData());
     }
 }
