@@ -84,10 +84,10 @@ object VideoTrimmerUtil {
                         .process()
                 it.onNext(bbFile.getAbsolutePath())
             }
-            // Errors are swallowed here, so onFinishTrim is never called when trimming fails.
+            // A failed trim finishes with a null url.
             obs.subscribeOn(Schedulers.newThread()).observeOn(AndroidSchedulers.mainThread()).subscribe(
                     { string -> callback.onFinishTrim(string) },
-                    { error -> }
+                    { error -> callback.onFinishTrim(null) }
             )
         } catch (e: Exception) {
             e.printStackTrace()
@@ -175,8 +175,12 @@ object VideoTrimmerUtil {
         }.subscribeOn(Schedulers.newThread())
                 .observeOn(AndroidSchedulers.mainThread())
 
-        // A failure is handled by the error consumer, so it does not reach the RxJava global error handler.
-        obs.subscribe({ callback.onFinishTrim(it) }, { error -> error.printStackTrace() })
+        // A failure is handled by the error consumer, so it does not reach the RxJava global error
+        // handler; it finishes with a null url.
+        obs.subscribe({ callback.onFinishTrim(it) }, { error ->
+            error.printStackTrace()
+            callback.onFinishTrim(null)
+        })
 
     }
 }
