@@ -121,9 +121,10 @@ open class CommonRecyclerView : RecyclerView {
     fun scrollToItem(o: Any) {
         postDelayed({
             // Throws ClassCastException if the adapter is not a CommonRecyclerViewAdapter; items
-            // are matched by identity, and the index is shifted past headers.
+            // are matched by identity over the data (an unlimited adapter counts Int.MAX_VALUE
+            // items), and the index is shifted past headers.
             val adapter = adapter as CommonRecyclerViewAdapter<*>? ?: return@postDelayed
-            for (i in 0 until adapter.itemCount) {
+            for (i in 0 until adapter.data.size) {
                 if (adapter.getItem(i) === o) {
                     smoothScrollToPosition(i + adapter.headerLayoutCount)
                     break
