@@ -11,6 +11,9 @@ import android.os.Bundle
 import android.os.Handler
 
 import androidx.core.app.ActivityCompat
+import io.reactivex.Observable
+import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.schedulers.Schedulers
 
 import cn.peldarel.avalon.http.CommonHttpRequest
 import cn.peldarel.baobao.Config
@@ -97,16 +100,18 @@ class LbsManager {
         val localAddress = LocalAddress()
         localAddress.mLongitude = mLastLocation!!.longitude
         localAddress.mLatitude = mLastLocation!!.latitude
-        // The Geocoder lookup blocks. It runs on whatever thread delivered the location.
+        // The Geocoder lookup blocks, so it runs on an io thread; its address is kept and sent on
+        // the main thread.
         val geocoder = Geocoder(BaseInterface.getInst(), Locale.getDefault())
-        try {
-            var addresses = geocoder.getFromLocation(mLastLocation!!.latitude, mLastLocation!!.longitude, 1)
+        Observable.fromCallable {
+            geocoder.getFromLocation(localAddress.mLatitude, localAddress.mLongitude, 1) ?: emptyList()
+        }.subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe({ addresses ->
             val customAddress = CustomAddress()
 
             // With no geocoder result the address and timestamp are left unchanged, but
             // mLastLocation is already updated.
             if (addresses == null || addresses.size == 0) {
-                return
+                return@subscribe
             }
             var addr = addresses[0]
             localAddress.mFeatureName = addr.featureName
@@ -128,9 +133,9 @@ class LbsManager {
             mLastTimeLocate = System.currentTimeMillis()
             BBLog.d(TAG + " success =======" + mLastAddress?.coordType + " " + mLastAddress?.address?.mLongitude + " " + mLastAddress?.address?.mLatitude + " " + addr.adminArea)
             syncPosition()
-        } catch (e: Exception) {
+        }, { e ->
             e.printStackTrace()
-        }
+        })
 
     }
 
@@ -235,8 +240,8 @@ class LbsManager {
             if (gps_loc!!.accuracy > net_loc!!.accuracy) {
                 setMLastLocation(net_loc)
                 // coordType goes onto the address that was cached before this lookup; the geocoded
-                // address built by setMLastLocation has already been sent and stored. This sets
-                // nothing if nothing was ever cached and geocoding produced no address.
+                // address that setMLastLocation builds later is sent and stored without it. This
+                // sets nothing if nothing was ever cached.
                 mLastAddress?.coordType = 5
             } else {
                 setMLastLocation(gps_loc)
