@@ -1,6 +1,7 @@
 package cn.peldarel.avalon.card.list;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
@@ -12,10 +13,14 @@ import android.location.Location;
 import android.location.LocationManager;
 import cn.peldarel.avalon.AppDriver;
 import cn.peldarel.avalon.R;
+import cn.peldarel.avalon.card.post.PostCircleActivity;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
+import java.io.IOException;
 import java.util.List;
 import java.util.Locale;
+import java.util.concurrent.CountDownLatch;
+import java.util.concurrent.TimeUnit;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -30,11 +35,19 @@ import standin.server.SysApi;
 @Config(shadows = LocationTest.PlaceGeocoder.class)
 public class LocationTest {
 
-    /** A geocoder that knows one place: every fix lies in Cornwall. */
+    /** The test lets the geocoder answer. */
+    static final CountDownLatch PLACE_LOOKED_UP = new CountDownLatch(1);
+
+    /** A slow geocoder that knows one place: every fix lies in Cornwall, told once the test lets it (else it fails after 5 s). */
     @Implements(Geocoder.class)
     public static class PlaceGeocoder {
         @Implementation
-        protected List<Address> getFromLocation(double latitude, double longitude, int maxResults) {
+        protected List<Address> getFromLocation(double latitude, double longitude, int maxResults) throws IOException {
+            try {
+                if (!PLACE_LOOKED_UP.await(5, TimeUnit.SECONDS)) throw new IOException("no answer");
+            } catch (InterruptedException e) {
+                throw new IOException(e);
+            }
             Address address = new Address(Locale.getDefault());
             address.setLatitude(latitude);
             address.setLongitude(longitude);
@@ -60,6 +73,9 @@ public class LocationTest {
 
         AppDriver.tap(main.findViewById(R.id.tab_whisper));
         AppDriver.tap(main.findViewById(R.id.btn_post));
+        // The post screen opens while the place is still being looked up.
+        assertTrue(AppDriver.follow(main) instanceof PostCircleActivity);
+        PLACE_LOOKED_UP.countDown();
 
         AppDriver.waitFor(() -> me.has("position"));
         assertEquals("Cornwall", JsonParser.parseString(me.get("position").getAsString()).getAsJsonObject().get("show").getAsString());
