@@ -265,22 +265,22 @@ public class SectMemberItemBindingImpl extends SectMemberItemBinding  {
                         dirtyFlags |= 0x200L;
                 }
             }
-            // This tests 0x800, which is set only further down, so this check is reached before
-            // that bit exists.
-            if ((dirtyFlags & 0x800L) != 0) {
-                if (dataUserUserGameIsStartedEq1) {
-                        dirtyFlags |= 0x4000L;
-                }
-                else {
-                        dirtyFlags |= 0x2000L;
-                }
-            }
             if ((dirtyFlags & 0x7L) != 0) {
                 if (dataUserUserRoomIsHotEq1) {
                         dirtyFlags |= 0x1000L;
                 }
                 else {
                         dirtyFlags |= 0x800L;
+                }
+            }
+            // The started/not-started choice matters for the background only when the room is not
+            // hot (0x800).
+            if ((dirtyFlags & 0x800L) != 0) {
+                if (dataUserUserGameIsStartedEq1) {
+                        dirtyFlags |= 0x4000L;
+                }
+                else {
+                        dirtyFlags |= 0x2000L;
                 }
             }
             if ((dirtyFlags & 0x7L) != 0) {
