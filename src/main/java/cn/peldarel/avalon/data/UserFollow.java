@@ -3,6 +3,8 @@ package cn.peldarel.avalon.data;
 import androidx.databinding.BaseObservable;
 import androidx.databinding.Bindable;
 
+import cn.peldarel.avalon.BR;
+
 import java.io.Serializable;
 
 /**
@@ -25,5 +27,6 @@ public class UserFollow extends BaseObservable implements Serializable{
 
     public void setHasFollow(int hasFollow) {
         this.hasFollow = hasFollow;
+        notifyPropertyChanged(BR.hasFollow);
     }
 }
