@@ -665,7 +665,7 @@ public class DialogUserBindingImpl extends DialogUserBinding implements cn.pelda
             // separately by cpcabin.bolCP under 0x120.
             this.cp.setUser(user);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.giftCount, userGiftWallLightNumDesc);
-            cn.peldarel.avalon.card.UserBindingUtil.bindCharmLevelImage(this.ivCharmLevel, user, false);
+            cn.peldarel.avalon.card.UserBindingUtil.bindCharmLevelImage(this.ivCharmLevel, user, true);
             cn.peldarel.avalon.card.UserBindingUtil.bindNobelLevelImage(this.ivNobelLevel, user);
             cn.peldarel.avalon.card.UserBindingUtil.bindUserGradeIcon(this.ivUserLevel, userOutcomeExpLevelNum);
             cn.peldarel.imageloader.BBImageLoader.loadImage(this.mboundView1, userProfileBg);

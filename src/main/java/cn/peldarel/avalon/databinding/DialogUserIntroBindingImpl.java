@@ -637,7 +637,7 @@ public class DialogUserIntroBindingImpl extends DialogUserIntroBinding implement
             this.clMedals.setVisibility(userUserMedalAchievedNumVisibility);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.giftCount, userUserGiftWallLightNumDesc);
             cn.peldarel.avalon.databinding.DataBindingUserUtil.bindGiftList(this.giftList, user);
-            cn.peldarel.avalon.card.UserBindingUtil.bindCharmLevelImage(this.ivCharmLevel, user, false);
+            cn.peldarel.avalon.card.UserBindingUtil.bindCharmLevelImage(this.ivCharmLevel, user, true);
             cn.peldarel.avalon.card.UserBindingUtil.bindNobelLevelImage(this.ivNobelLevel, user);
             cn.peldarel.avalon.card.UserBindingUtil.bindUserGradeIcon(this.ivUserLevel, userUserOutcomeExpLevelNum);
             cn.peldarel.imageloader.BBImageLoader.loadImage(this.mboundView1, userUserAssetProfileBg);

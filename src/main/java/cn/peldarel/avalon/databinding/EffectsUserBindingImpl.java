@@ -195,7 +195,7 @@ public class EffectsUserBindingImpl extends EffectsUserBinding {
 
             // The user may be null; the helpers receive it as is.
             cn.peldarel.avalon.card.UserBindingUtil.bindNobelLevelImage(this.ivNobelLevel, user);
-            cn.peldarel.avalon.card.UserBindingUtil.bindCharmLevelImage(this.mboundView4, user, false);
+            cn.peldarel.avalon.card.UserBindingUtil.bindCharmLevelImage(this.mboundView4, user, true);
             this.mboundView5.setVisibility(UserUserOutcomeExpLevelNum0MboundView5AndroidVisibilityGONEMboundView5AndroidVisibilityVISIBLE);
             cn.peldarel.avalon.card.UserBindingUtil.bindUserGrade(this.mboundView5, UserUserOutcomeExpLevelNum0);
             DataBindingUserUtil.bindNameWithSex(this.name, user);

@@ -152,7 +152,7 @@ public class GiftwallGradeLayoutBindingImpl extends GiftwallGradeLayoutBinding  
         if ((dirtyFlags & 0x3L) != 0) {
             // Charm and noble badges get the user even when it is null; the helpers must handle
             // that.
-            UserBindingUtil.bindCharmLevelImage(this.ivCharm, data, false);
+            UserBindingUtil.bindCharmLevelImage(this.ivCharm, data, true);
             // Called even at level 0; visibility is set right after and hides the badge.
             UserBindingUtil.bindUserGrade(this.ivFight, dataUserOutcomeGetExpLevelNum);
             this.ivFight.setVisibility(ivFightVisibility);

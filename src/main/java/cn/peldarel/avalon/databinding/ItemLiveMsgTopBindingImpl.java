@@ -208,7 +208,7 @@ public class ItemLiveMsgTopBindingImpl extends ItemLiveMsgTopBinding {
 
             // The charm and noble adapters receive dataUser, which may be null when no message is
             // set.
-            cn.peldarel.avalon.card.UserBindingUtil.bindCharmLevelImage(this.ivCharm, dataUser, false);
+            cn.peldarel.avalon.card.UserBindingUtil.bindCharmLevelImage(this.ivCharm, dataUser, true);
             cn.peldarel.avalon.card.UserBindingUtil.bindUserGrade(this.ivFight, dataUserUserOutcomeExpLevelNum);
             this.ivFight.setVisibility(dataUserUserOutcomeExpLevelNumInt0JavaLangObjectNullBoolean8);
             cn.peldarel.avalon.card.UserBindingUtil.bindNobelLevelImage(this.ivNoble, dataUser);

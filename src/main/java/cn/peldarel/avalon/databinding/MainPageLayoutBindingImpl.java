@@ -596,7 +596,7 @@ public class MainPageLayoutBindingImpl extends MainPageLayoutBinding  {
             // The same 140-gap dimension is used for both portrait background views so they size
             // alike.
             UserBindingUtil.bindUserPortrait(this.mboundView5, userUserAssetPortraitBgInfo, this.mboundView5.getResources().getDimension(R.dimen.default_gap_140));
-            UserBindingUtil.bindCharmLevelImage(this.mboundView9, user, false);
+            UserBindingUtil.bindCharmLevelImage(this.mboundView9, user, true);
             TextViewBindingAdapter.setText(this.nickname, userUserBaseNickName);
             UserBindingUtil.bindNobelLevelImage(this.nobleIcon, user);
             BBImageLoader.loadImage(this.portrait, userUserBasePortraitUrl);

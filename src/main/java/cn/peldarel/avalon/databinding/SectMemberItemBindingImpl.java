@@ -375,7 +375,7 @@ public class SectMemberItemBindingImpl extends SectMemberItemBinding  {
 
         if ((dirtyFlags & 0x7L) != 0) {
             this.btnMore.setVisibility(btnMoreVisibility);
-            UserBindingUtil.bindCharmLevelImage(this.ivCharm, dataUser, false);
+            UserBindingUtil.bindCharmLevelImage(this.ivCharm, dataUser, true);
             UserBindingUtil.bindUserGrade(this.ivFight, dataUserUserOutcomeExpLevelNum);
             this.ivFight.setVisibility(ivFightVisibility);
             UserBindingUtil.bindNobelLevelImage(this.ivNoble, dataUser);

@@ -366,7 +366,7 @@ public class SpectateItemViewLayoutBindingImpl extends SpectateItemViewLayoutBin
         }
         // All views are pushed together, and only on a data change or a full rebind.
         if ((dirtyFlags & 0x3L) != 0) {
-            UserBindingUtil.bindCharmLevelImage(this.ivCharm, data, false);
+            UserBindingUtil.bindCharmLevelImage(this.ivCharm, data, true);
             UserBindingUtil.bindUserGrade(this.ivFight, dataOutcomeExpLevelNum);
             this.ivFight.setVisibility(dataOutcomeExpLevelNumVisibility);
             UserBindingUtil.bindNobelLevelImage(this.ivNoble, data);

@@ -475,7 +475,7 @@ public class SubprofileFragmentBindingImpl extends SubprofileFragmentBinding  {
                 this.mboundView24.setVisibility(selfOnlyVisibility);
             cn.peldarel.avalon.card.UserBindingUtil.bindNobelLevelImage(this.mboundView4, user);
                 this.mboundView5.setVisibility(selfOnlyVisibility);
-            cn.peldarel.avalon.card.UserBindingUtil.bindCharmLevelImage(this.mboundView7, user, false);
+            cn.peldarel.avalon.card.UserBindingUtil.bindCharmLevelImage(this.mboundView7, user, true);
                 this.mboundView8.setVisibility(selfOnlyVisibility);
             DataBindingUserUtil.bindMedalList(this.medalRecylerview, user);
             this.noble.setClickable(userIsSelf);

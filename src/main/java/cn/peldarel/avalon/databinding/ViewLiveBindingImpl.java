@@ -422,7 +422,7 @@ public class ViewLiveBindingImpl extends ViewLiveBinding  {
             BBImageLoader.loadImage(this.mboundView17, userGiftPicUrl);
             GameBindUtil.loadSvga(this.mboundView19, userUserAssetSpeakMikeUrl, null, null, true);
             GameBindUtil.loadSvga(this.mboundView3, userUserAssetSpeakProfileBorderSvga, null, null, false);
-            UserBindingUtil.bindCharmLevelImage(this.mboundView8, user, false);
+            UserBindingUtil.bindCharmLevelImage(this.mboundView8, user, true);
             this.mboundView9.setVisibility(userUserOutcomeExpLevelNumIsZeroViewGONEViewVISIBLE);
             UserBindingUtil.bindUserGrade(this.mboundView9, userUserOutcomeExpLevelNum);
             DataBindingUserUtil.bindNameWithSex(this.name, user);

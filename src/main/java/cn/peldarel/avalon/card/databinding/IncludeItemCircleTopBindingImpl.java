@@ -332,7 +332,7 @@ public class IncludeItemCircleTopBindingImpl extends IncludeItemCircleTopBinding
             this.mboundView10.setVisibility(dataPositionVISIBLEGONE);
         }
         if ((dirtyFlags & 0xbL) != 0) {
-            cn.peldarel.avalon.card.UserBindingUtil.bindCharmLevelImage(this.ivCharm, dataUser, false);
+            cn.peldarel.avalon.card.UserBindingUtil.bindCharmLevelImage(this.ivCharm, dataUser, true);
             cn.peldarel.avalon.card.UserBindingUtil.bindUserGrade(this.ivFight, dataUserUserOutcomeExpLevelNum);
             this.ivFight.setVisibility(dataUserUserOutcomeExpLevelNumInt0VISIBLEGONE);
             cn.peldarel.avalon.card.UserBindingUtil.bindNobelLevelImage(this.ivNoble, dataUser);
