@@ -276,6 +276,12 @@ class CommonWebActivity : BaseActivity() {
             }
 
             if(!SchemaUtil.dealLocalJump(this@CommonWebActivity, url)) {
+                // The bridge stays on the app's own pages: a link off them opens in the plain web screen
+                val host = Uri.parse(url).host ?: ""
+                if (mBradge != null && host != "app.example" && !host.endsWith(".app.example")) {
+                    MainRouter.openWebPage(this@CommonWebActivity, url)
+                    return true
+                }
                 val map = HashMap<String, String>()
                 view.url?:return false
                 map["Referer"] = view.url as String
