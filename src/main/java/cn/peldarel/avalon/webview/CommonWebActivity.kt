@@ -228,7 +228,7 @@ class CommonWebActivity : BaseActivity() {
         }
 
         override fun onLoadResource(view: WebView, url: String) {
-            SchemaUtil.dealWithSchema(this@CommonWebActivity, url)
+            SchemaUtil.dealLocalJump(this@CommonWebActivity, url)
         }
 
         override fun shouldOverrideUrlLoading(view: WebView, url: String): Boolean {
