@@ -473,7 +473,7 @@ public class SubmitActivity extends BaseActivity {
 
 
         mRequest = new CommonHttpRequest<SubmitAdapterImageData>(SubmitAdapterImageData.class);
-        mRequest.setUrl("http://api.service-host.example/se/pic");
+        mRequest.setUrl("https://api.service-host.example/se/pic");
         mRequest.addParam("content", text);
         mRequest.send(new ZXHttpCallback<SubmitAdapterImageData>() {
             @Override
