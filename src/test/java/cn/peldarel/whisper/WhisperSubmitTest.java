@@ -16,10 +16,15 @@ import android.view.ViewGroup;
 import android.widget.EditText;
 import cn.peldarel.avalon.AppDriver;
 import cn.peldarel.avalon.manager.AccountManager;
+import cn.peldarel.http.ZXHttpRequest;
 import cn.peldarel.widget.TitleBar;
 import com.google.gson.JsonObject;
 import java.io.File;
 import java.io.FileOutputStream;
+import java.util.List;
+import java.util.concurrent.CopyOnWriteArrayList;
+import okhttp3.HttpUrl;
+import okhttp3.OkHttpClient;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -68,6 +73,30 @@ public class WhisperSubmitTest {
         assertFalse(submit.isFinishing());
         assertTrue(submit.findViewById(R.id.submit_input).isShown());
         assertEquals(before, AppDriver.call("f/latest").getAsJsonObject("whisperList").get("whisperNum").getAsInt());
+    }
+
+    @Test
+    public void theTextsSearchForAPictureGoesOverHttps() throws Exception {
+        String other = SysApi.signUp(AppDriver.server(), "+86", "13900000733", "Tristan").get("uId").getAsString();
+        AppDriver.call("f/add", "uId", other, "content", "月下的剑", "picKey", "moon.jpg");
+        Activity main = AppDriver.signIn("13900000731", "Galahad");
+        Activity submit = openSubmit(main, WhisperFeedTest.openFeed(main));
+        List<HttpUrl> sent = new CopyOnWriteArrayList<>();
+        OkHttpClient client = ZXHttpRequest.getClient();
+        ZXHttpRequest.setClient(client.newBuilder().addInterceptor(chain -> {
+            sent.add(chain.request().url());
+            return chain.proceed(chain.request());
+        }).build());
+        try {
+            ((EditText) submit.findViewById(R.id.edit_text)).setText("剑在哪里");
+            AppDriver.tap(((TitleBar) submit.findViewById(R.id.title_bar)).getRightView());
+            AppDriver.waitFor(() -> "发送".contentEquals(((TitleBar) submit.findViewById(R.id.title_bar)).getRightTextView().getText()));
+        } finally {
+            ZXHttpRequest.setClient(client);
+        }
+
+        HttpUrl search = sent.stream().filter(u -> u.encodedPath().equals("/se/pic")).findFirst().orElseThrow(AssertionError::new);
+        assertEquals("https", search.scheme());
     }
 
     /** The feed's post button (beside the reminders button) opens the composer. */
