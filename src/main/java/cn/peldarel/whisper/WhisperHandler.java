@@ -9,6 +9,7 @@ import androidx.databinding.ViewDataBinding;
 
 import cn.peldarel.avalon.http.CommonHttpRequest;
 import cn.peldarel.avalon.profile.RequestFactory;
+import cn.peldarel.baobao.Config;
 import cn.peldarel.http.ZXHttpCallback;
 import cn.peldarel.http.ZXHttpResponse;
 import cn.peldarel.utils.DialogHelper;
@@ -89,7 +90,8 @@ public class WhisperHandler {
     public static void reportWhisper(Context context, final ViewDataBinding binding, final WhisperData data) {
         CommonHttpRequest request = RequestFactory.createRequest(binding.getRoot().getContext(), Void.class);
         request.addParam("wId", data.wId);
-        request.setUrl("http://api.sample-server.example/" + WhisperHttpConfig.ADDRESS_f_DELETE);
+        request.addParam("yUId", data.user.getUserBase().uId);
+        request.setUrl(Config.getServerAddress() + Config.ANTI_REPORT);
         data.hasDelete = true;
         binding.setVariable(BR.whisper, data);
         binding.executePendingBindings();
