@@ -5,6 +5,7 @@ import android.content.Intent;
 import android.content.pm.PackageInfo;
 import android.content.pm.PackageManager;
 import android.graphics.Bitmap;
+import android.graphics.BitmapFactory;
 import android.os.Bundle;
 
 import cn.peldarel.base.BBBaseApplication;
@@ -166,11 +167,12 @@ public class NewShareProxy {
             if (StringHelper.checkString(data.picUrl)) {
 
             }
-            // An image is attached only when filepath is set, and it uses data.bm, which must then
-            // be non-null.
+            // An image is attached only when filepath is set; without data.bm it is read from
+            // that file.
             if (StringHelper.checkString(data.filepath)) {
 
                 if (data.bm == null) {
+                    data.bm = BitmapFactory.decodeFile(data.filepath);
                 }
                 bitmap = data.bm;
                 iObj.setImageObject(data.bm);
@@ -304,6 +306,9 @@ public class NewShareProxy {
             // A non-null file path wins over a link set above: mediaObject becomes the image
             // object.
             if (data.filepath != null) {
+                if (data.bm == null) {
+                    data.bm = BitmapFactory.decodeFile(data.filepath);
+                }
                 WXImageObject imageObject = new WXImageObject(data.bm);
 
                 msg.mediaObject = imageObject;
