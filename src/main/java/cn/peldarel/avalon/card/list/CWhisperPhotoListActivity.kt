@@ -87,6 +87,12 @@ class CWhisperPhotoListActivity : BaseActivity(), ViewPager.OnPageChangeListener
         }
     }
 
+    override fun onRequestPermissionsResult(requestCode: Int, permissions: Array<String?>, grantResults: IntArray) {
+        super.onRequestPermissionsResult(requestCode, permissions, grantResults)
+        // The save asked for on a long press waits for this answer (PermissionsDispatcher)
+        onRequestPermissionsResult(requestCode, grantResults)
+    }
+
     /**
      * Replaces the default close animation with share_dialog_center_exit and no enter animation
      * for the screen below.
