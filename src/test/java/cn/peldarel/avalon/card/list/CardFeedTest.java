@@ -8,9 +8,13 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
+import android.content.pm.PackageManager;
+import android.graphics.Bitmap;
+import android.graphics.Color;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
@@ -26,6 +30,7 @@ import cn.peldarel.utils.KVStore;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
+import java.io.ByteArrayOutputStream;
 import java.io.File;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
@@ -35,6 +40,8 @@ import java.util.Set;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 import standin.server.SysApi;
@@ -205,6 +212,37 @@ public class CardFeedTest {
         Activity photos = AppDriver.follow(main);
 
         tap(photos.findViewById(R.id.download));
+
+        AppDriver.waitFor(() -> "图片插入相册".equals(ShadowToast.getTextOfLatestToast()));
+        List<Intent> sent = shadowOf(photos.getApplication()).getBroadcastIntents();
+        Intent scan = sent.get(sent.size() - 1);
+        assertEquals(Intent.ACTION_MEDIA_SCANNER_SCAN_FILE, scan.getAction());
+        assertArrayEquals(picture, Files.readAllBytes(new File(scan.getData().getPath()).toPath()));
+    }
+
+    @Test
+    public void savingAPhotoByALongPressWritesItOnceStorageIsAllowed() throws Exception {
+        String lamorak = other("13900000029", "Lamorak");
+        Bitmap field = Bitmap.createBitmap(40, 30, Bitmap.Config.ARGB_8888);
+        field.eraseColor(Color.rgb(40, 140, 60));
+        ByteArrayOutputStream png = new ByteArrayOutputStream();
+        field.compress(Bitmap.CompressFormat.PNG, 100, png);
+        byte[] picture = png.toByteArray();
+        String key = AppDriver.call("s/uppic", "uId", lamorak, "picFile", Base64.getEncoder().encodeToString(picture)).get("picKey").getAsString();
+        AppDriver.call("cw/add", "uId", lamorak, "text", "The jousting lists",
+                "pic", "[{\"picKey\":\"" + key + "\",\"width\":40,\"height\":30}]");
+        Activity main = openCircleTab();
+        tap(findPictures(card(globalFeed(main), "The jousting lists")).getChildAt(0));
+        Activity photos = AppDriver.follow(main);
+
+        View photo = photos.findViewById(R.id.photo_view);
+        AppDriver.waitDrawing(photo, () -> photo.getWidth() > 0);
+        AppDriver.longPress(photo);
+        tapText(latestDialog(), getString(photos, R.string.save_local));
+        ShadowActivity.PermissionsRequest ask = shadowOf(photos).getLastRequestedPermission();
+        assertArrayEquals(new String[] {Manifest.permission.WRITE_EXTERNAL_STORAGE}, ask.requestedPermissions);
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        photos.onRequestPermissionsResult(ask.requestCode, ask.requestedPermissions, new int[] {PackageManager.PERMISSION_GRANTED});
 
         AppDriver.waitFor(() -> "图片插入相册".equals(ShadowToast.getTextOfLatestToast()));
         List<Intent> sent = shadowOf(photos.getApplication()).getBroadcastIntents();
