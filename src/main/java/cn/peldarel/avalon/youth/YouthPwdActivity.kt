@@ -193,14 +193,16 @@ class YouthPwdActivity : BaseStatusBarActivity() {
      * 校验密码
      */
     private fun onCheckPwd(pwd: String) {
-        // This posts to youth/open with the entered password as the check of the old password. On
-        // failure the flow resets to the first step and clears the field.
+        // This posts to youth/modifypwd with the entered password as both the old and the new one,
+        // so the server checks it and the mode and the password stay as they are. On failure the
+        // flow resets to the first step and clears the field.
         CommonHttpRequest<Any>(null)
             .apply {
                 setMethod(ZXHttpConfig.HTTP_METHOD.HTTP_POST)
-                setUrl("${Config.getServerAddress()}youth/open")
+                setUrl("${Config.getServerAddress()}youth/modifypwd")
                 addParam("uId", AccountManager.getInst().getUId())
-                addParam("password", pwd)
+                addParam("oldPassword", pwd)
+                addParam("newPassword", pwd)
             }
             .send {
                 if (!it.isSuccess()) {
