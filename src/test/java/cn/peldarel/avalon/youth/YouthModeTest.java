@@ -27,7 +27,7 @@ import standin.server.SysApi;
 /**
  * Youth mode, from the settings of the profile tab: the intro screen and the 4-digit password pad.
  * The change and close tests take the mode the set test opened, the close test the changed password
- * (they run in name order).
+ * (they run in name order); the last test opens the mode again with that password.
  */
 @FixMethodOrder(MethodSorters.NAME_ASCENDING)
 @RunWith(RobolectricTestRunner.class)
@@ -108,5 +108,37 @@ public class YouthModeTest {
 
         assertFalse(SysApi.signUp(AppDriver.server(), "+86", PHONE, "Galahad").get("youthOpened").getAsBoolean());
         AppDriver.waitFor(() -> main.findViewById(R.id.exit_youth).getVisibility() == View.GONE);
+    }
+
+    @Test
+    public void cCheckingTheOldPasswordLeavesTheModeAsItIs() throws Exception {
+        JsonObject me = SysApi.signUp(AppDriver.server(), "+86", PHONE, "Galahad");
+        Activity off = openIntro();
+        AppDriver.tap(off.findViewById(R.id.btn_open));
+        Activity open = AppDriver.follow(off);
+        type(open, "3690");
+        AppDriver.waitFor(() -> shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity() != null);
+        Activity main = AppDriver.follow(open);
+        AppDriver.waitFor(() -> main.findViewById(R.id.exit_youth).getVisibility() == View.VISIBLE);
+        // the mode is closed on another phone of the account while this one still shows it open
+        me.addProperty("youthOpened", false);
+
+        Activity intro = openIntro();
+        AppDriver.waitFor(() -> intro.findViewById(R.id.btn_modify).getVisibility() == View.VISIBLE);
+        AppDriver.tap(intro.findViewById(R.id.btn_modify));
+        Activity pad = AppDriver.follow(intro);
+        EditText field = pad.findViewById(R.id.edit_text);
+
+        type(pad, "3690");
+        AppDriver.waitFor(() -> {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200));
+            return field.getText().length() == 0;
+        });
+        type(pad, "4812");
+        type(pad, "4812");
+        AppDriver.waitFor(pad::isFinishing);
+
+        assertEquals("4812", me.get("youthPassword").getAsString());
+        assertFalse(me.get("youthOpened").getAsBoolean());
     }
 }
