@@ -16,6 +16,7 @@ import cn.peldarel.avalon.request.UserService
 import cn.peldarel.base.BBResult
 import cn.peldarel.base.BaseStatusBarActivity
 import cn.peldarel.network.RetrofitClient
+import cn.peldarel.utils.BdUtilHelper
 import cn.peldarel.widget.TitleBar
 
 import java.util.LinkedList
@@ -104,13 +105,14 @@ class ProfileSexActivity : BaseStatusBarActivity(){
         if (sexString != "男") {
             sexCode = AccountManager.SEX_FEMALE
         }
-        // The server is called only when the selection changed; tapping the current choice just
-        // closes.
+        // The server is called only when the selection changed, and the screen closes with its
+        // result once the server has saved it; tapping the current choice just closes.
         if (change) {
             sendUpdateSexMessage(sexCode)
+            return@OnItemClickListener
         }
-        // Results are set and the screen finishes right away, without waiting for the request,
-        // with the label and its code as extras.
+        // Results are set and the screen finishes right away, with the label and its code as
+        // extras.
         val intent = Intent()
         intent.putExtra("sex", sexString)
         intent.putExtra("sexCode", sexCode)
@@ -125,10 +127,15 @@ class ProfileSexActivity : BaseStatusBarActivity(){
 
         mUserService.userUpdate(map)
             .subscribe({ result ->
+                // A refusal is shown and the list goes back to the sex the account has, so the
+                // screen stays open for another try.
+                if (result.hasError) {
+                    BdUtilHelper.showToast(this, result.error.usermsg)
+                    initData()
+                    return@subscribe
+                }
                 AccountManager.getInst().user = (result.user)
-                // Runs after the activity has already finished, so this result may not reach the
-                // caller; the cached user is still updated.
                 setResultAndFinish(BBResult(Activity.RESULT_OK, result.user))
-            }, { error -> })
+            }, { error -> initData() })
     }
 }
