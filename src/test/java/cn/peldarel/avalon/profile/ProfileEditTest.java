@@ -33,6 +33,8 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowToast;
+import standin.server.AppServer;
 import standin.server.SysApi;
 
 /**
@@ -87,6 +89,27 @@ public class ProfileEditTest {
         JsonObject self = record();
         AppDriver.waitFor(() -> self.has("sex") && self.get("sex").getAsInt() == 1);
         AppDriver.waitFor(() -> AppDriver.shows(edit.findViewById(R.id.sex_box), "男"));
+    }
+
+    @Test
+    public void sexTheServerFailsToSaveIsNotTakenAsChosen() throws Exception {
+        Activity main = AppDriver.signIn(PHONE, "Tristan");
+        Activity edit = openEditScreen(main);
+        AppDriver.tapText(edit.findViewById(android.R.id.content), "性别");
+        Activity sex = AppDriver.follow(edit);
+        JsonObject self = record();
+        int before = self.has("sex") ? self.get("sex").getAsInt() : 0;
+
+        AppServer.Endpoint update = AppDriver.server().on("u/update", (p, s) -> AppServer.error(500, "保存失败"));
+        try {
+            AppDriver.tapRow(sex.findViewById(R.id.list), before == 2 ? 0 : 1);
+            AppDriver.waitFor(() -> "保存失败".equals(ShadowToast.getTextOfLatestToast()));
+        } finally {
+            AppDriver.server().on("u/update", update);
+        }
+        assertFalse(sex.isFinishing());
+        assertEquals(before, record().get("sex") == null ? 0 : record().get("sex").getAsInt());
+        assertEquals(before, AccountManager.getInst().getUser().getUserBase().sex);
     }
 
     @Test
