@@ -28,10 +28,21 @@ import java.util.Timer
 import java.util.TimerTask
 import org.greenrobot.eventbus.EventBus
 
-class AssignGameDialog(msg: MsgData, game: Game) : BaseDialogFragment() {
+class AssignGameDialog() : BaseDialogFragment() {
+    /**
+     * The offer and its game travel in the arguments, so the system can rebuild the dialog with
+     * them after a rotation or a process restore.
+     */
+    constructor(msg: MsgData, game: Game) : this() {
+        arguments = Bundle().apply {
+            putSerializable("msg", msg)
+            putSerializable("game", game)
+        }
+    }
+
     lateinit var mBinding: AssignGameDialogBinding
-    var mData: MsgData = msg
-    private var mGame: Game = game
+    val mData: MsgData by lazy { requireArguments().getSerializable("msg") as MsgData }
+    private val mGame: Game by lazy { requireArguments().getSerializable("game") as Game }
     private var mTimer: Timer? = null
 
     override fun onCreateView(
@@ -58,14 +69,15 @@ class AssignGameDialog(msg: MsgData, game: Game) : BaseDialogFragment() {
         mBinding.countDown.text = "${mData.showTime}S自动取消"
         var count = 0
         mTimer = Timer()
-        // Starts immediately and fires every second on the timer thread; only the text update is
-        // posted to the UI thread.
+        // Starts immediately and fires every second on the timer thread; the text update and the
+        // dismiss are posted to the UI thread.
         mTimer!!.schedule(object : TimerTask() {
             override fun run() {
                 count++
                 if (count >= mData.showTime) {
-                    // dismiss() is called from the timer thread here, not the UI thread.
-                    dismiss()
+                    // The countdown may end while the app is in the background and its state is
+                    // saved, so the dismiss allows the state loss.
+                    mBinding.root.post { dismissAllowingStateLoss() }
                     return
                 }
                 mBinding.root.post {
