@@ -19,9 +19,17 @@ import org.greenrobot.eventbus.EventBus
  * Dialog showing a two-player cricket result, with actions to open the revenge or replay page and
  * to open either player's profile.
  */
-class CricketResultDialog(val content: ExtraInfo) : BaseDialogFragment() {
+class CricketResultDialog() : BaseDialogFragment() {
+    /**
+     * The content travels in the arguments, so the system can rebuild the dialog with it after a
+     * rotation or a process restore.
+     */
+    constructor(content: ExtraInfo) : this() {
+        arguments = Bundle().apply { putSerializable("content", content) }
+    }
+
     lateinit var mBinding: CricketResultDialogBinding
-    private var mContent: ExtraInfo? = content
+    private val mContent: ExtraInfo? by lazy { arguments?.getSerializable("content") as ExtraInfo? }
     override fun onCreateView(
         inflater: LayoutInflater,
         container: ViewGroup?,
