@@ -16,13 +16,26 @@ import com.jakewharton.rxbinding2.view.RxView
 
 /**
  * The num passed in only sets the initial highlight; the caller learns of a choice through
- * callback.
+ * callback. The callback cannot be kept, so a dialog the system rebuilds after a rotation or a
+ * process restore closes at once.
  */
-class PlayerNumSetDialog (num: Int, private var callback: (num: Int) -> Unit): BaseDialogFragment() {
+class PlayerNumSetDialog (): BaseDialogFragment() {
+    constructor(num: Int, callback: (num: Int) -> Unit) : this() {
+        currentNum = num
+        this.callback = callback
+    }
 
+    private var callback: ((num: Int) -> Unit)? = null
     lateinit var mBinding: PlayerNumSetBinding
     private var lastChoice: PlayerNumSetDialog.Choice? = null
-    private var currentNum: Int = num
+    private var currentNum: Int = 0
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        if (callback == null) {
+            dismiss()
+        }
+    }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
         // Inflate the layout for this fragment
@@ -95,7 +108,7 @@ class PlayerNumSetDialog (num: Int, private var callback: (num: Int) -> Unit): B
 
             // The callback receives 6 to 10, or 0 for "任意", and is called only for a changed
             // selection.
-            callback(clickChoice.num)
+            callback?.invoke(clickChoice.num)
             dismiss()
         }
     }
