@@ -80,8 +80,7 @@ public class ProfileEditTest {
     public void chosenSexIsSavedAndShown() throws Exception {
         Activity main = AppDriver.signIn(PHONE, "Tristan");
         Activity edit = openEditScreen(main);
-        AppDriver.tapText(edit.findViewById(android.R.id.content), "性别");
-        Activity sex = AppDriver.follow(edit);
+        Activity sex = sexScreen(edit);
 
         ListView list = sex.findViewById(R.id.list);
         AppDriver.tapRow(list, 0);
@@ -95,8 +94,7 @@ public class ProfileEditTest {
     public void sexTheServerFailsToSaveIsNotTakenAsChosen() throws Exception {
         Activity main = AppDriver.signIn(PHONE, "Tristan");
         Activity edit = openEditScreen(main);
-        AppDriver.tapText(edit.findViewById(android.R.id.content), "性别");
-        Activity sex = AppDriver.follow(edit);
+        Activity sex = sexScreen(edit);
         JsonObject self = record();
         int before = self.has("sex") ? self.get("sex").getAsInt() : 0;
 
@@ -191,6 +189,11 @@ public class ProfileEditTest {
 
     private static Activity nicknameScreen(Activity edit) throws Exception {
         AppDriver.tapText(edit.findViewById(android.R.id.content), "昵称");
+        return AppDriver.follow(edit);
+    }
+
+    private static Activity sexScreen(Activity edit) throws Exception {
+        AppDriver.tapText(edit.findViewById(android.R.id.content), "性别");
         return AppDriver.follow(edit);
     }
 

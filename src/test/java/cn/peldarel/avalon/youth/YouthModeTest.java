@@ -52,6 +52,24 @@ public class YouthModeTest {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
     }
 
+    /** From the intro, changes the password: the old one first, then the new one twice. */
+    private static void changePassword(String old, String now) throws Exception {
+        Activity intro = openIntro();
+        AppDriver.waitFor(() -> intro.findViewById(R.id.btn_modify).getVisibility() == View.VISIBLE);
+        AppDriver.tap(intro.findViewById(R.id.btn_modify));
+        Activity pad = AppDriver.follow(intro);
+        EditText field = pad.findViewById(R.id.edit_text);
+
+        type(pad, old);
+        AppDriver.waitFor(() -> {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200));
+            return field.getText().length() == 0;
+        });
+        type(pad, now);
+        type(pad, now);
+        AppDriver.waitFor(pad::isFinishing);
+    }
+
     @Test
     public void aSettingAPasswordOpensYouthModeOnTheMainScreen() throws Exception {
         Activity intro = openIntro();
@@ -74,20 +92,7 @@ public class YouthModeTest {
 
     @Test
     public void abChangingThePasswordAsksForTheOldOneFirst() throws Exception {
-        Activity intro = openIntro();
-        AppDriver.waitFor(() -> intro.findViewById(R.id.btn_modify).getVisibility() == View.VISIBLE);
-        AppDriver.tap(intro.findViewById(R.id.btn_modify));
-        Activity pad = AppDriver.follow(intro);
-        EditText field = pad.findViewById(R.id.edit_text);
-
-        type(pad, "2580");
-        AppDriver.waitFor(() -> {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200));
-            return field.getText().length() == 0;
-        });
-        type(pad, "3690");
-        type(pad, "3690");
-        AppDriver.waitFor(pad::isFinishing);
+        changePassword("2580", "3690");
 
         assertEquals("3690", SysApi.signUp(AppDriver.server(), "+86", PHONE, "Galahad").get("youthPassword").getAsString());
     }
@@ -123,20 +128,7 @@ public class YouthModeTest {
         // the mode is closed on another phone of the account while this one still shows it open
         me.addProperty("youthOpened", false);
 
-        Activity intro = openIntro();
-        AppDriver.waitFor(() -> intro.findViewById(R.id.btn_modify).getVisibility() == View.VISIBLE);
-        AppDriver.tap(intro.findViewById(R.id.btn_modify));
-        Activity pad = AppDriver.follow(intro);
-        EditText field = pad.findViewById(R.id.edit_text);
-
-        type(pad, "3690");
-        AppDriver.waitFor(() -> {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200));
-            return field.getText().length() == 0;
-        });
-        type(pad, "4812");
-        type(pad, "4812");
-        AppDriver.waitFor(pad::isFinishing);
+        changePassword("3690", "4812");
 
         assertEquals("4812", me.get("youthPassword").getAsString());
         assertFalse(me.get("youthOpened").getAsBoolean());

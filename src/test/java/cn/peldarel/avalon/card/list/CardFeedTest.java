@@ -202,38 +202,22 @@ public class CardFeedTest {
 
     @Test
     public void savingAPhotoFromThePhotoListWritesThePicture() throws Exception {
-        String lamorak = other("13900000029", "Lamorak");
         byte[] picture = "a picture of the tournament field".getBytes(StandardCharsets.UTF_8);
-        String key = AppDriver.call("s/uppic", "uId", lamorak, "picFile", Base64.getEncoder().encodeToString(picture)).get("picKey").getAsString();
-        AppDriver.call("cw/add", "uId", lamorak, "text", "The tournament field",
-                "pic", "[{\"picKey\":\"" + key + "\",\"width\":40,\"height\":30}]");
-        Activity main = openCircleTab();
-        tap(findPictures(card(globalFeed(main), "The tournament field")).getChildAt(0));
-        Activity photos = AppDriver.follow(main);
+        Activity photos = openPhotoOfNewCard(picture, "The tournament field");
 
         tap(photos.findViewById(R.id.download));
 
-        AppDriver.waitFor(() -> "图片插入相册".equals(ShadowToast.getTextOfLatestToast()));
-        List<Intent> sent = shadowOf(photos.getApplication()).getBroadcastIntents();
-        Intent scan = sent.get(sent.size() - 1);
-        assertEquals(Intent.ACTION_MEDIA_SCANNER_SCAN_FILE, scan.getAction());
-        assertArrayEquals(picture, Files.readAllBytes(new File(scan.getData().getPath()).toPath()));
+        assertSavedToTheAlbum(photos, picture);
     }
 
     @Test
     public void savingAPhotoByALongPressWritesItOnceStorageIsAllowed() throws Exception {
-        String lamorak = other("13900000029", "Lamorak");
         Bitmap field = Bitmap.createBitmap(40, 30, Bitmap.Config.ARGB_8888);
         field.eraseColor(Color.rgb(40, 140, 60));
         ByteArrayOutputStream png = new ByteArrayOutputStream();
         field.compress(Bitmap.CompressFormat.PNG, 100, png);
         byte[] picture = png.toByteArray();
-        String key = AppDriver.call("s/uppic", "uId", lamorak, "picFile", Base64.getEncoder().encodeToString(picture)).get("picKey").getAsString();
-        AppDriver.call("cw/add", "uId", lamorak, "text", "The jousting lists",
-                "pic", "[{\"picKey\":\"" + key + "\",\"width\":40,\"height\":30}]");
-        Activity main = openCircleTab();
-        tap(findPictures(card(globalFeed(main), "The jousting lists")).getChildAt(0));
-        Activity photos = AppDriver.follow(main);
+        Activity photos = openPhotoOfNewCard(picture, "The jousting lists");
 
         View photo = photos.findViewById(R.id.photo_view);
         AppDriver.waitDrawing(photo, () -> photo.getWidth() > 0);
@@ -244,11 +228,7 @@ public class CardFeedTest {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE);
         photos.onRequestPermissionsResult(ask.requestCode, ask.requestedPermissions, new int[] {PackageManager.PERMISSION_GRANTED});
 
-        AppDriver.waitFor(() -> "图片插入相册".equals(ShadowToast.getTextOfLatestToast()));
-        List<Intent> sent = shadowOf(photos.getApplication()).getBroadcastIntents();
-        Intent scan = sent.get(sent.size() - 1);
-        assertEquals(Intent.ACTION_MEDIA_SCANNER_SCAN_FILE, scan.getAction());
-        assertArrayEquals(picture, Files.readAllBytes(new File(scan.getData().getPath()).toPath()));
+        assertSavedToTheAlbum(photos, picture);
     }
 
     @Test
@@ -265,6 +245,26 @@ public class CardFeedTest {
     }
 
     // ---- the way there ----
+
+    /** Lamorak posts a card with the picture; the signed-in user opens it in the photo list. */
+    private static Activity openPhotoOfNewCard(byte[] picture, String text) throws Exception {
+        String lamorak = other("13900000029", "Lamorak");
+        String key = AppDriver.call("s/uppic", "uId", lamorak, "picFile", Base64.getEncoder().encodeToString(picture)).get("picKey").getAsString();
+        AppDriver.call("cw/add", "uId", lamorak, "text", text,
+                "pic", "[{\"picKey\":\"" + key + "\",\"width\":40,\"height\":30}]");
+        Activity main = openCircleTab();
+        tap(findPictures(card(globalFeed(main), text)).getChildAt(0));
+        return AppDriver.follow(main);
+    }
+
+    /** The save says so, and the file it hands to the media scanner holds the picture. */
+    private static void assertSavedToTheAlbum(Activity photos, byte[] picture) throws Exception {
+        AppDriver.waitFor(() -> "图片插入相册".equals(ShadowToast.getTextOfLatestToast()));
+        List<Intent> sent = shadowOf(photos.getApplication()).getBroadcastIntents();
+        Intent scan = sent.get(sent.size() - 1);
+        assertEquals(Intent.ACTION_MEDIA_SCANNER_SCAN_FILE, scan.getAction());
+        assertArrayEquals(picture, Files.readAllBytes(new File(scan.getData().getPath()).toPath()));
+    }
 
     private static Activity openCircleTab() throws Exception {
         Activity main = AppDriver.signIn(ME, "Galahad");
