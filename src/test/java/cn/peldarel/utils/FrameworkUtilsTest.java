@@ -2,6 +2,7 @@ package cn.peldarel.utils;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
@@ -62,6 +63,20 @@ public class FrameworkUtilsTest {
 
         SharedPreferenceHelper.saveString("k_str", null);
         assertNull(SharedPreferenceHelper.getString("k_str"));
+    }
+
+    @Test
+    public void desValuesAreStoredUnderThisInstallsOwnKey() {
+        String stored = DesUtils.encrypt("10086");
+        assertEquals("10086", DesUtils.decrypt(stored));
+        assertNotEquals(stored, DesUtils.encrypt("10086"));
+        // A value that an older build stored still reads.
+        assertEquals("10086", DesUtils.decrypt("BrdKQx7mh2A="));
+
+        // Another install (its preferences start empty) has its own key and can't read the value.
+        RuntimeEnvironment.getApplication().getSharedPreferences(SharedPreferenceHelper.PREFS_NAME, Context.MODE_PRIVATE)
+                .edit().clear().commit();
+        assertNotEquals("10086", DesUtils.decrypt(stored));
     }
 
     public static class Item {
